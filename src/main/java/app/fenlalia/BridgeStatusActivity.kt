@@ -1,0 +1,118 @@
+package app.fenlalia
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import teldeza.ConnectionManager
+import teldeza.ConnectionState
+import teldeza.FenlaLiaSnackbar
+import teldeza.Logger2
+import teldeza.Marker2
+import teldeza.OpenWifiSettingsAction
+import teldeza.PushLinkBridgeUseCase
+import teldeza.SnackbarFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Base for screens that report connection changes. After the first state, each new state either
+ * shows the connected state or a no-Wi-Fi snackbar.
+ */
+internal abstract class BridgeStatusActivity(
+    private val navigateToBridges: Boolean
+) : FenlaLiaActivity() {
+    protected lateinit var connectionManager: ConnectionManager
+    private var lastState: ConnectionState? = null
+    protected lateinit var logger: Logger2
+    protected lateinit var stateHolder: PushLinkBridgeUseCase
+    protected lateinit var navigator: Marker2
+
+    // False after the instance state was saved; the next collected state is then skipped once.
+    private var showMessage = true
+
+    private var connectionSnackbar: FenlaLiaSnackbar? = null
+    private var pendingSnackbar: FenlaLiaSnackbar? = null
+    private lateinit var scopeJob: Job
+
+    internal abstract fun getAnchorView(): View?
+    open fun isStateChangeIgnored() = false
+
+    companion object {
+        private const val DEFAULT_FLAGS = 0
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // A restored instance carries false, so the first state collected after recreation is
+        // skipped. A fresh start shows messages.
+        showMessage = savedInstanceState?.getBoolean("show_message") ?: true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            connectionManager.stateFlow().collect(object : FlowCollector<ConnectionState> {
+                override suspend fun emit(value: ConnectionState) {
+                    logger.debug("Collected new state $value")
+                    if (showMessage) {
+                        logger.debug("Received new state: $value")
+                        // Unless a subclass opts in, the first state is only recorded.
+                        if (isStateChangeIgnored() || lastState != null) {
+                            // This is an identity check, so an equal but distinct state object
+                            // still counts as a change.
+                            if (lastState !== value) {
+                                logger.debug("Changed state from $lastState to $value")
+                                lastState = value
+                                logger.debug("New state: $value")
+                                if (connectionTriggers.isWifiConnected()) {
+                                    lifecycleScope.launch {
+                                        showConnectedState(this@BridgeStatusActivity, value)
+                                    }
+                                } else {
+                                    // Without an anchor view, the no-Wi-Fi error is not shown.
+                                    val anchor = getAnchorView()
+                                    if (anchor != null) {
+                                        // The snackbar is indefinite, so the old one is dismissed
+                                        // to keep at most one on screen.
+                                        connectionSnackbar?.dismiss()
+                                        connectionSnackbar = SnackbarFactory.showError(
+                                            anchor, false, getString(R.string.txt_no_wifi_connection),
+                                            FenlaLiaSnackbar.Duration.LENGTH_INDEFINITE,
+                                            getString(R.string.txt_wifi_settings),
+                                            OpenWifiSettingsAction(this@BridgeStatusActivity)
+                                        )
+                                    }
+                                }
+                            }
+                        } else {
+                            lastState = value
+                        }
+                    } else {
+                        // Only one state is skipped; messages resume with the next one.
+                        showMessage = true
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // This is always false, so the recreated activity skips its first collected state.
+        outState.putBoolean("show_message", false)
+    }
+
+    override fun onDestroy() {
+        // Both snackbars are dismissed before super, so indefinite snackbars do not outlive the
+        // activity.
+        connectionSnackbar?.dismiss()
+        connectionSnackbar = null
+        pendingSnackbar?.dismiss()
+        pendingSnackbar = null
+        super.onDestroy()
+    }
+
+    internal abstract fun refreshBridgeState()
+
+}

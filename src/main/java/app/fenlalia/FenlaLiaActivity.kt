@@ -1,0 +1,52 @@
+package app.fenlalia
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.android.AndroidInjection
+import teldeza.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import teldeza.HasAndroidInjector
+import teldeza.ConnectionTriggers
+import teldeza.Dispatchers
+
+internal abstract class FenlaLiaActivity : AppCompatActivity(), HasAndroidInjector {
+    protected lateinit var viewModelFactory: ViewModelProvider.Factory
+    protected lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+    protected lateinit var connectionTriggers: ConnectionTriggers
+    protected lateinit var dispatchers: Dispatchers
+
+    override fun finishAfterTransition() {
+        val data = Intent()
+        // Every transition-based finish reports RESULT_OK with an empty Intent.
+        setResult(Activity.RESULT_OK, data)
+
+        super.finishAfterTransition()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This must precede the next line, because connectionTriggers is a lateinit set by
+        // injection.
+        AndroidInjection.inject(this)
+        // This pairs with updateActivityState(false) in onDestroy.
+        connectionTriggers.updateActivityState(true)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
+
+    override fun onDestroy() {
+        connectionTriggers.updateActivityState(false)
+        super.onDestroy()
+    }
+
+    override fun postponeEnterTransition() {
+        super.postponeEnterTransition()
+    }
+
+    override fun startPostponedEnterTransition() {
+        super.startPostponedEnterTransition()
+    }
+}

@@ -1,0 +1,40 @@
+package app.fenlalia
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import teldeza.Logger2
+
+internal abstract class FenlaLiaFragmentWithBinding<V : ViewDataBinding> : FenlaLiaFragment() {
+    protected lateinit var logger: Logger2
+    /**
+     * This throws IllegalArgumentException if read before onCreateView or after h0 clears it.
+     */
+    protected val binding get() = requireNotNull(_binding)
+    private var _binding: V? = null
+
+    /**
+     * These are final, so subclasses supply inflateBinding and setupBinding instead of overriding
+     * the callbacks.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val newBinding = inflateBinding(inflater, container, savedInstanceState)
+        _binding = newBinding
+        return newBinding.root
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupBinding(binding, savedInstanceState)
+    }
+
+    override fun h0() {
+        super.h0()
+        // Clearing the binding here keeps the fragment from holding views once h0 has run.
+        _binding = null
+    }
+
+    protected abstract fun setupBinding(binding: V, savedInstanceState: Bundle?)
+    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): V
+}

@@ -1,0 +1,37 @@
+package app.fenlalia
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import dagger.android.AndroidInjection
+import teldeza.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import teldeza.HasAndroidInjector
+import teldeza.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+
+internal abstract class FragmentFenlaLiaActivity : FragmentActivity(), CoroutineScope, HasAndroidInjector {
+    protected lateinit var job: Job
+    protected lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+    override val coroutineContext: CoroutineContext get() = dispatchers.main + job
+    protected lateinit var dispatchers: Dispatchers
+
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so the injected fields exist before anything in it
+        // can use them.
+        AndroidInjection.inject(this)
+        // coroutineContext reads job, so using this scope before onCreate throws on the
+        // uninitialized lateinit.
+        job = Job()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling job cancels every coroutine launched in this scope.
+        job.cancel()
+    }
+}

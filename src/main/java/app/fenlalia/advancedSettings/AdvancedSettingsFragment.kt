@@ -1,0 +1,52 @@
+package app.fenlalia.advancedSettings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.fenlalia.FenlaLiaFragmentWithBinding
+import app.fenlalia.R
+import teldeza.AdvancedSettingsFragmentBinding
+import teldeza.BackClickListener
+import teldeza.isFragmentVisible
+import teldeza.setupToolbar
+
+internal class AdvancedSettingsFragment : FenlaLiaFragmentWithBinding<AdvancedSettingsFragmentBinding>() {
+    override fun setupBinding(binding: AdvancedSettingsFragmentBinding, savedInstanceState: Bundle?) {
+        val appBar = binding.settingsAppbar
+        val toolbar = binding.settingsToolbar
+        setupToolbar(this, appBar, toolbar)
+
+        // The preference list is hosted in settings_container through the child fragment manager,
+        // not this fragment's own layout.
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.g(
+            R.id.settings_container,
+            SettingsPreferenceFragment()
+        )
+        transaction.e()
+
+        toolbar.setNavigationOnClickListener(BackClickListener(this))
+    }
+
+    companion object {
+        private const val DEFAULT_COUNT = 0
+    }
+
+    override fun v0() {
+        super.v0()
+        // The parent is told it is hidden only when isFragmentVisible() reports true.
+        if (isFragmentVisible()) {
+            notifyParentVisibility(false)
+        }
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = AdvancedSettingsFragmentBinding.inflate(
+        inflater,
+        container,
+        false
+    )
+}

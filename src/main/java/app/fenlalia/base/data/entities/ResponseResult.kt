@@ -1,0 +1,13 @@
+package app.fenlalia.base.data.entities
+
+import teldeza.JsonClass
+import teldeza.Response
+
+/**
+ * response has no default, so every caller must pass it.
+ */
+@JsonClass(generateAdapter = true)
+data class ResponseResult<T : Any>(
+    val response: Response<T>?,
+    val exception: Exception? = null
+)

@@ -1,0 +1,168 @@
+package app.fenlalia.editgroup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.fenlalia.FenlaLiaFragmentWithBinding
+import teldeza.AppExecutors
+import teldeza.AutoClearedValueFactory
+import teldeza.BridgesObserver
+import teldeza.CustomSpinnerAdapter
+import teldeza.EditGroupBinding
+import teldeza.EditGroupClickHandler
+import teldeza.EditGroupEditorActionListener
+import teldeza.EditGroupItemCallbacks
+import teldeza.EditGroupNavigationListener
+import teldeza.EditGroupSaveObserver
+import teldeza.EditGroupTextWatcher
+import teldeza.EditGroupTitleObserver
+import teldeza.EditGroupToolbarListener
+import teldeza.EditGroupViewModel
+import teldeza.ExtendedViewModelFactory
+import teldeza.GroupSaveConstants
+import teldeza.GroupSpinnerListener
+import teldeza.GroupTypeObserver
+import teldeza.FenlaLiaSnackbar
+import teldeza.LightsObserver
+import teldeza.ScreenSelector
+import teldeza.ScreenUtils
+import teldeza.SelectableItemAdapter
+import teldeza.ViewModelFactory
+import teldeza.setupGridLayout
+import javax.inject.Inject
+
+class EditGroupFragment : FenlaLiaFragmentWithBinding() {
+
+    @Inject
+    lateinit var screenSelector: ScreenSelector
+
+    @Inject
+    lateinit var screenUtils: ScreenUtils
+
+    @Inject
+    lateinit var appExecutors: AppExecutors
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * The fragment framework adds the returned view itself, so it is not attached here.
+     */
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewDataBinding =
+        EditGroupBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+
+    private var filterDialogHelper: FenlaLiaSnackbar? = null
+
+    private var bridgesSpinnerAdapter: CustomSpinnerAdapter by AutoClearedValueFactory.autoCleared(this)
+
+    override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+
+        binding as EditGroupBinding
+
+        setHasOptionsMenu(true)
+
+        // The same callback type serves both roles; only the first argument tells them apart.
+        val editingHandler =
+            EditGroupItemCallbacks(
+                0,
+                this
+            )
+        val deletingListener =
+            EditGroupItemCallbacks(
+                1,
+                this
+            )
+
+        val lightsAdapter =
+            SelectableItemAdapter(
+                appExecutors,
+                editingHandler,
+                deletingListener
+            )
+        binding.lightsList.adapter = lightsAdapter
+
+        adapter = lightsAdapter
+
+        binding.lightsList.setupGridLayout(requireContext(), screenUtils.getScreenWidthDp(), 150.0, 1)
+
+        binding.groupRow.editText?.addTextChangedListener(
+            EditGroupTextWatcher(this))
+        binding.groupRow.editText?.setOnEditorActionListener(
+            EditGroupEditorActionListener(
+                this,
+                binding))
+
+        // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
+        // are added again with the next view.
+        viewModel.group.observe(viewLifecycleOwner, EditGroupTitleObserver(this))
+
+        // Lets the layout's bound LiveData expressions update while the view is alive.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.setClickHandler(
+            EditGroupClickHandler(
+                this
+            )
+        )
+
+        binding.toolbar.setOnMenuItemClickListener(EditGroupToolbarListener(this))
+        // Forced visible here; a menu without this item is left alone.
+        binding.toolbar.menu.findItem(GroupSaveConstants.save_group)?.isVisible = true
+        binding.toolbar.setNavigationOnClickListener(
+            EditGroupNavigationListener(
+                this
+            )
+        )
+
+        viewModel.lightsWithState.observe(viewLifecycleOwner, LightsObserver(this))
+        viewModel.saveState.observe(viewLifecycleOwner,
+            EditGroupSaveObserver(this))
+
+        // Starts empty and is attached before the bridges observer is registered, so the spinner
+        // already has an adapter when bridge data arrives.
+        val spinnerAdapter = CustomSpinnerAdapter(
+            requireContext(),
+            emptyList()
+        )
+        bridgesSpinnerAdapter = spinnerAdapter
+        ((requireBinding() as EditGroupBinding).addGroupSpinner.setAdapter(spinnerAdapter))
+
+        viewModel.bridges.observe(viewLifecycleOwner, BridgesObserver(this))
+
+        ((requireBinding() as EditGroupBinding).addGroupSpinner.setOnItemSelectedListener(
+            GroupSpinnerListener(this)))
+
+        viewModel.groupType.observe(viewLifecycleOwner, GroupTypeObserver(this))
+    }
+
+    /**
+     * The list drops its adapter when the view goes; the nullable cast tolerates a binding that is
+     * already gone.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (binding as EditGroupBinding?)?.lightsList?.adapter = null
+    }
+
+    private var adapter: SelectableItemAdapter by AutoClearedValueFactory.autoCleared(this)
+
+    /**
+     * Scoped to the activity's store, so this, GroupClassListFragment and EditGroupActivity share
+     * one EditGroupViewModel instance.
+     */
+    private val viewModel: EditGroupViewModel by ExtendedViewModelFactory.createViewModelLazy(
+        this,
+        EditGroupViewModel::class,
+        { requireActivity().viewModelStore },
+        { viewModelFactory }
+    )
+}

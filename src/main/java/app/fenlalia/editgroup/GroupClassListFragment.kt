@@ -1,0 +1,126 @@
+package app.fenlalia.editgroup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.fenlalia.FenlaLiaFragmentWithBinding
+import teldeza.AppExecutors
+import teldeza.AutoClearedValueFactory
+import teldeza.EditGroupViewModel
+import teldeza.ExtendedViewModelFactory
+import teldeza.GroupClass
+import teldeza.GroupClassFactory
+import teldeza.GroupClassItemAdapter
+import teldeza.GroupClassListBinding
+import teldeza.GroupStrings
+import teldeza.NavigateUpClickListener
+import teldeza.ToggleAllSelectedAction
+import teldeza.ViewModelFactory
+import javax.inject.Inject
+
+class GroupClassListFragment : FenlaLiaFragmentWithBinding() {
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewDataBinding =
+        GroupClassListBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+
+    @Inject
+    lateinit var appExecutors: AppExecutors
+
+    @Inject
+    lateinit var groupClassFactory: GroupClassFactory
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Activity-scoped, so this is the same view model EditGroupActivity and EditGroupFragment use;
+     * values written here are seen by them.
+     */
+    private val viewModel: EditGroupViewModel by ExtendedViewModelFactory.createViewModelLazy(
+        this,
+        EditGroupViewModel::class,
+        { requireActivity().viewModelStore },
+        { viewModelFactory }
+    )
+
+    override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+
+        binding as GroupClassListBinding
+
+        setHasOptionsMenu(true)
+
+        val listener = ToggleAllSelectedAction(this)
+
+        adapter = GroupClassItemAdapter(appExecutors, listener)
+
+        binding.groupList.adapter = adapter
+
+        // The shared group name is replaced with the choose-icon title each time this view is set
+        // up.
+        viewModel.groupName.value = getString(GroupStrings.chooseIcon)
+
+        // List order is display order; every entry is created anew by the factory on each setup,
+        // with HOME last.
+        adapter.submitList(listOf(
+            groupClassFactory.create(GroupClass.LIVING_ROOM),
+            groupClassFactory.create(GroupClass.KITCHEN),
+            groupClassFactory.create(GroupClass.DINING),
+            groupClassFactory.create(GroupClass.BEDROOM),
+            groupClassFactory.create(GroupClass.KIDS_BEDROOM),
+            groupClassFactory.create(GroupClass.BATHROOM),
+            groupClassFactory.create(GroupClass.NURSERY),
+            groupClassFactory.create(GroupClass.OFFICE),
+            groupClassFactory.create(GroupClass.STAIRCASE),
+            groupClassFactory.create(GroupClass.HALLWAY),
+            groupClassFactory.create(GroupClass.LAUNDRY_ROOM),
+            groupClassFactory.create(GroupClass.STORAGE),
+            groupClassFactory.create(GroupClass.CLOSET),
+            groupClassFactory.create(GroupClass.OTHER),
+            groupClassFactory.create(GroupClass.GYM),
+            groupClassFactory.create(GroupClass.LOUNGE),
+            groupClassFactory.create(GroupClass.TV),
+            groupClassFactory.create(GroupClass.COMPUTER),
+            groupClassFactory.create(GroupClass.Recreation),
+            groupClassFactory.create(GroupClass.MAN_CAVE),
+            groupClassFactory.create(GroupClass.MUSIC),
+            groupClassFactory.create(GroupClass.READING),
+            groupClassFactory.create(GroupClass.STUDIO),
+            groupClassFactory.create(GroupClass.GARAGE),
+            groupClassFactory.create(GroupClass.TERRACE),
+            groupClassFactory.create(GroupClass.BALCONY),
+            groupClassFactory.create(GroupClass.DRIVEWAY),
+            groupClassFactory.create(GroupClass.CARPORT),
+            groupClassFactory.create(GroupClass.FRONT_DOOR),
+            groupClassFactory.create(GroupClass.PORCH),
+            groupClassFactory.create(GroupClass.BARBECUE),
+            groupClassFactory.create(GroupClass.POOL),
+            groupClassFactory.create(GroupClass.DOWNSTAIRS),
+            groupClassFactory.create(GroupClass.UPSTAIRS),
+            groupClassFactory.create(GroupClass.TOP_FLOOR),
+            groupClassFactory.create(GroupClass.ATTIC),
+            groupClassFactory.create(GroupClass.HOME)
+        ))
+
+        binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener(this))
+    }
+
+    /**
+     * Detaching the adapter keeps the list from holding it after the view is destroyed; the
+     * nullable cast tolerates a cleared binding.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (binding as GroupClassListBinding?)?.groupList?.adapter = null
+    }
+
+    private var adapter: GroupClassItemAdapter by AutoClearedValueFactory.autoCleared(this)
+}

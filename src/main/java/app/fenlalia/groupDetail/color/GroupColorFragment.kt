@@ -1,0 +1,77 @@
+package app.fenlalia.groupDetail.color
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import app.fenlalia.FenlaLiaFragmentWithBinding
+import teldeza.AdapterHost
+import teldeza.ColorGroupDetailObserver
+import teldeza.ColorModeButtonListener
+import teldeza.ColorPickerBinding
+import teldeza.GroupDetailViewModel
+import teldeza.ImageButtonGroup
+import teldeza.Pausable
+import teldeza.ViewModeObserver
+import teldeza.isFragmentVisible
+
+class GroupColorFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Same instance as the host activity's GroupDetailViewModel, so the group state observed here
+     * is the one the activity loaded.
+     */
+    val viewModel: GroupDetailViewModel by activityViewModels { viewModelFactory }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewDataBinding {
+        val binding = ColorPickerBinding.inflate(
+            inflater, container, false)
+        return binding
+    }
+
+    override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        with (binding as ColorPickerBinding) {
+
+            ImageButtonGroup(listOf(closeButton, saveButton), ColorModeButtonListener(this, this@GroupColorFragment))
+
+            r(this@GroupColorFragment)
+
+            viewModel.viewMode.e(Q(), ViewModeObserver(this, this@GroupColorFragment))
+
+            viewModel.groupDetailState.e(Q(), ColorGroupDetailObserver(this, this@GroupColorFragment))
+        }
+    }
+
+    override fun pause() { notifyHostVisibility(true) }
+
+    override fun resume() {}
+
+    override fun getFragmentAnchorView(): View {
+        // Returned to the host through AdapterHost, so snackbar-style messages anchor to this
+        // layout instead of the activity's bottom frame.
+        return (requireBinding() as ColorPickerBinding).clMain
+    }
+
+    override fun v0() {
+        super.v0()
+        // Visibility is reported only while this fragment is the visible one, not for hidden
+        // sections.
+        if (isFragmentVisible(this)) {
+            notifyHostVisibility(true)
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

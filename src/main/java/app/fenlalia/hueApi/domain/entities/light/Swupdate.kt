@@ -1,0 +1,13 @@
+package app.fenlalia.hueApi.domain.entities.light
+
+import teldeza.Json
+import teldeza.JsonClass
+
+/**
+ * Both strings are nullable, defaulting to null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class Swupdate (
+    @field:Json(name = "state") val state: String? = null,
+    @field:Json(name = "lastinstall") val lastinstall: String? = null
+)

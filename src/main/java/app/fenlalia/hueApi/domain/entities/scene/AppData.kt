@@ -1,0 +1,15 @@
+package app.fenlalia.hueApi.domain.entities.scene
+
+import teldeza.Json
+import teldeza.JsonClass
+
+/**
+ * Both fields are optional, so an empty object gives version and data as null.
+ */
+@JsonClass(generateAdapter = true)
+data class AppData(
+  @Json(name = "version")
+  val version: Int? = null,
+  @Json(name = "data")
+  val data: String? = null,
+)

@@ -1,0 +1,69 @@
+package app.fenlalia.ui_scenedetail.create
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.fenlalia.FenlaLiaFragmentWithBinding
+import teldeza.AppExecutors
+import teldeza.ChooseLightsViewModel
+import teldeza.CreateLightSceneClickListener
+import teldeza.LightsObserver
+import teldeza.SceneDetailBinding
+import teldeza.SelectableItemAdapter
+import teldeza.autoCleared
+import teldeza.setFragmentTitle
+import javax.inject.Inject
+
+class ChooseLightsFragment: FenlaLiaFragmentWithBinding<SceneDetailBinding>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var appExecutors: AppExecutors
+
+    var adapter by autoCleared<SelectableItemAdapter>()
+    lateinit var viewModel : ChooseLightsViewModel
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): SceneDetailBinding = SceneDetailBinding.inflate(
+                inflater,
+                container,
+                false)
+
+    override fun setupBinding(binding: SceneDetailBinding, savedInstanceState: Bundle?) {
+        binding.run {
+            setFragmentTitle(getString(R.string.chooseLights))
+            // Scoped to this fragment, so the view model and its toggled lights outlive each view
+            // rebuild. viewModelFactory must be injected first.
+            viewModel = ViewModelProvider(this@ChooseLightsFragment, viewModelFactory).get(ChooseLightsViewModel::class.java)
+            setHasOptionsMenu(true)
+
+            // Both handlers toggle the same item. The cast throws ClassCastException for anything
+            // other than a Light.
+            val adapter = SelectableItemAdapter(
+                    appExecutors,
+                    CheckHandler { item -> viewModel.toggleItem(item as Light) },
+                    CheckHandler { item -> viewModel.toggleItem(item as Light) }
+            )
+            sceneList.adapter = adapter
+            model = viewModel
+
+            // The local adapter shadows the property, hence the qualified this when storing it for
+            // auto-clearing.
+            this@ChooseLightsFragment.adapter = adapter
+
+            // Observing with viewLifecycleOwner ends delivery when the view is destroyed, so
+            // updates never reach a detached list.
+            viewModel.lights.observe(viewLifecycleOwner, LightsObserver(this@ChooseLightsFragment))
+
+            actionButton.setOnClickListener(CreateLightSceneClickListener(this@ChooseLightsFragment, this))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Safe calls tolerate a binding that no longer exists.
+        binding?.sceneList?.adapter = null
+    }
+}

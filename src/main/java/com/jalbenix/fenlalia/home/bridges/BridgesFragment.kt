@@ -1,0 +1,192 @@
+package com.jalbenix.fenlalia.home.bridges
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.fenlalia.FenlaLiaFragmentWithBinding
+import com.jalbenix.fenlalia.R
+import com.leinardi.android.speeddial.SpeedDialActionItem
+import teldeza.ActivityHomeBinding
+import teldeza.AppExecutors
+import teldeza.AutoClearedValueFactory
+import teldeza.BridgeClickHandler
+import teldeza.BridgeLongClickHandler
+import teldeza.BridgesObserver
+import teldeza.BridgesViewModel
+import teldeza.HueBridgeAdapter
+import teldeza.LottieListener
+import teldeza.Pausable
+import teldeza.PreDrawListener
+import teldeza.PrimaryFabClickListener
+import teldeza.SearchAnimationListener
+import teldeza.SearchStateObserver
+import teldeza.SecondaryFabClickListener
+import teldeza.SpeedDialListener
+import teldeza.ToolbarHelper
+import teldeza.ToolbarNavigationListener
+import teldeza.isFragmentVisible
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Bridge list screen. pause() and resume() are its Pausable hooks, and the speed-dial actions open
+ * search or manual IP entry.
+ */
+class BridgesFragment : FenlaLiaFragmentWithBinding(), Pausable {
+
+    var adapter: HueBridgeAdapter by AutoClearedValueFactory.create(this)
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var appExecutors: AppExecutors
+    private lateinit var viewModel: BridgesViewModel
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewDataBinding {
+        return ActivityHomeBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupBinding(dataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
+        viewModel = ViewModelProvider(this, viewModelFactory).get(BridgesViewModel::class.java)
+        val binding = dataBinding as ActivityHomeBinding
+        ToolbarHelper.setupToolbar(this, binding.bridgesAppbar, binding.bridgesToolbar)
+        val bridgeClickCallback = BridgeClickHandler(this)
+        val bridgeLongClickCallback = BridgeLongClickHandler(this)
+        val adapter = HueBridgeAdapter(this.appExecutors, bridgeClickCallback, bridgeLongClickCallback)
+        this.adapter = adapter
+        binding.recyclerView.adapter = adapter
+        binding.viewModel = viewModel
+        viewModel.bridges.e(viewLifecycleOwner, BridgesObserver(this))
+        // The enter transition stays held until it is explicitly started. The pre-draw listener on
+        // the list is registered right after, while nothing has been drawn yet.
+        postponeEnterTransition()
+        binding.recyclerView.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this))
+
+        // Visibility is reported only when the fragment is visible at setup. onPause and pause()
+        // report the matching false.
+        if (isFragmentVisible) {
+            lifecycleScope.launch {
+                notifyHostVisibility(true)
+                notifyParentVisibility(true)
+            }
+        }
+
+        binding.secondaryFab.setOnClickListener(SecondaryFabClickListener(this))
+
+        binding.primaryFab.setOnClickListener(PrimaryFabClickListener(this))
+        viewModel.searchState.e(viewLifecycleOwner, SearchStateObserver(this))
+
+        binding.speedDial.c(listOf(
+            createSpeedDialItem(R.id.action_search, R.drawable.ic_search_white_24dp, R.string.search),
+            createSpeedDialItem(R.id.action_custom_ip, R.drawable.ic_baseline_keyboard_24, R.string.enterIp)
+        ))
+
+        binding.speedDial.l(SpeedDialListener(this, binding))
+        binding.bridgesToolbar.setNavigationOnClickListener(ToolbarNavigationListener(this))
+        binding.lavProgress.addAnimatorListener(LottieListener(this))
+
+    }
+
+    private fun createSpeedDialItem(itemId: Int, iconResId: Int, labelResId: Int): SpeedDialActionItem {
+        return SpeedDialActionItem.Builder(itemId, iconResId)
+            .setLabel(labelResId)
+            .setLabelColor(ResourcesCompat.getColor(resources, R.color.white, activity?.theme))
+            .create()
+    }
+
+    fun setSearchingVisible(showSearch: Boolean) {
+        binding?.let { dataBinding ->
+            val binding = dataBinding as ActivityHomeBinding
+            // Returning here keeps repeated calls with the same state from restarting the 200 ms
+            // fade.
+            if (binding.llSearching.isVisible == showSearch) {
+                return
+            }
+            binding.lavSearching.isVisible = showSearch
+            listOf(binding.llSearching).forEach { child ->
+                child.alpha = if (showSearch) 0f else 1f
+                // The view is made visible before fading so that the fade-in can be seen. When
+                // hiding, alpha runs from 1 to 0 and SearchAnimationListener receives the end of
+                // the animation.
+                child.isVisible = true
+                child.animate()
+                    .alpha(if (showSearch) 1f else 0f)
+                    .setDuration(200)
+                    .setListener(SearchAnimationListener(child, showSearch))
+            }
+        }
+    }
+
+    fun setSpeedDialVisible(isExecuting: Boolean) {
+        binding?.let { dataBinding ->
+            val binding = dataBinding as ActivityHomeBinding
+            // Nothing changes when executing while the dial is not shown, or when idle while it is
+            // shown.
+            if (isExecuting && !binding.speedDial.isShown || !isExecuting && binding.speedDial.isShown) {
+                return
+            }
+            if (isExecuting) {
+                binding.speedDial.g(null)
+                setSearchingVisible(true)
+            } else if (!isExecuting) {
+                binding.speedDial.m()
+                setSearchingVisible(false)
+            }
+        }
+    }
+
+    fun setExecutingState(isExecuting: Boolean) {
+        binding?.let { dataBinding ->
+            val binding = dataBinding as ActivityHomeBinding
+            // The content layout and both animations are shown only while executing.
+            binding.contentLayout.isGone = !isExecuting
+            binding.lavPressPushlinkButton.isGone = !isExecuting
+            binding.lavProgress.isGone = !isExecuting
+            // b() always runs, and k() follows only when executing.
+            binding.lavProgress.b()
+            if (isExecuting) {
+                binding.lavProgress.k()
+            }
+            if (isExecuting) {
+                binding.speedDial.g(null)
+            } else if (!isExecuting) {
+                binding.speedDial.m()
+            }
+        }
+    }
+
+    override fun pause() {
+        notifyHostVisibility(false)
+        notifyParentVisibility(false)
+    }
+
+    override fun resume() {
+        binding?.let { dataBinding ->
+            val binding = dataBinding as ActivityHomeBinding
+            binding.speedDial?.g(null)
+        }
+    }
+
+    override fun onDestroyView() {
+        val binding = binding as? ActivityHomeBinding
+        // The list's adapter is cleared while the binding is still reachable, before the base
+        // class tears the view down.
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The false state is sent only if the fragment counts as visible, mirroring the true sent
+        // in setupBinding.
+        if (isFragmentVisible) {
+            notifyHostVisibility(false)
+            notifyParentVisibility(false)
+        }
+    }
+}

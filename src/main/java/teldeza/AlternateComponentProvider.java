@@ -1,0 +1,20 @@
+package teldeza;
+
+/**
+ * Provider that creates new {@link AlternateComponent} instances.
+ */
+public final class AlternateComponentProvider implements Provider2 {
+
+  public static final class Holder {
+
+    /**
+     * The holder defers creating the shared provider until first access.
+     */
+    public static final AlternateComponentProvider instance = new AlternateComponentProvider();
+  }
+
+  @Override
+  public Object get() {
+    return new AlternateComponent();
+  }
+}

@@ -1,0 +1,18 @@
+package teldeza;
+
+public final class AnyTypeProvider extends LambdaBase implements Function0 {
+    public final BuiltInsSettings $module;
+
+    public AnyTypeProvider(BuiltInsSettings settings) {
+        super(0);
+        this.$module = settings;
+    }
+
+    @Override
+    public Object invoke() {
+        // The any type is looked up from the module on every invoke; nothing is cached here.
+        SimpleKotlinType anyType = this.$module.moduleDescriptor.v().f();
+        Intrinsics.d(anyType, "moduleDescriptor.builtIns.anyType");
+        return anyType;
+    }
+}

@@ -1,0 +1,10 @@
+package teldeza;
+
+import android.content.Context;
+
+public final class ApplicationInitializer implements AppService {
+    
+    public ApplicationInitializer(Context app) {
+        Intrinsics.checkNotNullParameter(app, "app");
+    }
+}

@@ -1,0 +1,31 @@
+package teldeza;
+
+import android.view.View;
+
+final public class BindingClickListener2 implements View.OnClickListener {
+    public final EntityItemBinding binding;
+    public final EntityAdapter owner;
+
+    public BindingClickListener2(EntityItemBinding binding, EntityAdapter owner) {
+        super();
+        this.binding = binding;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EntityItemBinding itemBinding = this.binding;
+        EntityAdapter owner  = this.owner;
+        NullChecks.checkParameter(itemBinding, "$binding");
+        NullChecks.checkParameter(owner, "this$0");
+        // The entity is read at click time, so a rebound row reports its current item.
+        AbstractEntity entity = itemBinding.entity;
+        // A click on a row with no entity, or with no click callback set, is ignored.
+        if (entity != null) {
+            SingleArgFunction<AbstractEntity, UnitValue> callback = owner.onItemClick;
+            if (callback != null) {
+                callback.invoke(entity);
+            }
+        }
+    }
+}

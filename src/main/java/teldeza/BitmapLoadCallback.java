@@ -1,0 +1,101 @@
+package teldeza;
+
+import android.graphics.Bitmap;
+
+import app.fenlalia.ui_scenedetail.CreateSceneFragment;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.IOException;
+
+/**
+ * Takes a loaded Bitmap, scales it, stores it as the scene background and shows it in the crop
+ * view.
+ */
+public final class BitmapLoadCallback implements Observer {
+   public final CreateSceneFragment sceneFragment;
+
+   @Override
+   public final void d(Object value) {
+      CreateSceneFragment sceneFragment = this.sceneFragment;
+      Bitmap bitmap = (Bitmap)value;
+      int zeroConstant = CreateSceneFragment.ZERO_CONSTANT;
+      Intrinsics.e(sceneFragment, "this$0");
+      Intrinsics.d(bitmap, "bitmap");
+
+      try {
+         // This branch never runs. It only makes the IOException handler below reachable.
+         if (false) {
+            throw (IOException)null;
+         } else {
+            ScreenUtils screenUtils = sceneFragment.screenUtils;
+            // A null screenUtils or viewModel ends the call with an exception, and nothing is
+            // updated.
+            if (screenUtils == null) {
+               Intrinsics.l("screenUtils");
+               throw null;
+            } else {
+               int widthPixels = screenUtils.context.getResources().getDisplayMetrics().widthPixels;
+               ScreenUtils screenUtils2 = sceneFragment.screenUtils;
+               if (screenUtils2 == null) {
+                  Intrinsics.l("screenUtils");
+                  throw null;
+               } else {
+                  // Square image with 70% of the shorter screen side
+                  int maxSize = (int)(Math.min(widthPixels, screenUtils2.context.getResources().getDisplayMetrics().heightPixels) * 0.7);
+                  Intrinsics.e(bitmap, "image");
+                  // Width and height are both maxSize, so a non-square bitmap is stretched. For
+                  // example, a 1080x2340 screen gives 756x756.
+                  Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, maxSize, maxSize, true);
+                  Intrinsics.d(scaledBitmap, "createScaledBitmap(image, maxSize, maxSize, true)");
+                  SceneDetailViewModel viewModel = sceneFragment.viewModel;
+                  if (viewModel == null) {
+                     Intrinsics.l("viewModel");
+                     throw null;
+                  } else {
+                     Intrinsics.e(scaledBitmap, "bitmap");
+                     SceneListItem sceneListItem = viewModel.sceneData.d();
+                     // With no scene data the background is not stored, but the crop view below is
+                     // still shown.
+                     if (sceneListItem != null) {
+                        sceneListItem.background = scaledBitmap;
+                        sceneListItem.a(51);
+                        sceneListItem.scene.changed = true;
+                        sceneListItem.a(28);
+                        sceneListItem.scene.changed = true;
+                     }
+
+                     sceneFragment.setMainVisible(false);
+                     CreateSceneBinding binding = (CreateSceneBinding)sceneFragment.binding;
+                     // If the binding or crop view is null, nothing is displayed. The scene
+                     // background is still set.
+                     if (binding != null) {
+                        CropImageView view = binding.cropView;
+                        if (view != null) {
+                           view.q.k(null);
+                           int orientation = 0;
+                           int sampleSize = 1;
+                           view.i(scaledBitmap, 0, null, sampleSize, orientation);
+                        }
+                     }
+
+                  }
+               }
+            }
+         }
+      } catch (IOException e) {
+         // A null logger turns the caught IOException into a new exception.
+         Logger3 logger = sceneFragment.logger;
+         if (logger != null) {
+            logger.b(e);
+         } else {
+            Intrinsics.l("logger");
+            throw null;
+         }
+      }
+   }
+
+   public BitmapLoadCallback(CreateSceneFragment sceneFragment) {
+      this.sceneFragment = sceneFragment;
+   }
+}

@@ -1,0 +1,26 @@
+package teldeza;
+
+import com.jalbenix.fenlalia.bridgedetails.BridgeFragment;
+
+public final class BridgeFragmentListener implements Observer {
+  public final BridgeFragment fragment;
+
+  public BridgeFragmentListener(BridgeFragment bridgeFragment) {
+    this.fragment = bridgeFragment;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    BridgeFragment bridgeFragment = this.fragment;
+    BridgeItem bridgeItem = (BridgeItem) obj;
+    int i = BridgeFragment.$r8$clinit;
+    Intrinsics.checkNotNullParameter(bridgeFragment, "this$0");
+    String ipAddress;
+    // A missing item or IP address sets an empty title rather than skipping the update.
+    if (bridgeItem == null || (ipAddress = bridgeItem.ipAddress) == null) {
+      ipAddress = "";
+    }
+    ReactHelpers.setFragmentTitle(bridgeFragment, ipAddress, false,
+        false, 6);
+  }
+}

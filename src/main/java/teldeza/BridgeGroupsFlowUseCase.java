@@ -1,0 +1,31 @@
+package teldeza;
+
+/**
+ * Streams the stored bridges together with their auth records.
+ */
+public final class BridgeGroupsFlowUseCase extends FlowUseCase {
+    public final BridgeRepository bridgeStore;
+    public final BridgeAuthStore authStore;
+    public final CoroutineDispatcherBase dispatcher;
+
+    public BridgeGroupsFlowUseCase(BridgeRepository localBridgeStore, BridgeAuthStore localBridgeAuthStore, CoroutineDispatchers dispatchers) {
+        Intrinsics.checkNotNullParameter(localBridgeStore, "localBridgeStore");
+        Intrinsics.checkNotNullParameter(localBridgeAuthStore, "localBridgeAuthStore");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        this.bridgeStore = localBridgeStore;
+        this.authStore = localBridgeAuthStore;
+        this.dispatcher = dispatchers.dispatcher;
+    }
+
+    @Override
+    public CoroutineDispatcherBase getDispatcher() {
+        return this.dispatcher;
+    }
+
+    @Override
+    public Flow createFlow(Object parameters) {
+        Intrinsics.checkNotNullParameter((Unit) parameters, "params");
+        // Both store streams are merged through CombinedFlow with a BridgeSearchUseCase.
+        return new CombinedFlow(this.bridgeStore.localStore.bridgeDataSource.observeBridges(), this.authStore.authSource.observeAuths(), new BridgeSearchUseCase(null));
+    }
+}

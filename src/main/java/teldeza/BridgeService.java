@@ -1,0 +1,309 @@
+package teldeza;
+
+import java.security.InvalidParameterException;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * To change state and read state for one bridge.
+ */
+public final class BridgeService extends HueBridgeClient implements HueRepository {
+    public final ConnectionMonitor connectionMonitor;
+    public boolean useHttps;
+    public final long bridgeId;
+    public String ip;
+    public String apiVersion;
+    public String key;
+    public final Function2<Long, ConnectionState2, Unit> onConnectionStateChanged;
+    public final Logger3 logger3;
+    public final CoroutineScope scope;
+    public final boolean isDemoKey;
+    public final MutableFilterTypeState<ConnectionState2> connectionState;
+    public AtomicBoolean remoteConnected;
+    public final BridgeSyncManager syncManager;
+
+    public interface BridgeServiceFactory {
+        BridgeService create(boolean useHttps, long bridgeId, String ip, String apiVersion, String token,
+                             Function2<? super Long, ? super ConnectionState2, Unit> onConnectionStateChanged);
+    }
+
+    /**
+     * Interrupts every sync before replacing retrofit, then rebuilds it from the current useHttps,
+     * ip and key. Sync restarts only when the key is not blank, so a rebuild with a null or blank
+     * key leaves all syncs paused.
+     */
+    public static final void restartService(final BridgeService service) {
+        String key;
+
+        service.logger3.debug("Pausing sync since we're rebuilding the service for Bridge " + service.bridgeId);
+        service.syncManager.interruptAllSyncs(true);
+        // Reset before getRetrofitBuilderInstance so the new retrofit is built from the current
+        // useHttps, ip and key.
+        service.retrofitBuilder = null;
+        service.retrofit = service.getRetrofitBuilderInstance(service.useHttps, service.ip, service.key).b();
+
+        key = service.key;
+        if (key != null && !StringUtils.isBlank(key)) {
+            service.logger3.debug("Starting sync since we got an auth key for Bridge " + service.bridgeId);
+            service.syncManager.start();
+        }
+    }
+
+    /**
+     * Every parameter except key must be non-null. bridgeId must be greater than 0, and that check
+     * runs only after the fields and the state flow are set.
+     */
+    public BridgeService(CoroutineDispatchers dispatchers, ConnectionMonitor connectionMonitor, boolean useHttps,
+                         HttpLoggingInterceptor httpLoggingInterceptor, BridgeSyncManager.Factory bridgeSyncManagerFactory,
+                         long bridgeId, String ip, String apiVersion, String key,
+                         Function2<? super Long, ? super ConnectionState2, Unit> onConnectionStateChanged, Logger3 logger) {
+        // 448 lets the three trailing values fall back to their defaults
+        super(httpLoggingInterceptor, logger, useHttps, Intrinsics.a(key, "this-is-a-demo-bridge-key"), ip, key,
+                0L, 0L, 0L, 448);
+        boolean isDemoKey;
+        ConnectionState2 connectionState2;
+        if (dispatchers == null) {
+            throw new NullPointerException("Parameter dispatchers specified as non-null is null");
+        }
+        if (connectionMonitor == null) {
+            throw new NullPointerException("Parameter connectionMonitor specified as non-null is null");
+        }
+        if (httpLoggingInterceptor == null) {
+            throw new NullPointerException("Parameter httpLoggingInterceptor specified as non-null is null");
+        }
+        if (bridgeSyncManagerFactory == null) {
+            throw new NullPointerException("Parameter bridgeSyncManagerFactory specified as non-null is null");
+        }
+        if (ip == null) {
+            throw new NullPointerException("Parameter ip specified as non-null is null");
+        }
+        if (apiVersion == null) {
+            throw new NullPointerException("Parameter apiVersion specified as non-null is null");
+        }
+        if (onConnectionStateChanged == null) {
+            throw new NullPointerException("Parameter onConnectionStateChanged specified as non-null is null");
+        }
+        if (logger == null) {
+            throw new NullPointerException("Parameter logger specified as non-null is null");
+        }
+        this.connectionMonitor = connectionMonitor;
+        this.useHttps = useHttps;
+        this.bridgeId = bridgeId;
+        this.ip = ip;
+        this.apiVersion = apiVersion;
+        this.key = key;
+        this.onConnectionStateChanged = (Function2<Long, ConnectionState2, Unit>) onConnectionStateChanged;
+        this.logger3 = logger;
+        this.isDemoKey = Intrinsics.a(key, "this-is-a-demo-bridge-key");
+        this.remoteConnected = new AtomicBoolean(false);
+        String str = this.key;
+        // A null or blank key starts in PUSH_LINK_REQUIRED; any other key starts in DISCONNECTED.
+        if (str == null || StringUtils.isBlank(str)) {
+            connectionState2 = ConnectionState2.PUSH_LINK_REQUIRED;
+        } else if (!StringUtils.isBlank(this.key)) {
+            connectionState2 = ConnectionState2.DISCONNECTED;
+        } else {
+            throw new ProvisionException();
+        }
+        this.connectionState = StateFlowKt.a(connectionState2);
+        if (bridgeId > 0) {
+            CoroutineDispatcherBase coroutineDispatcherBase = dispatchers.dispatcher;
+            this.scope = Coroutines.newScope(CoroutineContext.a.a_2.d(Coroutines.newJob(null, 1), coroutineDispatcherBase));
+            isDemoKey = this.isDemoKey;
+            // Passes every state the sync manager reports through setStateValue, so the
+            // CONNECTED_REMOTE mapping and the onConnectionStateChanged callback also apply to it.
+            final class StateListener extends LambdaBase implements Function1 {
+                @Override
+                public Object p(Object o) {
+                    ConnectionState2 connectionState2 = (ConnectionState2) o;
+                    Intrinsics.e(connectionState2, "it");
+                    BridgeService.this.setStateValue(connectionState2);
+                    return Unit.a;
+                }
+
+                public StateListener() {
+                    super(1);
+                }
+            }
+            this.syncManager = bridgeSyncManagerFactory.create(bridgeId, isDemoKey, connectionState, new StateListener());
+            String str2 = this.key;
+            // Syncing starts right away only with a non-blank key; otherwise it waits for a
+            // rebuild that brings a key.
+            if (str2 != null && !StringUtils.isBlank(str2)) {
+                this.syncManager.start();
+                return;
+            }
+            return;
+        }
+        throw new InvalidParameterException(Intrinsics.j("Parameter bridgeId invalid! Expected to be > 0 but is ", Long.valueOf(bridgeId)));
+    }
+
+    @Override
+    public StateFlow<ConnectionState2> stateFlow() {
+        return this.connectionState;
+    }
+
+    @Override
+    public void updateSettings(boolean newUseHttps, String newIp, String newApiVersion, String newToken) {
+        Intrinsics.e(newIp, "newIp");
+        Intrinsics.e(newApiVersion, "newApiVersion");
+        if (!Intrinsics.a(this.apiVersion, newApiVersion)) {
+            this.logger3.debug("Changed api version for bridge " + this.bridgeId + " with ip " + this.ip + " from " + this.apiVersion + " to " + newApiVersion);
+            Intrinsics.e(newApiVersion, "<set-?>");
+            this.apiVersion = newApiVersion;
+        }
+        // a changed key only forces a rebuild when it is not blank
+        if (this.useHttps == newUseHttps && Intrinsics.a(this.ip, newIp) && (Intrinsics.a(this.key, newToken) || (newToken == null || StringUtils.isBlank(newToken)))) {
+            return;
+        }
+        this.logger3.debug("Rebuilding service with values: " + newIp + ", " + newToken + ", useHttps: " + newUseHttps);
+        // Overwritten even when newToken is null or blank, for example when only the ip changed.
+        // In that case restartService does not restart sync.
+        this.key = newToken;
+        Intrinsics.e(newIp, "<set-?>");
+        this.ip = newIp;
+        this.useHttps = newUseHttps;
+        @DebugMetadata(c = "app.fenlalia.hueAndroid.service.HueBridgeService$updateConnectionInfo$1", f = "HueBridgeService.kt", l = {}, m = "invokeSuspend")
+        final class RebuildTask extends SuspendLambda2 implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object o) {
+                ResultKt.T4(o);
+                try {
+                    BridgeService.restartService(BridgeService.this);
+                    return Unit.a;
+                } catch (Exception e) {
+                    BridgeService.this.logger3.error(Intrinsics.j("Exception in rebuilding service: ", e.getMessage()), e);
+                    return Unit.a;
+                }
+            }
+
+            @Override
+            public Object n(Object o, Object o1) {
+                Continuation continuation = (Continuation) o1;
+                BridgeService service = BridgeService.this;
+                if (continuation != null) {
+                    continuation.e();
+                }
+                ResultKt.T4(Unit.a);
+                try {
+                    BridgeService.restartService(service);
+                } catch (Exception e) {
+                    service.logger3.error(Intrinsics.j("Exception in rebuilding service: ", e.getMessage()), e);
+                }
+                return Unit.a;
+            }
+
+            public RebuildTask(Continuation<? super RebuildTask> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new RebuildTask((Continuation) continuation);
+            }
+        }
+
+        // Runs asynchronously in scope. Once refresh has cancelled the scope, the rebuild does not
+        // run.
+        Coroutines.launch(this.scope, null, null, new RebuildTask(null), 3, null);
+    }
+
+    @Override
+    public Object sync(HueConnectionTriggers.Triggers triggers, Continuation<? super Unit> continuation) {
+        this.logger3.debug("Handling new triggers for bridge " + this.bridgeId + ": " + triggers);
+        String str = this.key;
+        if (!(str != null && !StringUtils.isBlank(str))) {
+            this.logger3.debug(Intrinsics.j("Key is null stopping sync if started for bridge ", new Long(this.bridgeId)));
+            this.syncManager.interruptAllSyncs(false);
+            setStateValue(ConnectionState2.PUSH_LINK_REQUIRED);
+        }
+        return Unit.a;
+    }
+
+    @Override
+    public Object refresh(Continuation<? super Unit> continuation) {
+        this.logger3.debug(Intrinsics.j("Disposing BridgeService for bridgeId ", new Long(this.bridgeId)));
+        this.syncManager.interruptAllSyncs(false);
+        try {
+            CoroutineScope coroutineScope = this.scope;
+            Coroutines.cancel(coroutineScope, Coroutines.cancellationException(Intrinsics.j("Disposing HueBridgeService for bridge ", new Long(this.bridgeId)), null));
+        } catch (Exception e) {
+            if (!(e instanceof CancellationException)) {
+                this.logger3.report(e);
+            } else {
+                this.logger3.debug(Intrinsics.j("Catched CancellationException for bridge ", new Long(this.bridgeId)));
+            }
+        }
+        return Unit.a;
+    }
+
+    @Override
+    public void setStateValue(ConnectionState2 newState) {
+        ConnectionState2 connectionState2;
+        Intrinsics.e(newState, "newState");
+        ConnectionState2 connectionState = this.connectionState.getValue();
+        if (connectionState != newState) {
+            ConnectionState2 connectionState22 = ConnectionState2.CONNECTED;
+            if (newState == connectionState22 && this.remoteConnected.get()) {
+                connectionState2 = ConnectionState2.CONNECTED_REMOTE;
+            } else {
+                connectionState2 = newState;
+            }
+            this.connectionState.setValue(connectionState2);
+            this.logger3.debug("Changed connection state for bridge " + this.ip + " from " + connectionState + " to " + newState);
+        }
+        // Called on every call, including when the state is unchanged, and always with newState
+        // rather than the mapped CONNECTED_REMOTE.
+        this.onConnectionStateChanged.n(this.bridgeId, newState);
+    }
+
+    @Override
+    public GroupApi getSession() {
+        GroupApi create = this.retrofit.b(GroupApi.class);
+        Intrinsics.d(create, "retrofit.create(Groups::class.java)");
+        return create;
+    }
+
+    @Override
+    public SceneApi getScenes() {
+        SceneApi create = this.retrofit.b(SceneApi.class);
+        Intrinsics.d(create, "retrofit.create(Scenes::class.java)");
+        return create;
+    }
+
+    @Override
+    public HueLightApi getStatus() {
+        HueLightApi create = this.retrofit.b(HueLightApi.class);
+        Intrinsics.d(create, "retrofit.create(Lights::class.java)");
+        return create;
+    }
+
+    @Override
+    public String getToken() {
+        return this.apiVersion;
+    }
+
+    @Override
+    public HueBridgeApi getBridgeConfigs() {
+        HueBridgeApi create = this.retrofit.b(HueBridgeApi.class);
+        Intrinsics.d(create, "retrofit.create(BridgeConfigs::class.java)");
+        return create;
+    }
+
+    @Override
+    public boolean setActive(boolean active) {
+        return HueExtensionsKt.isConnectedState(this.connectionState.getValue(), active);
+    }
+
+    @Override
+    public ConnectionState2 getState() {
+        return this.connectionState.getValue();
+    }
+
+    @Override
+    public void onPutRequest() {
+        ConnectionMonitor connectionMonitor2 = this.connectionMonitor;
+        long id = this.bridgeId;
+        connectionMonitor2.lastRequestTimes.put(id, connectionMonitor2.clock.now());
+    }
+}

@@ -1,0 +1,10 @@
+package teldeza;
+
+import java.util.concurrent.CancellationException;
+
+public interface CancellableJob extends Job {
+   /**
+    * Exposes the CancellationException associated with this job.
+    */
+   CancellationException getCancellationException();
+}

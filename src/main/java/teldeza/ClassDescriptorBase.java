@@ -1,0 +1,14 @@
+package teldeza;
+
+import java.util.Collection;
+
+/**
+ * Class view giving its full name, supertypes and nested classes.
+ */
+public interface ClassDescriptorBase extends ClassifierDescriptor, DeclarationDescriptor {
+    Collection<KotlinClassFile> findNestedClasses(Function1<? super ArgumentKey, Boolean> function1);
+
+    FqName getFqName();
+
+    Collection<ClassDescriptorBase> getSupertypes();
+}

@@ -1,0 +1,9 @@
+package teldeza;
+
+public enum CompilationRetention {
+    RUNTIME,
+    BINARY,
+    SOURCE;
+
+    CompilationRetention() {}
+}

@@ -1,0 +1,8 @@
+package teldeza;
+
+/**
+ * A DataSourceMarker that also exposes its Options.
+ */
+public interface ConfigProvider extends DataSourceMarker {
+  public Options getOptions();
+}

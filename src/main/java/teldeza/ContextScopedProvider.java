@@ -1,0 +1,31 @@
+package teldeza;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+/**
+ * Builds a new ResourceIdResolver from the current context on every get. Nothing is cached.
+ */
+public final class ContextScopedProvider implements Provider2 {
+
+    public final EmptyMarker module;
+
+    public final ValueProvider<Context> contextProvider;
+
+    public ContextScopedProvider(EmptyMarker module, ValueProvider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        EmptyMarker module = this.module;
+        Context context = contextProvider.get();
+        // The module is only checked for null and plays no other part.
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new ResourceIdResolver(context);
+    }
+
+}

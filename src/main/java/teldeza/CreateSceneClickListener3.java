@@ -1,0 +1,38 @@
+package teldeza;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.fenlalia.ui_scenedetail.CreateSceneFragment;
+
+public final class CreateSceneClickListener3 implements View.OnClickListener {
+    public final CreateSceneBinding binding;
+    public final CreateSceneFragment fragment;
+
+    public CreateSceneClickListener3(CreateSceneBinding createSceneBinding, CreateSceneFragment createSceneFragment) {
+        this.binding = createSceneBinding;
+        this.fragment = createSceneFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateSceneBinding binding = this.binding;
+        CreateSceneFragment fragment = this.fragment;
+        NullChecks.checkParameter(binding, "$binding");
+        NullChecks.checkParameter(fragment, "this$0");
+        // 0 is View.VISIBLE. When the panel is showing, the click only hides it and navigation
+        // stays put.
+        if (binding.panel.getVisibility() == 0) {
+            fragment.hidePanel(true);
+        } else {
+            // 8 is View.GONE. The scene content is hidden before navigateUp is called.
+            binding.sceneContent.setVisibility(8);
+            NullChecks.checkReceiver(fragment, "$this$findNavController");
+            NavController controller = NavHostFragment.findNavController(fragment);
+            NullChecks.checkExpression(controller, "NavHostFragment.findNavController(this)");
+            controller.navigateUp();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package teldeza;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import app.fenlalia.ui_scenedetail.CreateSceneFragment;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+public final class CropCompleteListener implements CropImageView.e {
+    public final CreateSceneFragment fragment;
+
+    public CropCompleteListener(CreateSceneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void f(CropImageView cropImageView, CropImageView.b result) {
+        CreateSceneFragment fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(result, "result");
+        CreateSceneViewModel viewModel = fragment.viewModel;
+        // Without a view model the handler throws here and none of the steps below run.
+        if (viewModel == null) {
+            Intrinsics.l("viewModel");
+            throw null;
+        }
+        Bitmap croppedBitmap = result.b;
+        Intrinsics.d(croppedBitmap, "cropResult.bitmap");
+        Rect rect = ((FragmentCreateSceneBinding) fragment.requireBinding()).cropImageView.d();
+        Intrinsics.d(rect, "requireBinding().cropImageView.cropRect");
+        Intrinsics.e(croppedBitmap, "croppedBitmap");
+        Intrinsics.e(rect, "cropRect");
+        SceneDraft draft = viewModel.sceneDraft.d();
+        // With no draft, the thumbnail and crop bounds are dropped, yet the image type and
+        // crop-finished flag are still set.
+        if (draft != null) {
+            Intrinsics.e(croppedBitmap, "image");
+            // Keep only a small thumbnail of the cropped image.
+            Bitmap bitmap = Bitmap.createScaledBitmap(croppedBitmap, 100, 100, true);
+            Intrinsics.d(bitmap, "createScaledBitmap(image, maxSize, maxSize, true)");
+            // Aspect ratio is not kept: a 400x200 crop is stretched to 100x100.
+            draft.image = bitmap;
+            draft.notifyPropertyChanged(55);
+            SceneEntity scene = draft.scene;
+            // Bounds come from the view's crop rectangle, not from the 100x100 thumbnail.
+            scene.cropRect = new CropBounds(rect.left, rect.top, rect.right, rect.bottom);
+            scene.hasCustomImage = true;
+        }
+        viewModel.setImageType(SceneImageType.Custom);
+        fragment.setCropFinished(true);
+    }
+}

@@ -1,0 +1,5 @@
+package teldeza;
+
+public interface DataSourceMarker extends DataSourceBase {
+    
+}

@@ -1,0 +1,20 @@
+package teldeza;
+
+/**
+ * Provider that creates new {@link DefaultComponent} instances.
+ */
+public final class DefaultComponentProvider implements Provider2 {
+
+  public static final class Holder {
+
+    /**
+     * The holder defers creating the shared provider until first access.
+     */
+    public static final DefaultComponentProvider instance = new DefaultComponentProvider();
+  }
+
+  @Override
+  public Object get() {
+    return new DefaultComponent();
+  }
+}

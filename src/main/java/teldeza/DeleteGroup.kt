@@ -1,0 +1,22 @@
+package teldeza
+
+class DeleteGroup(
+    private val groupLightRepository: Provider<GroupLightRepository>,
+    dispatchers: CoroutineDispatchers
+) : BridgeRepository<DeleteGroup.Params, DeleteGroup.Result>(
+    isWriteMethod = true
+) {
+    override val dispatcher = dispatchers.hueApiDispatcher
+
+    override suspend fun doWork(params: Params): Result {
+        // groupName comes straight from params rather than from the repository, so it is returned
+        // whatever the delete's return code.
+        return Result(
+            returnCode = groupLightRepository.get().delete(params.groupId),
+            groupName = params.groupName
+        )
+    }
+
+    data class Params(val groupId: Long, val groupName: String)
+    data class Result(val returnCode: ReturnCode, val groupName: String?)
+}

@@ -1,0 +1,19 @@
+package teldeza
+
+class DeleteSceneContinuation(
+    private val viewModel: ScenesViewModel,
+    private val sceneId: Long,
+    private val sceneName: String,
+) {
+    /**
+     * Deletes through the view model's interactor, passing both scene id and name.
+     */
+    suspend operator fun invoke() {
+        viewModel.deleteSceneInteractor.execute(
+            DeleteSceneUseCase.Params(
+                sceneId,
+                sceneName,
+            )
+        )
+    }
+}

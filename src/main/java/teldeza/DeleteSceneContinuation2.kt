@@ -1,0 +1,11 @@
+package teldeza
+
+internal suspend fun deleteScene(
+  viewModel: GroupScenesViewModel,
+  sceneId: Long,
+  groupId: String,
+) {
+  val deleteSceneUseCase = viewModel.deleteSceneUseCase
+  // Scene and group ids travel together in one Params.
+  deleteSceneUseCase.delete(DeleteSceneUseCase.Params(sceneId, groupId))
+}

@@ -1,0 +1,17 @@
+package teldeza;
+
+public final class DescriptorRenderLambda extends LambdaBase implements Function1 {
+   public static final DescriptorRenderLambda INSTANCE = new DescriptorRenderLambda();
+
+   public DescriptorRenderLambda() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      RenderableDescriptor descriptor = (RenderableDescriptor) o;
+      Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+      // Gives output like "<rendered descriptor> | <label text>".
+      return Formatter.renderer.render(descriptor) + " | " + DescriptorLabels.label(descriptor).text();
+   }
+}

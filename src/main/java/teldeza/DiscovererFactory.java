@@ -1,0 +1,32 @@
+package teldeza;
+
+import java.util.Objects;
+import java.util.Set;
+
+public final class DiscovererFactory implements Provider2 {
+  public final PlaceholderHolder module;
+  public final ValueProvider<Set<BridgeDiscoverer>> discoverers;
+  public final ValueProvider<Logger3> logger;
+
+  public DiscovererFactory(PlaceholderHolder module,
+                           ValueProvider<Set<BridgeDiscoverer>> discoverers,
+                           ValueProvider<Logger3> logger) {
+    this.module = module;
+    this.discoverers = discoverers;
+    this.logger = logger;
+  }
+
+  @Override
+  public Object get() {
+    PlaceholderHolder module = this.module;
+    // Both providers are resolved first. A null discoverer set or logger then fails the named
+    // checks before the service is built.
+    Set<BridgeDiscoverer> set = discoverers.get();
+    Logger3 log = logger.get();
+    Objects.requireNonNull(module);
+    Intrinsics.checkNotNullParameter(set, "discoverers");
+    Intrinsics.checkNotNullParameter(log, "logger");
+    // Each get() builds a new BridgeDiscoveryService.
+    return new BridgeDiscoveryService(set, log);
+  }
+}

@@ -1,0 +1,17 @@
+package teldeza;
+
+/**
+ * Ignores all three arguments and always returns Unit.a; prefer the shared INSTANCE.
+ */
+public final class DoNothingFunction3 extends LambdaBase implements TriFunction {
+    public static final DoNothingFunction3 INSTANCE = new DoNothingFunction3();
+
+    @Override
+    public Object m(Object obj, Object obj2, Object obj3) {
+        return Unit.a;
+    }
+
+    public DoNothingFunction3() {
+        super(3);
+    }
+}

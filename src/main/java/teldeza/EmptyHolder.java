@@ -1,0 +1,7 @@
+package teldeza;
+
+/**
+ * Has no fields or methods; only its implicit constructor exists.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package teldeza;
+
+/**
+ * Declares no fields or methods; instances carry no state.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,4 @@
+package teldeza;
+
+public interface EmptyMarker {
+}

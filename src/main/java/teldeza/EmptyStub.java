@@ -1,0 +1,4 @@
+package teldeza;
+
+public class EmptyStub {
+}

@@ -1,0 +1,14 @@
+package teldeza
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class EntitlementFlow(private val source: Flow<NotificationStatus?>) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        // A null status emits false, so absent data never counts as enabled.
+        source.collect {  value: NotificationStatus? ->
+            collector.emit(  value?.enabled ?: false)
+        }
+    }
+}

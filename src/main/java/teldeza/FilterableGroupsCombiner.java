@@ -1,0 +1,29 @@
+package teldeza;
+
+import java.util.List;
+
+@DebugMetadata(c = "app.fenlalia.domain.observers.ObserveFilterableGroups$createObservable$2", f = "ObserveFilterableGroups.kt", l = {}, m = "invokeSuspend")
+public final class FilterableGroupsCombiner extends SuspendLambda2 implements TriFunction {
+
+    public FilterableGroupsCombiner(Continuation<? super FilterableGroupsCombiner> continuation) {
+        super(3, null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        return new GroupLightUseCase.GroupsAndAllLights(null, null);
+    }
+
+    @Override
+    public Object invoke(Object groups, Object lights, Object continuation) {
+        List groupList = (List) groups;
+        List lightList = (List) lights;
+        Continuation completion = (Continuation) continuation;
+        if (completion != null) {
+            completion.getContext();
+        }
+        ResultUtils.throwOnFailure(Unit.INSTANCE);
+        return new GroupLightUseCase.GroupsAndAllLights(groupList, lightList);
+    }
+}

@@ -1,0 +1,38 @@
+package teldeza;
+
+import java.util.List;
+
+public final class GroupConnectionUseCase extends UseCase {
+    public final EntryDao groupRepository;
+    public final LocalDataStore connectionManager;
+    public final HueConnectionTriggers connectionTriggers;
+    public final Logger3 logger;
+    public final CoroutineDispatcherBase coroutineContext;
+    public final List<ConnectionState2> supportedStates;
+
+    public GroupConnectionUseCase(final EntryDao groupRepository, final LocalDataStore connectionManager, final HueConnectionTriggers connectionTriggers, final Logger3 logger, final CoroutineDispatchers coroutineDispatchers) {
+        super();
+        Intrinsics.e(groupRepository, "groupRepository");
+        Intrinsics.e(connectionManager, "connectionManager");
+        Intrinsics.e(connectionTriggers, "connectionTriggers");
+        Intrinsics.e(logger, "logger");
+        Intrinsics.e(coroutineDispatchers, "dispatchers");
+        this.groupRepository = groupRepository;
+        this.connectionManager = connectionManager;
+        this.connectionTriggers = connectionTriggers;
+        this.logger = logger;
+        this.coroutineContext = coroutineDispatchers.io;
+        this.supportedStates = CollectionUtils.listOf(new ConnectionState2[] { ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED });
+    }
+
+    @Override
+    public CoroutineDispatcherBase getDispatcher() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public Flow launchFlow(Object o) {
+        Intrinsics.e((Unit)o, "params");
+        return Coroutines.transformLatest(this.connectionTriggers.wifiConnectedFlow, new GroupConnectionTriggerHandler(null, this));
+    }
+}

@@ -1,0 +1,22 @@
+package teldeza;
+
+import app.fenlalia.groupDetail.GroupDetailActivity;
+
+public final class GroupDetailLaunchAction extends LambdaBase implements Function0 {
+  public final GroupDetailActivity activity;
+
+  @Override
+  public Object invoke() {
+    // The launch block runs in the activity's lifecycle scope.
+    Coroutines.launch(
+        LifecycleScopes.getLifecycleScope(this.activity), null,
+        null, new GroupDetailLaunchBlock(this.activity, null), 3,
+        null);
+    return Unit.INSTANCE;
+  }
+
+  public GroupDetailLaunchAction(GroupDetailActivity activity) {
+    super(0);
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,30 @@
+package teldeza;
+
+public final class GroupEventFilter extends LambdaBase implements Function1 {
+
+    public static final GroupEventFilter INSTANCE;
+
+    @Override
+    public Object invoke(Object obj) {
+        DeclarationDescriptor declarationdescriptor = (DeclarationDescriptor)obj;
+        boolean flag;
+        if(declarationdescriptor instanceof FunctionLikeDescriptor && CollectionsKt.contains(ObjectScope.SPECIAL_NAMES, DescriptorUtils.getName(declarationdescriptor)))
+        {
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        return Boolean.valueOf(flag);
+    }
+
+    static 
+    {
+        INSTANCE = new GroupEventFilter();
+    }
+
+    public GroupEventFilter()
+    {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package teldeza;
+
+import app.fenlalia.groupDetail.lights.GroupLightsFragment;
+
+/**
+ * Pushes the lights of each emitted group into the fragment's adapter.
+ */
+public final class GroupLightsObserver implements q7 {
+    public final GroupLightsFragment fragment;
+
+    public GroupLightsObserver(GroupLightsFragment groupLightsFragment) {
+        this.fragment = groupLightsFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        GroupLightsFragment groupLightsFragment = this.fragment;
+        LightGroup lightGroup = (LightGroup) obj;
+        vn0<Object>[] delegatedProperties = GroupLightsFragment.delegatedProperties;
+        Im0.e(groupLightsFragment, "this$0");
+        // A null group leaves the adapter's current list unchanged.
+        if (lightGroup != null) {
+            ((LightItemAdapter) groupLightsFragment.adapter.b(groupLightsFragment, GroupLightsFragment.delegatedProperties[0])).r(lightGroup.lights);
+        }
+    }
+}

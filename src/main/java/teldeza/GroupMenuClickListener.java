@@ -1,0 +1,68 @@
+package teldeza;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+
+import app.fenlalia.groupDetail.GroupDetailActivity;
+
+public final class GroupMenuClickListener implements Toolbar.OnMenuItemClickListener {
+    public GroupMenuClickListener(GroupDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        if (it.getItemId() == IdResources.edit_group) {
+            GroupDetailActivity groupDetailActivity = this.activity;
+            GroupDetailViewModel viewModel = groupDetailActivity.getViewModel();
+            LightGroup group = viewModel.group.getValue();
+            if (group != null) {
+                long id = group.groupId;
+                NavController navController = groupDetailActivity.navController;
+                if (navController != null) {
+                    navController.navigate(IdResources.activity_edit_group, AppCompatDelegateImpl.h.e(new Pair[]{new Pair<>("group_id", Long.valueOf(id))}), null, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+            }
+
+        } else if (it.getItemId() == IdResources.delete_group) {
+            GroupDetailActivity groupDetailActivity = this.activity;
+            String title = groupDetailActivity.getString(StringResources.are_you_sure);
+            String message = groupDetailActivity.getString(StringResources.delete_group_warning);
+            String confirmText = groupDetailActivity.getString(StringResources.delete);
+            String cancelText = groupDetailActivity.getString(StringResources.txt_cancel);
+            Intrinsics.checkNotNullParameter(groupDetailActivity, "mContext");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.are_you_sure)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.delete_group_warning)");
+            Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.delete)");
+            GroupDetailLaunchAction groupDetailLaunchAction = new GroupDetailLaunchAction(groupDetailActivity);
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(confirmText, "confirmText");
+            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(groupDetailActivity, StyleResources.AlertDialogTheme);
+            AlertController.b params = builder.params;
+            params.e = title;
+            params.g = message;
+            params.l = true;
+            GroupDeleteClickListener groupDeleteClickListener = new GroupDeleteClickListener(groupDetailLaunchAction);
+            params.h = confirmText;
+            params.i = groupDeleteClickListener;
+            if (cancelText != null) {
+                CancelClickListener cancelClickListener = CancelClickListener.INSTANCE;
+                params.j = cancelText;
+                params.k = cancelClickListener;
+            }
+            params.c = android.R.drawable.ic_dialog_alert;
+            builder.create().show();
+        }
+        return true;
+    }
+
+    public final GroupDetailActivity activity;
+}

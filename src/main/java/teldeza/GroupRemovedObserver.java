@@ -1,0 +1,66 @@
+package teldeza;
+
+import android.view.Menu;
+import android.view.View;
+
+import app.fenlalia.groupDetail.GroupDetailActivity;
+
+/**
+ * Handles a DeleteGroup.Result by first showing a success or error snackbar. On success it then
+ * launches the group removal; on failure it restores the options menu.
+ */
+public final class GroupRemovedObserver implements Observer {
+    public final GroupDetailActivity activity;
+
+    @Override
+    public final void onResult(Object value) {
+        GroupDetailActivity activity = this.activity;
+        DeleteGroup.Result result = (DeleteGroup.Result) value;
+        int requestCode = GroupDetailActivity.requestCode;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        FlashBarMessenger messenger = activity.flashBarMessager;
+        // flashBarMessager must be assigned before any result arrives, otherwise this throws.
+        if (messenger == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("flashBarMessager");
+            throw null;
+        }
+        View view = activity.getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        ReturnCode actionReturnCode = result.returnCode;
+        String groupName = result.groupName;
+        // A null group name becomes empty so the message strings still format.
+        if (groupName == null) {
+            groupName = "";
+        }
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(actionReturnCode, "actionReturnCode");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        ReturnCode success = ReturnCode.SUCCESS;
+        if (actionReturnCode == success) {
+            SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
+            String message = messenger.context.getString(StringIds.removedGroup, groupName);
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.removedGroup, groupName)");
+            // Mask 56 sets bits 3 to 5 (8+16+32), so the three trailing nulls take their defaults.
+            SnackbarFactory.show$default(snackbarFactory, view, false, message, null, null, null, 56);
+        } else {
+            SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
+            String message = messenger.context.getString(StringIds.errorRemovingGroup, groupName);
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.errorRemovingGroup, groupName)");
+            SnackbarFactory.showError$default(snackbarFactory, view, false, message, null, null, null, 56);
+        }
+        // The removal runs in the activity's lifecycle scope, so it is cancelled when the activity
+        // is destroyed. Mask 3 leaves context and start mode at their defaults.
+        if (result.returnCode == success) {
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RemoveGroupAction(activity, null), 3, null);
+        } else {
+            // Removal failed: show the group options again
+            Menu menu = activity.getBinding().toolbar.getMenu();
+            int group_detail_options = IdResources.group_detail_options;
+            ((MenuImpl) menu).setGroupVisible(group_detail_options, true);
+        }
+    }
+
+    public GroupRemovedObserver(GroupDetailActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package teldeza;
+
+import app.fenlalia.groupDetail.scenes.GroupScenesFragment;
+
+import java.util.List;
+
+public final class GroupScenesListCallback
+    implements Observer
+{
+
+    public final GroupScenesFragment fragment;
+
+    @Override
+    public final void onValueChanged(Object obj)
+    {
+        obj = (List)obj;
+        GroupScenesFragment groupscenesfragment = fragment;
+        if(obj != null)
+        {
+            obj = CollectionsKt.sortedWith(((Iterable) (obj)), new SceneOrderComparator<>());
+        } else
+        {
+            obj = null;
+        }
+        ((GroupScenesAdapter)groupscenesfragment.adapter.getValue(groupscenesfragment, GroupScenesFragment.delegatedProperties[0])).submitList(((List) (obj)));
+    }
+
+    public GroupScenesListCallback(GroupScenesFragment groupscenesfragment)
+    {
+        this.fragment = groupscenesfragment;
+    }
+}

@@ -1,0 +1,25 @@
+package teldeza;
+
+public final class GroupTypeItem extends AbstractEntity {
+
+    public final String text;
+
+    @Override
+    public int getCount() {
+        // Group-type entries never carry a count, so this is always zero.
+        return 0;
+    }
+
+    @Override
+    public String getLabel() {
+        return this.text;
+    }
+
+    public GroupTypeItem(ResourceType groupType, String text, boolean selected) {
+        Im0.e(groupType, "groupType");
+        Im0.e(text, "text");
+        // The group type's code and the selection flag are passed up under the GroupTypes filter.
+        super(groupType.getCode(), selected, FilterType.GroupTypes);
+        this.text = text;
+    }
+}

@@ -1,0 +1,31 @@
+package teldeza
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class GroupsCollector(
+    private val viewModel: PreferencesViewModel
+) : FlowCollector<List<HueGroup>> {
+    override suspend fun emit(value: List<HueGroup>) {
+        viewModel.groups.value = value
+
+        // Items are sorted by name, while groups keeps the emitted order.
+        viewModel.groupItems.value = value
+            .sortedWith(GroupNameComparator())
+            .map { GroupItem(it, it.showInNotification) }
+
+        viewModel.enabledGroupCount = value.count { it.showInNotification }
+
+        val controller = viewModel.notificationController
+
+        // NotificationSync runs on the controller's dispatcher; its result decides the service
+        // start.
+        val shouldStartService = withContext(controller.dispatchers.dispatcher) {
+            teldeza.NotificationSync()
+        }
+
+        if (shouldStartService) {
+            viewModel.serviceManager.start()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package teldeza;
+
+public final class HueLightMapperProvider implements Provider2 {
+    @Override
+    public Object get() {
+        // A new mapper on every call; nothing is cached.
+        return new HueLightMapper();
+    }
+
+    public static final class Holder {
+        public static final HueLightMapperProvider INSTANCE = new HueLightMapperProvider();
+    }
+}

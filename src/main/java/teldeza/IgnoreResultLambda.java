@@ -1,0 +1,18 @@
+package teldeza;
+
+/**
+ * Accepts a LightItemModel and returns Unit; other argument types fail the cast.
+ */
+public final class IgnoreResultLambda extends LambdaBase implements Function1 {
+	public static final IgnoreResultLambda INSTANCE = new IgnoreResultLambda();
+
+	@Override
+	public Object invoke(Object item) {
+		Intrinsics.checkNotNullParameter((LightItemModel) item, "it");
+		return Unit.INSTANCE;
+	}
+
+	public IgnoreResultLambda() {
+		super(1);
+	}
+}

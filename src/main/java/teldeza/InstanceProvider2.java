@@ -1,0 +1,16 @@
+package teldeza;
+
+public class InstanceProvider2 implements ValueProvider {
+   public final ComponentImpl.ScopeImpl delegate;
+
+   public InstanceProvider2(ComponentImpl.ScopeImpl delegate) {
+      this.delegate = delegate;
+   }
+
+   @Override
+   public Object get() {
+      // Each call builds a new ChildFactory on delegate with a null argument, and nothing is
+      // cached.
+      return this.delegate.new ChildFactory(null);
+   }
+}

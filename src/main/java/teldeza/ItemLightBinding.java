@@ -1,0 +1,116 @@
+package teldeza;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binds one light or group row: the item fills the icon and label, and the click listener goes on
+ * the card.
+ */
+public class ItemLightBinding extends CardItemBinding {
+    // Bit 1: item, bit 2: click listener, bit 4: initial full rebind.
+    public long dirtyFlags = -1L;
+
+    public ItemLightBinding(G5 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null));
+    }
+
+    // Receives the views of the layout, looked up once, and hands them to the superclass.
+    private ItemLightBinding(G5 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (MaterialCardView) bindings[0], (ImageView) bindings[1], (MaterialTextView) bindings[2]);
+        this.card.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
+        view.setTag(M5.dataBinding, this);
+        synchronized (this) {
+            // Bit 4 lies in both masks used by c(), 5 and 6, so the first pass sets the listener,
+            // icon and label together.
+            this.dirtyFlags = 4L;
+        }
+        n();
+    }
+
+    @Override
+    public void setItem(GroupInfo groupInfo) {
+        // The 0 here matches localFieldId 0, the only id k() reacts to.
+        v(0, groupInfo);
+        this.item = groupInfo;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(25);
+        n();
+    }
+
+    @Override
+    public void c() {
+        long flags;
+        View.OnClickListener onClickListener;
+        String name;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            // Flags are read and cleared under the lock, so a change flagged while binding runs
+            // stays set for the next pass.
+            this.dirtyFlags = 0L;
+        }
+        onClickListener = this.clickListener;
+        int iconRes = 0;
+        GroupInfo groupInfo = this.item;
+        // Item fields are read only for bit 1 or 4; a null item pushes a null name and icon 0,
+        // which blanks the row.
+        if (((flags & 5) == 0 || groupInfo == null) ? false : true) {
+            int itemIcon = groupInfo.iconRes;
+            name = groupInfo.name;
+            iconRes = itemIcon;
+        } else {
+            name = null;
+        }
+        // Mask 6 is bit 2 (listener) or bit 4 (initial pass).
+        if ((flags & 6) != 0) {
+            this.card.setOnClickListener(onClickListener);
+        }
+        if ((flags & 5) != 0) {
+            HueExtensionsKt.loadImageResource(this.icon, iconRes);
+            AppCompatDelegateImpl.h.X(this.label, name);
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            GroupInfo groupInfo = (GroupInfo) object;
+            // Only field id 0 marks the item dirty; any other change is reported as not handled.
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener onClickListener) {
+        this.clickListener = onClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(13);
+        n();
+    }
+}

@@ -1,0 +1,16 @@
+package teldeza;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class KotlinClassCache {
+    public final ConcurrentHashMap<Kw0, CachedClassEntry> classCache = new ConcurrentHashMap<>();
+    public final ClassLoaderClassFinder kotlinClassFinder;
+    public final ClassResolver resolver;
+
+    public KotlinClassCache(ClassResolver resolver, ClassLoaderClassFinder classLoaderClassFinder) {
+        Intrinsics.e(resolver, "resolver");
+        Intrinsics.e(classLoaderClassFinder, "kotlinClassFinder");
+        this.resolver = resolver;
+        this.kotlinClassFinder = classLoaderClassFinder;
+    }
+}

@@ -1,0 +1,23 @@
+package teldeza;
+
+public final class LayerFactory implements ScenesSyncer.Factory {
+
+  public final LayerDependencies factory;
+
+  public LayerFactory(LayerDependencies syncerDependencies) {
+    this.factory = syncerDependencies;
+  }
+
+  /**
+   * Scene and group dependencies are wrapped as LazyProvider, while the logger is fetched at once.
+   * The id and flag pass unchanged to the ScenesSyncer.
+   */
+  @Override
+  public ScenesSyncer createLayer(long id, boolean flag) {
+    LayerDependencies dependencies = factory;
+    LazyProvider sceneProvider = ProviderUtils.toProvider(dependencies.sceneProvider);
+    LazyProvider groupProvider = ProviderUtils.toProvider(dependencies.groupProvider);
+    Logger3 logger = dependencies.loggerProvider.get();
+    return new ScenesSyncer(sceneProvider, id, flag, groupProvider, logger);
+  }
+}

@@ -1,0 +1,80 @@
+package teldeza
+
+class LightControllerImpl<T : LightItem>(
+    private val updateLightColor: SetLightsColorUseCase,
+    private val updateLightBrightness: SetLightsBrightnessParams,
+    private val toggleLights: SetLightsUseCase
+) : LightController<T> {
+
+    /**
+     * Must be assigned before any controller call; until then, reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var lightContainer: LightContainer<T>
+
+    override suspend fun changeBrightness(
+        brightness: Int,
+        lightIds: List<Long>,
+        lightsState: LightsState,
+        on: Boolean
+    ) {
+        Coroutines.withDispatcher(updateLightBrightness.dispatcher) {
+            val lights = lightContainer.lights
+            // Ids not present in the container are skipped without error.
+            val toUpdate = lights.filter { lightIds.contains(it.id) }
+
+            // Set the model's light properties
+            for (light in toUpdate) {
+                // The model is changed before the UI refresh and the use case, so both see the new
+                // brightness.
+                light.setBrightness(brightness)
+            }
+            // Update UI
+            lightsState.updateLights(lights, on, false)
+            // Update model's lights
+            updateLightBrightness.execute(SetLightsBrightnessParams.Params(toUpdate, brightness, EventSource.APP, true))
+        }
+    }
+
+    override suspend fun toggleLights(lightIds: List<Long>, lightsState: LightsState) {
+        Coroutines.withDispatcher(toggleLights.dispatcher) {
+            val lights = lightContainer.lights
+            val selected = lights.filter { lightIds.contains(it.id) }
+            // If any selected light is on, every selected light goes off; only when none is on do
+            // they all turn on.
+            val isAnyEnabled = selected.anyEnabled()
+            // Set the model's light properties
+            for (chip in selected) {
+                // Turn all lights on/off based on if any light is on
+                chip.setOn(!isAnyEnabled)
+            }
+            // Passes the full list, not just the selection, so the UI redraws every light.
+            lightsState.applyLights(lights, true)
+            // Update model's lights
+            toggleLights.execute(SetLightsUseCase.Params(selected, !isAnyEnabled, EventSource.APP))
+        }
+    }
+
+    override suspend fun changeColor(color: Int, lightIds: List<Long>, lightsState: LightsState) {
+        Coroutines.withDispatcher(updateLightColor.dispatcher) {
+            val lights = lightContainer.lights
+            var isTurningOn = false
+            val toUpdate = lights.filter { lightIds.contains(it.id) }
+            // Set the model's light properties
+            for (light in toUpdate) {
+                light.setColor(color)
+                // A colour change also powers up lights that are off. isTurningOn becomes true
+                // once any light was switched on here, and it is passed to the use case.
+                if (!light.isOn()) {
+                    light.setOn(true)
+                    isTurningOn = true
+                }
+            }
+            // Actually updating the UI
+            lightsState.setLightIds(lights.getSelectedIds(), true)
+            // Update model's lights
+            updateLightColor.execute(SetLightsColorUseCase.Params(toUpdate, color, isTurningOn, true))
+        }
+    }
+
+}

@@ -1,0 +1,115 @@
+package teldeza;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Light rows with on/off animation, brightness bar and details button. Row events go out through
+ * the three callbacks.
+ */
+public final class LightItemAdapter extends BaseListAdapter {
+    public final Callback<LightItemModel, VoidValue> onToggle;
+    public final Callback<LightItemModel, VoidValue> onSelect;
+    public final BiCallback<Integer, LightItemModel, VoidValue> onBrightnessChanged;
+
+    public LightItemAdapter(
+            AppExecutors appExecutors,
+            final Callback<? super LightItemModel, VoidValue> function1,
+            final Callback<? super LightItemModel, VoidValue> function12,
+            final BiCallback<? super Integer, ? super LightItemModel, VoidValue> function2
+    ) {
+        super(appExecutors, new ListDiff.ItemComparator() {
+            @Override
+            public boolean areItemsTheSame(Object o, Object o2) {
+                LightItemModel oldItem = (LightItemModel) o;
+                LightItemModel newItem = (LightItemModel) o2;
+                RuntimeChecks.checkParameter(oldItem, "oldItem");
+                RuntimeChecks.checkParameter(newItem, "newItem");
+                // Rows count as the same item only when fully equal, so any change to a model
+                // makes it a different item.
+                return RuntimeChecks.areEqual(oldItem, newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(Object o, Object o2) {
+                LightItemModel oldItem = (LightItemModel) o;
+                LightItemModel newItem = (LightItemModel) o2;
+                RuntimeChecks.checkParameter(oldItem, "oldItem");
+                RuntimeChecks.checkParameter(newItem, "newItem");
+                // Contents are compared by timestamp alone. A changed model with the same
+                // timestamp is not rebound.
+                return oldItem.getTimestamp() == newItem.getTimestamp();
+            }
+        });
+        RuntimeChecks.checkParameter(appExecutors, "appExecutors");
+        this.onToggle = (Callback<LightItemModel, VoidValue>) function1;
+        this.onSelect = (Callback<LightItemModel, VoidValue>) function12;
+        this.onBrightnessChanged = (BiCallback<Integer, LightItemModel, VoidValue>) function2;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewDataBinding, Object o) {
+        LightItemBinding binding = (LightItemBinding) viewDataBinding;
+        LightItemModel lightItemModel = (LightItemModel) o;
+        RuntimeChecks.checkParameter(binding, "binding");
+        RuntimeChecks.checkParameter(lightItemModel, "item");
+
+        LottieAnimationView lottieAnimationView = binding.animationView;
+        RuntimeChecks.checkExpression(lottieAnimationView, "binding.animationView");
+        RuntimeChecks.checkParameter(lightItemModel, "state");
+        RuntimeChecks.checkParameter(lottieAnimationView, "view");
+        // This sets the end state directly, without playing the animation. The 63/13 values match
+        // LottieStateRunnable.
+        boolean z = lightItemModel.on;
+        int i = 63;
+        if (z) {
+            lottieAnimationView.v.k(63);
+            lottieAnimationView.v.l(50);
+        } else {
+            lottieAnimationView.v.l(0);
+            lottieAnimationView.v.k(13);
+        }
+        if (!z) {
+            if (!z) {
+                i = 13;
+            } else {
+                throw new UnmatchedBranchException();
+            }
+        }
+        lottieAnimationView.v.j(i);
+
+        View view = binding.background;
+        RuntimeChecks.checkExpression(view, "binding.background");
+        // 0 is View.VISIBLE and 8 is View.GONE. The background and brightness bar show only while
+        // the light is on.
+        view.setVisibility(lightItemModel.on ? 0 : 8);
+        SeekBar seekBar = binding.sbGroupBrightness;
+        RuntimeChecks.checkExpression(seekBar, "binding.sbGroupBrightness");
+        seekBar.setVisibility(!lightItemModel.on ? 8 : 0);
+        // Progress is set even while the bar is hidden, so it is already correct when the bar
+        // becomes visible.
+        binding.sbGroupBrightness.setProgress(lightItemModel.brightness);
+        binding.setLightItem(lightItemModel);
+    }
+
+    @Override
+    public ViewDataBinding onCreateViewHolder(ViewGroup parent) {
+        LayoutInflater inflater = DataBindingStrings.inflaterFrom(parent, "parent");
+        // The row is not attached to parent here; the list attaches it itself.
+        LightItemBinding bind = (LightItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.light_item, parent, false, null);
+        RuntimeChecks.checkExpression(bind,
+                "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");
+        // Listeners are attached once per created row rather than in bind. Each one receives the
+        // binding and this adapter.
+        bind.animationView.setOnClickListener(new BindingClickListener(bind, this));
+        bind.sbGroupBrightness.setOnSeekBarChangeListener(new SeekBarChangeAdapter(new BrightnessProgressHandler(bind, this), new BrightnessStopHandler(bind, this)));
+        bind.detailsButton.setOnClickListener(new DetailClickListener(bind, this));
+        return bind;
+    }
+}

@@ -1,0 +1,7 @@
+package teldeza;
+
+/**
+ * Adds no members of its own.
+ */
+public interface LightItemBindingContract extends Descriptor {
+}

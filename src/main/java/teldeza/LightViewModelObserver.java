@@ -1,0 +1,20 @@
+package teldeza;
+
+import app.fenlalia.groupDetail.lights.GroupLightsFragment;
+
+public final class LightViewModelObserver extends LambdaBase implements Function1 {
+    public final GroupLightsFragment fragment;
+
+    public LightViewModelObserver(final GroupLightsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        final LightItemModel lightItemModel = (LightItemModel)o;
+        Intrinsics.e(lightItemModel, "lightViewModel");
+        Coroutines.launch(LifecycleOwnerKt.a(this.fragment), null, null, new LightSelectionCoroutine(this.fragment, lightItemModel, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package teldeza;
+
+public final class LocalBridgeListUseCase extends UseCase {
+    public final CoroutineDispatcherBase dispatcher;
+
+    public final BridgeDiscoverySyncer localBridgeStore;
+
+    public LocalBridgeListUseCase(BridgeDiscoverySyncer localBridgeStore, CoroutineDispatchers dispatchers) {
+        Intrinsics.checkNotNullParameter(localBridgeStore, "localBridgeStore");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        this.localBridgeStore = localBridgeStore;
+        // Bridge reads run on the io dispatcher.
+        this.dispatcher = dispatchers.io;
+    }
+
+    @Override
+    public CoroutineDispatcherBase getDispatcher() {
+        return this.dispatcher;
+    }
+
+    @Override
+    public Flow execute(Object params) {
+        // Params must be Unit; any other type fails the cast.
+        Intrinsics.checkNotNullParameter((Unit) params, "params");
+        return new NotNullFlow(this.localBridgeStore.bridgeDao.getBridges());
+    }
+}

@@ -1,0 +1,46 @@
+package teldeza;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+public interface LocalDataStore {
+
+  /**
+   * Methods taking a Continuation are suspend functions and return Object for the
+   * suspended-or-result value.
+   */
+  Object applyUpdate(HueConnectionTriggers.Triggers triggers, Continuation<? super Unit> continuation);
+
+  void putEntry(long groupId, ConnectionState2 state);
+
+  Flow<ConnectionState3> observeSnapshots();
+
+  BridgeRecord createRecord(String client, long localBridgeConfigJoinId, long group, long localBridgeConnectionId);
+
+  /**
+   * Also reached through a bridge in FragmentExtensionsKt that passes false when the argument is
+   * defaulted.
+   */
+  boolean setFlag(long groupId, boolean enabled);
+
+  ConnectionState2 getEntry(long groupId);
+
+  boolean setEnabled(boolean input);
+
+  List<ConnectionState2> getAllEntries();
+
+  Flow<Pair<Long, ConnectionState2>> observeLatest();
+
+  /**
+   * Exposes a shared concurrent map, so changes by callers are seen by everyone using this store.
+   */
+  ConcurrentHashMap<Long, HueRepository> getCache();
+
+  Object loadEntry(long groupId, Continuation<? super HueRepository> continuation);
+
+  Object clearEntry(long groupId, Continuation<? super Unit> continuation);
+
+  boolean hasEntry(long groupId);
+
+  void deleteByName(String input);
+}

@@ -1,0 +1,20 @@
+package teldeza;
+
+import android.util.Log;
+
+/**
+ * Writes to Logcat under the tag "Localazy" only when developerAppFound is true.
+ */
+public final class LocalazyLogger {
+    public final void info(String str) {
+        if (Localazy.developerAppFound) {
+            Log.i("Localazy", str);
+        }
+    }
+
+    public final void warn(String msg, Throwable th) {
+        if (Localazy.developerAppFound) {
+            Log.w("Localazy", msg, th);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package teldeza;
+
+/**
+ * Empty interface that declares no methods for implementers.
+ */
+public	interface	Marker	{}

@@ -1,0 +1,7 @@
+package teldeza;
+
+/**
+ * Carries no members. Types opt in by implementing it.
+ */
+public interface Marker {
+}

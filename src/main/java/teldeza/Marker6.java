@@ -1,0 +1,7 @@
+package teldeza;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,7 @@
+package teldeza;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,14 @@
+package teldeza;
+
+public interface ModalityDescriptor extends Descriptor, BaseDescriptor {
+    @Override
+    ChoiceDescriptor getChoice();
+
+    Modality getModality();
+
+    boolean isActual();
+
+    boolean isData();
+
+    boolean isInline();
+}

@@ -1,0 +1,16 @@
+package teldeza;
+
+public class NestedClassProvider implements ValueProvider {
+
+   public final AppComponent.SubcomponentImpl outer;
+
+   public NestedClassProvider(AppComponent.SubcomponentImpl outer) {
+      this.outer = outer;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new AdapterCallback tied to this outer subcomponent.
+      return this.outer.new AdapterCallback(null);
+   }
+}

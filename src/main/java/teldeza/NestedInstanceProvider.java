@@ -1,0 +1,16 @@
+package teldeza;
+
+public class NestedInstanceProvider implements ValueProvider {
+
+    public final OwnerHolder.Factory factory;
+
+    public NestedInstanceProvider(OwnerHolder.Factory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object get() {
+        // Each call creates a new Instance bound to factory, passing null.
+        return this.factory.new Instance(null);
+    }
+}

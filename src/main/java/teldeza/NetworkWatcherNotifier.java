@@ -1,0 +1,55 @@
+package teldeza;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+
+import app.fenlalia.services.notification.automation.MonitorService;
+
+public final class NetworkWatcherNotifier {
+
+    public final Application context;
+
+    public final NotificationChannelFactory channelRegistration;
+
+    public NetworkWatcherNotifier(Application application, NotificationChannelFactory notificationChannelRegistration) {
+        Im0.e(application, "context");
+        Im0.e(notificationChannelRegistration, "channelRegistration");
+        this.context = application;
+        this.channelRegistration = notificationChannelRegistration;
+    }
+
+    public final Notification buildNotification() {
+        // Below API 26 there are no notification channels, so the empty id is passed on and never
+        // used.
+        String channelId = "";
+        if (Build.VERSION.SDK_INT >= 26) {
+            // On API 26+ the channel must exist before posting, or the notification is not shown.
+            channelRegistration.createConnectionWatcherChannel();
+            channelId = "teldeza_connection_watcher_channel";
+        }
+        Intent intent = new Intent(this.context, MonitorService.class);
+        intent.setAction("Open_NetworkWatcherSettings");
+        PendingIntent service = PendingIntent.getService(this.context, 0, intent, 0);
+        Im0.d(service, "getService(\n                        context,\n                        0,\n                        openSettingsIntent,\n                        0)");
+        S3 builder = new S3(this.context, channelId);
+        String highest = this.context.getString(NotificationStrings.connection_watcher);
+        // Texts longer than 5120 characters are cut off
+        builder.d = highest != null && highest.length() > 5120 ? highest.subSequence(0, 5120) : highest;
+        builder.o.icon = NotificationDrawables.ic_lightbulb_outline_black_24dp;
+        builder.g = -2;
+        // Only on API 26+ does the notification carry the hide text and the MonitorService intent.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String hideText = this.context.getString(NotificationStrings.txt_hide_notification);
+            // The same 5120-character cap as the title applies here.
+            builder.e = hideText != null && hideText.length() > 5120 ? hideText.subSequence(0, 5120) : hideText;
+            builder.f = service;
+        }
+        builder.i = "service";
+        Notification notification = builder.a();
+        Im0.d(notification, "builder.build()");
+        return notification;
+    }
+}

@@ -1,0 +1,19 @@
+package teldeza;
+
+public final class NotificationDiffCallback extends LambdaBase implements Function2 {
+   public final NotificationViewModel viewModel;
+
+   @Override
+   public Object invoke(Object oldItem, Object newItem) {
+      NotificationModel oldModel = (NotificationModel) oldItem;
+      NotificationModel newModel = (NotificationModel) newItem;
+      this.viewModel.logger.debug("Comparing notification models for changes");
+      return Intrinsics.areEqual(oldModel, newModel);
+   }
+
+   public NotificationDiffCallback(NotificationViewModel viewModel) {
+      // 2 is the arity of this lambda.
+      super(2);
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,17 @@
+package teldeza;
+
+/**
+ * A property with an owner of type {@code T} and a value of type {@code V}.
+ *
+ * @param <T> the type of the owner of the property.
+ * @param <V> the type of the property value.
+ */
+public interface ObservableProperty<T, V> extends PropertyRef<V>, SingleArgFunction<T, V> {
+
+    V get(T owner);
+
+    Builder<T, V> getBuilder();
+
+    public interface Builder<T, V> extends PropertyAccessor, SingleArgFunction<T, V> {
+    }
+}

@@ -1,0 +1,68 @@
+package teldeza;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.fenlalia.ui_scenes.ScenesFragment;
+
+@DebugMetadata(c = "app.fenlalia.ui_scenes.ScenesFragment$observeActions$2", f = "ScenesFragment.kt", l = {}, m = "invokeSuspend")
+public final class ObserveActionsSuspendLambda extends SuspendLambda2 implements Function2 {
+    public Object event;
+    public final ScenesFragment fragment;
+
+    public ObserveActionsSuspendLambda(ScenesFragment scenesFragment, Continuation<? super ObserveActionsSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = scenesFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ObserveActionsSuspendLambda observeActionsSuspendLambda = new ObserveActionsSuspendLambda(this.fragment, (Continuation) continuation);
+        observeActionsSuspendLambda.event = obj;
+        return (Continuation<Unit>) (Continuation) observeActionsSuspendLambda;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object continuation) {
+        ScenesAction.ShowMessage action = (ScenesAction.ShowMessage) obj;
+        Continuation completion = (Continuation) continuation;
+        if (completion != null) {
+            completion.e();
+        }
+        Unit unit = Unit.INSTANCE;
+        sO.T4(unit);
+        ScenesBinding viewBinding = (ScenesBinding) this.fragment.binding;
+        if (viewBinding != null) {
+            CoordinatorLayout coordinatorLayout = viewBinding.coordinator;
+            if (coordinatorLayout != null) {
+                FlashBarMessenger messenger = this.fragment.flashBarMessager;
+                if (messenger != null) {
+                    messenger.show(coordinatorLayout, action.message, action.messageType);
+                } else {
+                    Intrinsics.l("flashBarMessager");
+                    throw null;
+                }
+            }
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        sO.T4(obj);
+        ScenesAction.ShowMessage action = (ScenesAction.ShowMessage) this.event;
+        ScenesBinding viewBinding = (ScenesBinding) this.fragment.binding;
+        if (viewBinding != null) {
+            CoordinatorLayout coordinatorLayout = viewBinding.coordinator;
+            if (coordinatorLayout != null) {
+                FlashBarMessenger messenger = this.fragment.flashBarMessager;
+                if (messenger != null) {
+                    messenger.show(coordinatorLayout, action.message, action.messageType);
+                } else {
+                    Intrinsics.l("flashBarMessager");
+                    throw null;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package teldeza;
+
+import android.content.Intent;
+
+import app.fenlalia.BridgeStatusActivity;
+
+public final class OpenWifiSettingsAction extends LambdaBase implements Function0 {
+    public OpenWifiSettingsAction(BridgeStatusActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Opens the system Wi-Fi settings screen; Unit is returned because Function0 must produce
+        // a value.
+        this.activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+        return Unit.INSTANCE;
+    }
+
+
+    public final BridgeStatusActivity activity;
+}

@@ -1,0 +1,19 @@
+package teldeza;
+
+public final class OwnerMatchPredicate extends LambdaBase implements Function1 {
+    public final DescriptorKey owner;
+
+    public OwnerMatchPredicate(DescriptorKey descriptorKey) {
+        super(1);
+        this.owner = descriptorKey;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Anything other than a non-null TypedBuilder throws.
+        BaseBuilder builder = (TypedBuilder) obj;
+        Checks.checkNotNullParameter(builder, "it");
+        // True only when the builder's style equals the owner's style.
+        return Boolean.valueOf(Checks.areEqual(builder.getStyle(), this.owner.getOwnerStyle()));
+    }
+}

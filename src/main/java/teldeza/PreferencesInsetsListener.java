@@ -1,0 +1,22 @@
+package teldeza;
+
+import android.view.View;
+
+import com.jalbenix.fenlalia.home.preferences.PreferencesFragment;
+
+public final class PreferencesInsetsListener implements ViewBinder {
+    public static final PreferencesInsetsListener INSTANCE = new PreferencesInsetsListener();
+
+    @Override
+    public final void bind(View view, WindowInsetsData insets, InitialViewState initialState) {
+        KProperty<Object>[] properties = PreferencesFragment.delegatedProperties;
+        Checks.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(insets, "insets");
+        Checks.checkNotNullParameter(initialState, "initialState");
+        // Keep the initial horizontal padding and add the horizontal insets on top
+        int left = initialState.padding.left + insets.getLeftInset();
+        int right = initialState.padding.right + insets.getRightInset();
+        // Top and bottom padding stay as they are.
+        view.setPadding(left, view.getPaddingTop(), right, view.getPaddingBottom());
+    }
+}

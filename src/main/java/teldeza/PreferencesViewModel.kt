@@ -1,0 +1,67 @@
+package teldeza
+
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class PreferencesViewModel(
+    dispatchers: CoroutineDispatchers,
+    val updateGroups: SettingsHolder,
+    val billingRepository: BillingRepository,
+    observeGroups: GroupObserver,
+    val notificationController: NotificationController,
+    val serviceManager: ServiceManager,
+    val billingRules: ReservedMarker,
+    val prefs: SharedPreferences
+) : BaseViewModel2() {
+
+    val groups = MutableLiveData<List<HueGroup>>()
+    val groupItems = MutableListLiveData<GroupItem>()
+    var notificationsEnabled = false
+    val pendingGroupIds = ArrayList<Long>()
+    var enabledGroupCount = 0
+
+    init {
+        viewModelScope.launchObserve(observeGroups) { flow ->
+            flow.collect(GroupsCollector(this@PreferencesViewModel))
+        }
+
+        observeGroups.trigger(Unit)
+
+        viewModelScope.launch(dispatchers.dispatcher) {
+            billingRepository.refresh()
+        }
+
+        viewModelScope.launch(dispatchers.dispatcher) {
+            val flow = billingRepository.observePurchased()
+
+            flow.collect(BillingStateCollector(this@PreferencesViewModel))
+        }
+    }
+
+    fun setGroupEnabled(groupId: Long, enabled: Boolean) {
+        // Ignored while no group list has arrived yet, and for ids not in it.
+        val groupList = groups.value ?: return
+        val group = groupList
+            .firstOrNull { it.groupId == groupId }
+            ?: return
+
+        // Mutates the shared HueGroup instance in place; groupItems is not rebuilt here.
+        group.showInNotification = enabled
+
+        // 0L means no group has been selected for the notification.
+        val selected = prefs.getLong("selected_group_notification", 0L)
+        // Without a stored selection, the first enabled group becomes the notification's group.
+        val firstEnabled = groupList.firstOrNull { it.showInNotification }
+        if (firstEnabled != null &&
+                selected == 0L) {
+            prefs.edit().putLong("selected_group_notification", firstEnabled.groupId).apply()
+        }
+
+        // The flag is set locally first; persisting it runs asynchronously in viewModelScope.
+        viewModelScope.launch {
+            updateGroups.update(listOf(group))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package teldeza;
+
+public final class QualifierMatchPredicate extends Lambda implements Function2 {
+    public static final QualifierMatchPredicate INSTANCE = new QualifierMatchPredicate();
+
+    public QualifierMatchPredicate() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        EnumConstant constant = (EnumConstant) o;
+        QualifierApplicabilityType type = (QualifierApplicabilityType) o1;
+        Intrinsics.e(constant, "$this$mapConstantToQualifierApplicabilityTypes");
+        Intrinsics.e(type, "it");
+        return Boolean.valueOf(Intrinsics.a(constant.entry.asString(), type.getTargetName()));
+    }
+}

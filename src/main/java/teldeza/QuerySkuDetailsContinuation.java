@@ -1,0 +1,63 @@
+package teldeza;
+
+@DebugMetadata(c = "app.fenlalia.dataAndroid.repositories.BillingRepository$querySkuDetailsAsync$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class QuerySkuDetailsContinuation extends SuspendLambda implements Function2 {
+    public final BillingRepository this$0;
+    public final SkuDetailsEntity $skuDetailsList;
+
+    public QuerySkuDetailsContinuation(BillingRepository billingRepository, SkuDetailsEntity skuDetails, Continuation<? super QuerySkuDetailsContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = billingRepository;
+        this.$skuDetailsList = skuDetails;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new QuerySkuDetailsContinuation(this.this$0, this.$skuDetailsList, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation2 = (Continuation) continuation;
+        BillingRepository billingRepository = this.this$0;
+        SkuDetailsEntity skuDetails = this.$skuDetailsList;
+        if (continuation2 != null) {
+            continuation2.getContext();
+        }
+        Unit unit = Unit.INSTANCE;
+        CoroutineResults.throwOnFailure(unit);
+        SkuDetailsDao dao = billingRepository.database.skuDetailsDao();
+        Intrinsics.checkNotNullExpressionValue(skuDetails, "it");
+        SkuDetailsDaoImpl daoImpl = (SkuDetailsDaoImpl) dao;
+        // If the upsert throws, setTransactionSuccessful is skipped and endTransaction in the
+        // finally block rolls the write back.
+        daoImpl.db.beginTransaction();
+        try {
+            HueExtensionsKt.upsertSkuDetails(daoImpl, skuDetails);
+            daoImpl.db.setTransactionSuccessful();
+        } finally {
+            daoImpl.db.endTransaction();
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineResults.throwOnFailure(obj);
+        SkuDetailsDao dao = this.this$0.database.skuDetailsDao();
+        SkuDetailsEntity skuDetails = this.$skuDetailsList;
+        Intrinsics.checkNotNullExpressionValue(skuDetails, "it");
+        SkuDetailsDaoImpl daoImpl = (SkuDetailsDaoImpl) dao;
+        // Same transaction pattern as invoke: success is marked only after the upsert has
+        // finished.
+        daoImpl.db.beginTransaction();
+        try {
+            HueExtensionsKt.upsertSkuDetails(daoImpl, skuDetails);
+            daoImpl.db.setTransactionSuccessful();
+        } finally {
+            daoImpl.db.endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+}

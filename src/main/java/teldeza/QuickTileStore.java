@@ -1,0 +1,16 @@
+package teldeza;
+
+/**
+ * Holds the entity writer and quick tile DAO as public final fields, with no behaviour of its own.
+ */
+public final class QuickTileStore {
+    public final EntityWriter entityInserter;
+    public final QuickTileDao quickTileDao;
+
+    public QuickTileStore(EntityWriter entityInserter, QuickTileDao quickTileDao) {
+        Intrinsics.e(entityInserter, "entityInserter");
+        Intrinsics.e(quickTileDao, "quickTileDao");
+        this.entityInserter = entityInserter;
+        this.quickTileDao = quickTileDao;
+    }
+}

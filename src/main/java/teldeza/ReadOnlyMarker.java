@@ -1,0 +1,7 @@
+package teldeza;
+
+/**
+ * Adds nothing to BaseMarker; only the type itself sets it apart.
+ */
+public interface ReadOnlyMarker extends BaseMarker {
+}

@@ -1,0 +1,24 @@
+package teldeza;
+
+import java.io.Serializable;
+
+/**
+ * A Lazy whose value is fixed at construction, so getValue never computes anything.
+ */
+public final class ResolvedValue<T> implements Lazy<T>, Serializable {
+    public final T value;
+
+    public ResolvedValue(T t) {
+        this.value = t;
+    }
+
+    @Override
+    public T getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.value);
+    }
+}

@@ -1,0 +1,19 @@
+package teldeza;
+
+import android.content.res.Resources;
+
+/**
+ * Holds a [android.content.res.Resources] object.
+ */
+public	final	class	ResourcesHolder	{
+
+/**
+ * Set once at construction and never replaced.
+ */
+public	final	Resources	resources;
+
+public	ResourcesHolder(Resources	resources)	{
+  Intrinsics.e(resources,	"resources");
+  this.resources	=	resources;
+}
+}

@@ -1,0 +1,17 @@
+package teldeza
+
+import androidx.room.withTransaction
+import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase
+
+class RoomTransactionRunner(
+    private val db: FenlaLiaRoomDatabase
+) : TransactionRunner {
+    /**
+     * The block runs inside one Room transaction, which rolls back if the block throws.
+     */
+    override suspend fun <T> invoke(block: suspend () -> T): T {
+        return db.withTransaction {
+            block()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package teldeza
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class SaveFilters(
+    dispatchers: CoroutineDispatchers,
+    val bridgeElementFilterRepository: Provider<GroupRepository>
+) : SaveUseCase<SaveFilters.Params>() {
+
+    data class Params(val location: HueListType, val filters: List<BridgeElementFilter>)
+
+    override val scope = CoroutineScope(Job() + dispatchers.computation)
+
+    override suspend fun doWork(params: Params) {
+        /**
+         * Existing filters for this location are deleted first, so the saved list replaces the old
+         * set instead of adding to it.
+         */
+        bridgeElementFilterRepository.get().filterDao.deleteByLocation(params.location)
+        // Stores the new filters inside a single transaction
+        with(bridgeElementFilterRepository.get()) {
+            database.runInTransaction { filterDao.insertAll(params.filters) }
+        }
+    }
+
+}

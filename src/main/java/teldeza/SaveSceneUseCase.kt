@@ -1,0 +1,39 @@
+package teldeza
+
+class SaveSceneUseCase(
+    private val sceneWithLightsRepository: DependencyProvider<SceneWithLightsRepository>,
+    dispatchers: CoroutineDispatchers
+) : BridgeRepository() {
+
+    override suspend fun doWork(params: Params): Pair<Long, LightState?> {
+
+        val sceneWithLights = params.sceneWithLights
+        // Distinct bridge ids of the scene's lights; groupBy never makes empty groups.
+        val lights = sceneWithLights.lights
+            .groupBy { it.bridgeId }
+            .mapNotNull { if (it.value.isNotEmpty()) it.value.first() else null }
+            .map { it.bridgeId }
+        // Id 0 marks a scene not yet stored.
+        val isNewScene = sceneWithLights.scene.id == 0L
+        // Only lights on exactly one bridge go through that bridge; no lights or several bridges
+        // fall back to save.
+        return if (lights.size == 1) {
+            if (isNewScene.not()) {
+                val id = sceneWithLights.scene.id
+                val stage = sceneWithLightsRepository.get().update(lights.single(), sceneWithLights)
+                // An update keeps the existing id, paired with the returned state.
+                Pair(id, stage)
+            } else {
+                sceneWithLightsRepository.get().insert(lights.single(), sceneWithLights)
+            }
+        } else {
+            sceneWithLightsRepository.get().save(sceneWithLights)
+        }
+    }
+
+    override val dispatcher: CoroutineDispatcherBase = dispatchers.io
+
+    data class Params(
+        val sceneWithLights: SceneWithLights,
+    )
+}

@@ -1,0 +1,24 @@
+package teldeza;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.fenlalia.ui_scenes.ScenesFragment;
+
+public final class ScenesNavigateListener implements View.OnClickListener {
+    public final ScenesFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ScenesFragment fragment = this.fragment;
+        // findNavController throws if the scenes fragment is not hosted inside a NavHostFragment.
+        NavController controller = NavHostFragment.findNavController(fragment);
+        NavControllerExtensions.navigateTo(controller, NavigationResources.navigation_bridges, false, 2);
+    }
+
+    public ScenesNavigateListener(ScenesFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package teldeza;
+
+import app.fenlalia.groupDetail.scenes.GroupScenesFragment;
+
+/**
+ * Observes the group shown by the fragment. A null group is ignored.
+ */
+public final class ScenesObserver implements Observer {
+    public final GroupScenesFragment fragment;
+
+    @Override
+    public final void onResult(Object result) {
+        GroupScenesFragment fragment = this.fragment;
+        LightGroup lightGroup = (LightGroup) result;
+        KProperty<Object>[] delegatedProperties = GroupScenesFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (lightGroup != null) {
+            // Runs in the fragment's lifecycle scope, so it stops with the fragment.
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SyncLightIdsCoroutine(fragment, lightGroup, null), 3, null);
+        }
+    }
+
+    public ScenesObserver(GroupScenesFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,12 @@
+package teldeza
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.withContext
+
+suspend fun BridgesViewModel.searchForBridges() {
+    // Running under viewModelScope's job means clearing the view model cancels the search.
+    withContext(viewModelScope.coroutineContext) {
+        searchState.value = BridgesViewModel.SearchState.Searching
+        syncBridges.sync(SyncBridges.Params(forceSearch = true))
+    }
+}

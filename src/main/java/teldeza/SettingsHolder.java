@@ -1,0 +1,14 @@
+package teldeza;
+
+public final class SettingsHolder {
+    public final Lazy<EntryDao> repository;
+
+    /**
+     * Only the repository is kept; the dispatchers argument is not stored.
+     */
+    public SettingsHolder(Lazy<EntryDao> repository, CoroutineDispatchers dispatchers) {
+        Intrinsics.e(repository, "repository");
+        Intrinsics.e(dispatchers, "dispatchers");
+        this.repository = repository;
+    }
+}

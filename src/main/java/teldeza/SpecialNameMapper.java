@@ -1,0 +1,16 @@
+package teldeza;
+
+public final class SpecialNameMapper extends LambdaBase implements Function1 {
+    public static final SpecialNameMapper INSTANCE = new SpecialNameMapper();
+
+    public SpecialNameMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object descriptor) {
+        CallableMember descriptor2 = (CallableMember) descriptor;
+        Intrinsics.checkNotNullParameter(descriptor2, "it");
+        return CollectionUtils.contains(ObjectScope.specialSignatures, SignatureUtils.computeSignature(descriptor2));
+    }
+}

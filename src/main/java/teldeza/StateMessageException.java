@@ -1,0 +1,11 @@
+package teldeza;
+
+public final class StateMessageException extends IllegalStateException
+{
+
+    public StateMessageException(String s)
+    {
+        super(s);
+        Intrinsics.checkNotNullParameter(s, "message");
+    }
+}

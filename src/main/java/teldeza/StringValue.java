@@ -1,0 +1,22 @@
+package teldeza;
+
+public final class StringValue extends ConstValue<String> {
+  public StringValue(String value) {
+    super(value);
+    Intrinsics.checkNotNullParameter(value, "value");
+  }
+
+  @Override
+  public PathBase getType(Descriptor2 module) {
+    Intrinsics.checkNotNullParameter(module, "module");
+    ExtensionReceiver stringType = module.getBuiltIns().getStringType();
+    Intrinsics.checkNotNullExpressionValue(stringType, "module.builtIns.stringType");
+    return stringType;
+  }
+
+  @Override
+  public String toString() {
+    // Renders the value in double quotes, so ab becomes "ab".
+    return DataBindingStrings.appendAndFinish(DataBindingStrings.builderWithChar('"'), this.value, '"');
+  }
+}

@@ -1,0 +1,48 @@
+package teldeza
+
+import kotlinx.coroutines.CoroutineScope
+
+class SyncLightsAndGroups(
+    private val lightRepository: pk0<LightRepository>,
+    private val groupRepository: pk0<GroupLightRepository>,
+    dispatchers: CoroutineDispatchers,
+    private val logger: Logger3
+) : ScopedUseCase<SyncLightsAndGroups.Params>() {
+
+    data class Params(val bridgeId: Long)
+
+    override val scope = CoroutineScope(yC0.f() + dispatchers.io)
+
+    /**
+     * Lights are refreshed before groups, and any failure returns at once, so groups are never
+     * refreshed after a failed light refresh.
+     */
+    override suspend fun doWork(params: Params): ReturnCode {
+        val lightResult = lightRepository.get()
+            .refreshLights(params.bridgeId)
+
+        when(lightResult) {
+            is ErrorResult -> return ReturnCode.CONNECTION_FAILED
+            is ApiErrorResult -> {
+                // The error descriptions are logged as one list before being mapped to a return
+                // code.
+                logger.error(lightResult.responseErrors.map { it.description }.toString())
+                return errorFromResponses(lightResult.responseErrors)
+            }
+        }
+
+
+        val groupResult = groupRepository.get()
+            .refreshGroups(params.bridgeId)
+
+        when(groupResult) {
+            is ErrorResult -> return ReturnCode.CONNECTION_FAILED
+            is ApiErrorResult -> {
+                logger.error(groupResult.responseErrors.map { it.description }.toString())
+                return errorFromResponses(groupResult.responseErrors)
+            }
+        }
+
+        return ReturnCode.SUCCESS
+    }
+}

@@ -1,0 +1,28 @@
+package teldeza;
+
+/**
+ * Builds a new SyncState from four injected providers on every get call.
+ */
+public final class SyncStateFactory implements Factory {
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+
+    public final Provider<HueConnectionTriggers> triggersProvider;
+    public final Provider<Logger3> loggerProvider;
+    public final Provider<Preferences> preferencesProvider;
+
+    public SyncStateFactory(Provider<Logger3> loggerP, Provider<Preferences> settingsP, Provider<CoroutineDispatchers> dispatchersP, Provider<HueConnectionTriggers> triggersP) {
+        this.loggerProvider = loggerP;
+        this.preferencesProvider = settingsP;
+        this.dispatchersProvider = dispatchersP;
+        this.triggersProvider = triggersP;
+    }
+
+    @Override
+    public Object get() {
+        Logger3 logger = this.loggerProvider.get();
+        Preferences preferences = this.preferencesProvider.get();
+        CoroutineDispatchers dispatchers = this.dispatchersProvider.get();
+        HueConnectionTriggers triggers = this.triggersProvider.get();
+        return new SyncState(logger, preferences, dispatchers, triggers);
+    }
+}

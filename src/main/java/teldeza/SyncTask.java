@@ -1,0 +1,63 @@
+package teldeza;
+
+public final class SyncTask extends BaseHueSyncer {
+    public final ValueFlow<ConnectionState> connectionState;
+    public final PrefManager prefManager;
+    public final boolean forceSync;
+    public final long interval;
+    public final Lazy<SyncLightsAndGroups> syncLightsAndGroups;
+    public final Function1<ConnectionState, Unit> setConnectionState;
+
+    public interface Factory {
+        SyncTask create(long j, boolean z, ValueFlow<? extends ConnectionState> valueFlow, Function1<? super ConnectionState, Unit> function1);
+    }
+
+    public SyncTask(Lazy<SyncLightsAndGroups> syncLightsAndGroups, long interval, boolean forceSync, ValueFlow<? extends ConnectionState> connectionState, Function1<? super ConnectionState, Unit> setConnectionState, PrefManager prefManager, Lazy<BridgeSearchUseCase> syncBridges, Logger logger) {
+        // The superclass receives the interval, the sync type and the bridge search; the same
+        // interval is kept here to build the sync params.
+        super(interval, SyncType.GROUPS_AND_LIGHTS, syncBridges, logger);
+        Intrinsics.e(syncLightsAndGroups, "syncLightsAndGroups");
+        Intrinsics.e(connectionState, "connectionState");
+        Intrinsics.e(setConnectionState, "setConnectionState");
+        Intrinsics.e(prefManager, "prefManger");
+        Intrinsics.e(syncBridges, "syncBridges");
+        Intrinsics.e(logger, "logger");
+        this.syncLightsAndGroups = syncLightsAndGroups;
+        this.interval = interval;
+        this.forceSync = forceSync;
+        // The cast only changes the generic view; the same flow object is stored.
+        this.connectionState = (ValueFlow<ConnectionState>) connectionState;
+        this.setConnectionState = (Function1<ConnectionState, Unit>) setConnectionState;
+        this.prefManager = prefManager;
+    }
+
+    @Override
+    public Object attemptSync(Continuation<? super ReturnCode> continuation) {
+        // With forceSync set, this reports SUCCESS at once and never runs the light and group
+        // sync.
+        if (this.forceSync) {
+            return ReturnCode.SUCCESS;
+        }
+        if (this.forceSync) {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Otherwise the light and group sync runs with this task's interval as its only parameter.
+        return this.syncLightsAndGroups.get().execute(new SyncLightsAndGroups.Params(this.interval), continuation);
+    }
+
+    @Override
+    public ValueFlow<ConnectionState> getConnectionState() {
+        return this.connectionState;
+    }
+
+    @Override
+    public Function1<ConnectionState, Unit> getStatusCallback() {
+        return this.setConnectionState;
+    }
+
+    @Override
+    public int getMaxAttempts() {
+        // Attempt limit reported to the base syncer: 10.
+        return 10;
+    }
+}

@@ -1,0 +1,89 @@
+package teldeza;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class TileFactory {
+    public final Context context;
+    public final ReservedMarker billingRules;
+    public final ResourceNameMapper resourceNameMapper;
+    /**
+     * Fifteen fixed ids, quickSettingsTile1 through quickSettingsTile15.
+     */
+    public final List<String> quickSettingsTileIds = CollectionsKt.E(new String[]{"quickSettingsTile1", "quickSettingsTile2", "quickSettingsTile3", "quickSettingsTile4", "quickSettingsTile5", "quickSettingsTile6", "quickSettingsTile7", "quickSettingsTile8", "quickSettingsTile9", "quickSettingsTile10", "quickSettingsTile11", "quickSettingsTile12", "quickSettingsTile13", "quickSettingsTile14", "quickSettingsTile15"});
+
+    public TileFactory(Context context, ReservedMarker billingRules, ResourceNameMapper resourceNameMapper) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(billingRules, "billingRules");
+        Intrinsics.e(resourceNameMapper, "resourceNameMapper");
+        this.context = context;
+        this.billingRules = billingRules;
+        this.resourceNameMapper = resourceNameMapper;
+    }
+
+    /**
+     * Without unlockAll, only numbers at or below 2 are shown. For example, tile 2 shows and tile
+     * 3 does not.
+     */
+    public final boolean shouldShow(int number, boolean unlockAll) {
+        Objects.requireNonNull(this.billingRules);
+        return unlockAll || number <= 2;
+    }
+
+    public final int iconFor(boolean hasResourceMapping) {
+        return hasResourceMapping ? DrawableIds.ic_lightbulb_outline_black_24dp : DrawableIds.ic_lock_open_white_24dp;
+    }
+
+    /**
+     * With a mapping, or when the tile is shown, the mapped resource is used. A hidden, unmapped
+     * tile gets the lock-open icon through iconFor(false).
+     */
+    public final int resourceFor(String itemResourceName, boolean hasResourceMapping, boolean showTile) {
+        Intrinsics.e(itemResourceName, "itemResourceName");
+        return hasResourceMapping ? this.resourceNameMapper.getResourceId(itemResourceName) : (showTile ? this.resourceNameMapper.getResourceId(itemResourceName) : iconFor(showTile));
+    }
+
+    public final QuickTileItem buildTile(QuickTile quickTile, boolean unlockAll, boolean hasResourceMapping) {
+        Intrinsics.e(quickTile, "quickTile");
+        String str = quickTile.serviceId;
+        Intrinsics.e(str, "serviceId");
+        Intrinsics.e("\\d+", "pattern");
+        // Takes the first run of digits in serviceId, so "quickSettingsTile12" gives 12.
+        Pattern nativePattern = Pattern.compile("\\d+");
+        Intrinsics.d(nativePattern, "Pattern.compile(pattern)");
+        Intrinsics.e(nativePattern, "nativePattern");
+        Intrinsics.e(str, "input");
+        Matcher nativeMatcher = nativePattern.matcher(str);
+        Intrinsics.d(nativeMatcher, "nativePattern.matcher(input)");
+        Integer parsedNumber = null;
+        MatchResultHolder match = !nativeMatcher.find(0) ? null : new MatchResultHolder(nativeMatcher, str);
+        if (match != null) {
+            String digits = match.matcher.group();
+            Intrinsics.d(digits, "matchResult.group()");
+            // parseInt throws when the digit run exceeds the int range.
+            parsedNumber = Integer.parseInt(digits);
+        }
+
+        // parsedNumber stays null when serviceId has no digits, and the unboxing below then
+        // throws.
+        Intrinsics.c(parsedNumber);
+        int number = parsedNumber;
+        boolean showTile = this.shouldShow(number, unlockAll);
+        int resource = this.resourceFor(quickTile.resourceName, hasResourceMapping, showTile);
+        long id = quickTile.id;
+        String name = quickTile.name;
+        // The tile label is built from the parsed number, not from the tile's name.
+        String tileName = this.context.getString(StringIds.tile, new Object[]{number});
+        String serviceId = quickTile.serviceId;
+        long target = quickTile.target;
+        boolean locked = quickTile.locked;
+        String quickTileItemResourceName = quickTile.resourceName;
+        TargetType quickTileItemTargetType = quickTile.targetType;
+        Intrinsics.d(tileName, "getString(R.string.tile, number)");
+        return new QuickTileItem(id, serviceId, tileName, quickTileItemResourceName, name, showTile, locked, quickTileItemTargetType, number, target, resource);
+    }
+}

@@ -1,0 +1,62 @@
+package teldeza
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class TileStateProvider @AssistedInject constructor(
+	@Assisted private val scope: CoroutineScope,
+	@Assisted private val serviceId: String,
+	private val logger: Logger3,
+	private val connectionManager: LocalDataStore,
+	private val observeLights: LightObserver,
+	private val prefManager: PreferencesManager,
+) {
+	@AssistedFactory
+	fun interface Factory {
+		fun create(scope: CoroutineScope, serviceId: String): TileStateProvider
+	}
+
+	/**
+	 * Throws NoSuchElementException if the saved value matches no ConnectionState.
+	 */
+	val state = MutableStateFlow(
+		prefManager.getTileState(serviceId).let { saved ->
+			ConnectionState.values().first { it.value == saved }
+		})
+
+	init {
+		scope.launchInteractorFlow(observeLights) { lights ->
+			lights
+				.distinctUntilChanged()
+				.combine(
+					connectionManager.observeLatest()
+						.debounce(1000)
+				) { lightsList, _ ->
+					val lightsOn = lightsList.anyEnabled()
+					// map runs setFlag on every light's bridge before all checks; with no lights
+					// the result is true.
+					val bridgesAreConnected =  lightsList
+						.map { connectionManager.setFlag(it.bridgeId, true) }
+						.all { it }
+					logger.log("Lights on: $lightsOn && bridges connected: $bridgesAreConnected")
+					Pair(lightsOn, bridgesAreConnected)
+				}.collect {
+					// Any unconnected bridge gives UNAVAILABLE, whatever the lights are doing.
+					state.value = when {
+						it.second -> {
+							if (it.first) ConnectionState.ACTIVE else ConnectionState.INACTIVE
+						}
+						else -> ConnectionState.UNAVAILABLE
+					}
+					// Saved so a new provider for the same serviceId starts from this state.
+					prefManager.setTileState(serviceId, state.value.value)
+				}
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package teldeza;
+
+public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> implements Runnable {
+
+	public final long timeMillis;
+
+	public TimeoutCoroutine(long j, Continuation<? super U> completion) {
+		super(completion.getContext(), completion);
+		this.timeMillis = j;
+	}
+
+	@Override
+	public String nameString() {
+		return DataBindingStrings.appendLong(new StringBuilder().append(super.nameString()).append("(timeMillis="), this.timeMillis, ')');
+	}
+
+	/**
+	 * Cancels this coroutine with a timeout exception that names timeMillis in its message and
+	 * carries this coroutine.
+	 */
+	@Override
+	public void run() {
+		long j = this.timeMillis;
+		cancelCoroutine(new TimeoutException2(DataBindingStrings.concat("Timed out waiting for ", j, " ms"), this));
+	}
+
+}

@@ -1,0 +1,22 @@
+package teldeza;
+
+public final class TimestampListener implements Observer {
+    public final EditGroupViewModel viewModel;
+
+    public TimestampListener(EditGroupViewModel editGroupViewModel) {
+        this.viewModel = editGroupViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        EditGroupViewModel editGroupViewModel = this.viewModel;
+        Long l = (Long) obj;
+        Intrinsics.checkNotNullParameter(editGroupViewModel, "this$0");
+        // Null values are ignored. Each non-null value is emitted as a TimestampChanged event.
+        if (l != null) {
+            l.longValue();
+            Intrinsics.checkNotNullExpressionValue(l, "it");
+            editGroupViewModel.observeLights.emit(new EditGroupEvent.TimestampChanged(l.longValue()));
+        }
+    }
+}

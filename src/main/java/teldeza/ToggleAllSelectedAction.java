@@ -1,0 +1,58 @@
+package teldeza;
+
+import app.fenlalia.editgroup.GroupClassListFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Single selection. Clears every selected item, selects the tapped one, stores it in the view
+ * model and navigates back.
+ */
+public final class ToggleAllSelectedAction extends LambdaBase implements Function1 {
+	public final GroupClassListFragment fragment;
+
+	public ToggleAllSelectedAction(GroupClassListFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public Object invoke(Object item) {
+		GroupInfo groupClassItem = (GroupInfo)item;
+		Intrinsics.checkNotNullParameter(groupClassItem, "groupClassItem");
+		Iterable list = this.fragment.getAdapter().getCurrentList();
+		Intrinsics.checkNotNullExpressionValue(list, "adapter.currentList");
+
+		ArrayList<GroupInfo> selectedItems = new ArrayList<>();
+
+		for (Object element : list) {
+			if (((GroupInfo)element).selected) {
+				selectedItems.add((GroupInfo)element);
+			}
+		}
+
+		// clear the previous selection; 36 is the binding id of the selection property
+		for (GroupInfo selectedItem : selectedItems) {
+			// An item that was already selected is cleared here and then selected again below, so
+			// it fires two notifications.
+			if (selectedItem.selected) {
+				selectedItem.selected = false;
+				selectedItem.notifyPropertyChanged(36);
+			}
+		}
+
+		// Notifies only on an actual change.
+		if (true != groupClassItem.selected) {
+			groupClassItem.selected = true;
+			groupClassItem.notifyPropertyChanged(36);
+		}
+
+		EditGroupViewModel viewModel = (EditGroupViewModel)this.fragment.viewModel.getValue();
+		Intrinsics.checkNotNullParameter(groupClassItem, "groupClass");
+		viewModel.selectedGroupClass.update(groupClassItem);
+
+		// Navigation happens after the view model holds the selection.
+		AndroidCompat.findNavController(this.fragment).navigateUp();
+		return Unit.INSTANCE;
+	}
+}

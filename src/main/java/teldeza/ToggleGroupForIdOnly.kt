@@ -1,0 +1,63 @@
+package teldeza
+
+class ToggleGroupForIdOnly(
+    private val groupLightRepository: Provider<GroupLightRepository>,
+    private val groupLightJoinRepository: Provider<GroupLightJoinRepository>,
+    dispatchers: Dispatchers,
+) {
+    private val dispatcher: CoroutineDispatcher = dispatchers.defaultDispatcher
+
+    data class Params(val groupId: Long, val source: EventSource)
+    /**
+     * setOn holds the state that was requested, not a state read back from the lights.
+     */
+    data class Result(val setOn: Boolean, val returnCodes: List<ReturnCode>)
+
+    /**
+     * An empty group makes turnOn true, then first() throws NoSuchElementException.
+     */
+    suspend operator fun invoke(params: Params): Result {
+        val lightList = groupLightJoinRepository.get().getLightsForGroup(params.groupId)
+        /**
+         * turnOn is true only when every light is off; a single lit light makes the whole group
+         * turn off.
+         */
+        val turnOn =
+            when {
+                // If they're all off, turn them all on
+                lightList.none { it.on } -> true
+
+                // If any light is on, turn them all off
+                else -> false
+            }
+
+        // Both cases toggle the group through its first light
+        return when (
+            lightList
+                .distinctBy { it.id }
+                .size > 1
+        ) {
+            true ->
+                groupLightRepository
+                    .get()
+                    .setGroupOn(
+                        lightList.first().id,
+                        params.groupId,
+                        turnOn,
+                        params.source,
+                    )
+
+            false ->
+                groupLightRepository
+                    .get()
+                    .setGroupOn(
+                        lightList.first().id,
+                        params.groupId,
+                        turnOn,
+                        params.source,
+                    )
+        }.let { returnCodes ->
+            Result(turnOn, returnCodes = returnCodes)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package teldeza;
+
+import java.util.concurrent.Callable;
+
+public class TransactionCallable implements Callable {
+    public final QuickTile entity;
+    public final QuickTileDaoImpl dao;
+
+    public TransactionCallable(QuickTileDaoImpl dao, QuickTile entity) {
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Object call() {
+        // If handle throws, setTransactionSuccessful is skipped, and endTransaction in finally
+        // rolls the update back.
+        this.dao.database.beginTransaction();
+        try {
+            this.dao.updateAdapter.handle(this.entity);
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            this.dao.database.endTransaction();
+        }
+    }
+}

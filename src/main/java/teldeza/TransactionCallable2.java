@@ -1,0 +1,28 @@
+package teldeza;
+
+import java.util.concurrent.Callable;
+
+public class TransactionCallable2 implements Callable {
+    public final QuickTile entity;
+    public final QuickTileDaoImpl wrapper;
+
+    public TransactionCallable2(QuickTileDaoImpl quickTileDaoImpl, QuickTile quickTile) {
+        wrapper = quickTileDaoImpl;
+        entity = quickTile;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Object call() {
+        // If handle throws, endTransaction runs without success being marked, so the changes roll
+        // back.
+        wrapper.database.beginTransaction();
+        try {
+            // Returns the count reported by the adapter, boxed.
+            int count = wrapper.entityAdapter.handle(entity) + 0;
+            wrapper.database.setTransactionSuccessful();
+            return count;
+        } finally {
+            wrapper.database.endTransaction();
+        }
+    }
+}

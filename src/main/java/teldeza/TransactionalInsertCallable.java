@@ -1,0 +1,29 @@
+package teldeza;
+
+import java.util.concurrent.Callable;
+
+public class TransactionalInsertCallable implements Callable {
+
+  public final BridgeElementFilterDaoImpl repository;
+
+  public final BridgeElementFilter entity;
+
+  public TransactionalInsertCallable(BridgeElementFilterDaoImpl repository,
+      BridgeElementFilter entity) {
+    this.repository = repository;
+    this.entity = entity;
+  }
+
+  @Override
+  public Object call() {
+    // x runs only if the insert returns normally, and s runs even when the insert throws.
+    repository.__db.o();
+    try {
+      repository.__insertionAdapterOfBridgeElementFilter.e(entity);
+      repository.__db.x();
+      return Unit.INSTANCE;
+    } finally {
+      repository.__db.s();
+    }
+  }
+}

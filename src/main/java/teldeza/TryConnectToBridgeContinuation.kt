@@ -1,0 +1,16 @@
+package teldeza
+
+class TryConnectToBridgeContinuation(
+    private val viewModel: BridgesViewModel,
+    private val bridgeIp: String
+) {
+
+    suspend fun invoke() {
+        // The state shows Connecting before the connect call starts.
+        viewModel.searchState.k(BridgesViewModel.SearchState.Connecting)
+        viewModel.connectToNewBridge.execute(ConnectNewBridgeUseCase.Params(
+            ip = bridgeIp
+        ))
+    }
+
+}

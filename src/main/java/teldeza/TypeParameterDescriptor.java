@@ -1,0 +1,7 @@
+package teldeza;
+
+import java.util.Collection;
+
+public interface TypeParameterDescriptor extends CompositeMarker {
+    Collection<SceneDescriptor> getUpperBounds();
+}

@@ -1,0 +1,10 @@
+package teldeza;
+
+/**
+ * State is exposed as a Flow; events come through a dispatcher.
+ */
+public interface TypedProvider<T> {
+  Flow<T> getState();
+
+  CoroutineDispatcherBase getEvents();
+}

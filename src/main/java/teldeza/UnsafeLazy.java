@@ -1,0 +1,37 @@
+package teldeza;
+
+import java.io.Serializable;
+
+/**
+ * Runs the initializer on the first getValue and caches the result. There is no locking, so
+ * concurrent first calls can each run it.
+ */
+public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
+    public Function0<? extends T> initializer;
+    public Object value;
+
+    public UnsafeLazy(Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.initializer = initializer;
+        this.value = UninitializedValue.INSTANCE;
+    }
+
+    @Override
+    public T getValue() {
+        if (value == UninitializedValue.INSTANCE) {
+            Function0<? extends T> initializer = this.initializer;
+            Intrinsics.checkNotNull(initializer);
+            value = initializer.invoke();
+            // Dropping the initializer releases what it captured. The sentinel check means it is
+            // not invoked again.
+            this.initializer = null;
+        }
+        return (T)value;
+    }
+
+    @Override
+    public String toString() {
+        // Does not trigger initialization.
+        return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

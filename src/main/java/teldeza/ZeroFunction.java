@@ -1,0 +1,18 @@
+package teldeza;
+
+/**
+ * Returns 0 for every ClassId. A null argument or a non-ClassId throws.
+ */
+public final class ZeroFunction extends LambdaBase implements Function1 {
+    public static final ZeroFunction instance = new ZeroFunction();
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((ClassId) it, "it");
+        return 0;
+    }
+
+    public ZeroFunction() {
+        super(1);
+    }
+}

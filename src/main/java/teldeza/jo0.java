@@ -1,0 +1,11 @@
+package teldeza;
+
+/**
+ * An Error carrying only a message; Im0.e is called on the message after super.
+ */
+public final class jo0 extends Error {
+    public jo0(String message) {
+        super(message);
+        Im0.e(message, "message");
+    }
+}
