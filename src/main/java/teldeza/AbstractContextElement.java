@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A coroutine context element whose key is fixed at construction. Every other operation uses the
  * default single-element behaviour from DefaultImpls.

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * module and fqName go to the base class and storageManager is kept here; subclasses supply the
  * member scope.

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+
 public interface ActionHandler extends CoroutineContext.Element {
     int initialLevel = getInitialLevel();
 

@@ -1,5 +1,11 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class ActionThrottle {

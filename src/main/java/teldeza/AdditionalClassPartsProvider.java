@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 /**

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 
 public final class AnnotationReference extends NamedDeclaration implements AnnotationAsArgument {

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnyTypeProvider extends LambdaBase implements Function0 {
     public final BuiltInsSettings $module;
 

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenlalia.base.data.entities.ResponseError;
 
 import java.util.List;

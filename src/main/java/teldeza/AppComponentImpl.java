@@ -1,4 +1,6 @@
 package teldeza;
+import kotlinx.coroutines.Dispatchers;
+import dagger.internal.MapFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.fenlalia.advancedSettings.AdvancedSettingsFragment;

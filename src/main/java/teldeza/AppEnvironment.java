@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.res.Resources;

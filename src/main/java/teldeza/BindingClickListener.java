@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.View;
 
 public final class BindingClickListener implements View.OnClickListener {

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import app.fenlalia.hueApi.domain.entities.responses.BridgeDeleteResponse;
 import app.fenlalia.hueApi.domain.entities.responses.BridgePostResponse;
 import app.fenlalia.hueApi.domain.entities.responses.BridgePutResponse;

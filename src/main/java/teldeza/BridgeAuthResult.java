@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BridgeAuthResult {
     public String errorMessage;
     public String apiKey;

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
 import app.fenlalia.hueApi.domain.entities.BridgeDiscoveryResult;
 
 public final class BridgeDiscoveryMapper implements BridgeMapper {

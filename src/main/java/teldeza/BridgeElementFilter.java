@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * getId returns only filterId, while equals and hashCode use all four fields.
  */

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 public final class BridgeFragmentArgs implements NavArgs {

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.jalbenix.fenlalia.bridgedetails.BridgeFragment;
 
 public final class BridgeFragmentListener implements Observer {

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Streams the stored bridges together with their auth records.
  */

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BridgeItem extends BaseItem {
   public final Bridge bridge;
   public final int bridgeType;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BridgeListItem extends BaseItem implements Identifiable, HueBridgeInfo {
    public final long id;
    public final String hueId;

@@ -1,5 +1,11 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class BridgeSearchUseCase extends SaveUseCase {
   public final LazyProvider<BridgeRepository> bridgeRepository;
 

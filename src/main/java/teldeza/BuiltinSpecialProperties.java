@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a no-argument callback to one argument. The argument must be non-null and is otherwise
  * ignored.

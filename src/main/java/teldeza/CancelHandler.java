@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class CancelHandler extends CompletionNode {
     public final Function1<Throwable, Unit> onCancelled;
 

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 public interface CancellableJob extends Job {

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+
 /**
  * Coroutine that owns a channel and closes it when the coroutine completes or is cancelled.
  */

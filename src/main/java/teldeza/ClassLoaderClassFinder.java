@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import java.io.InputStream;
 
 public final class ClassLoaderClassFinder implements KotlinClassFinder {

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenlalia.hueApi.domain.entities.light.LightType;
 
 import java.util.List;

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Holds a result together with an onCancellation callback; equality and hashing cover both.
  */

@@ -1,5 +1,6 @@
 package teldeza;
 
+import dagger.internal.InstanceFactory;
 import android.app.Application;
 
 public final class ComponentProvider implements InstanceFactory {

@@ -1,5 +1,6 @@
 package teldeza;
 
+import dagger.Component;
 import java.util.List;
 
 /**

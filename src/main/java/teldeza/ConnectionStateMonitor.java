@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+import kotlin.Unit;
 import java.util.List;
 
 public final class ConnectionStateMonitor extends FlowUseCase {

@@ -1,5 +1,6 @@
 package teldeza;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 /**

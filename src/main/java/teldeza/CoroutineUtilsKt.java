@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineUtilsKt {
 
    /**

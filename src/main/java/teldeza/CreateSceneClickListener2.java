@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;

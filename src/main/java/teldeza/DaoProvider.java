@@ -1,5 +1,7 @@
 package teldeza;
 
+import androidx.room.Database;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class DaoProvider implements Provider2 {

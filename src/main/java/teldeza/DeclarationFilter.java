@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class DeclarationFilter extends Lambda implements Function1 {
     public final DescriptorOwner owner;
 

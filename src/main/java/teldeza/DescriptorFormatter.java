@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function of one argument that renders a callable descriptor as "name | signature".
  */

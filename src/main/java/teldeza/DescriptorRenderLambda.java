@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DescriptorRenderLambda extends LambdaBase implements Function1 {
    public static final DescriptorRenderLambda INSTANCE = new DescriptorRenderLambda();
 

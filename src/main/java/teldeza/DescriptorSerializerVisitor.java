@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Maps descriptors to serializers. Callables share ConstructorSerializer, properties are chosen by
  * accessor count, and all other kinds return null.

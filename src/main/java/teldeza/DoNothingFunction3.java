@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.Unit;
+
 /**
  * Ignores all three arguments and always returns Unit.a; prefer the shared INSTANCE.
  */

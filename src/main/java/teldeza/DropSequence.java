@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.sequences.DropTakeSequence;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 /**

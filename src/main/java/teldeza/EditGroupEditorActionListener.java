@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;

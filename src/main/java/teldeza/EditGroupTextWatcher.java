@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.reflect.KProperty;
 import android.text.Editable;
 import android.text.TextWatcher;
 

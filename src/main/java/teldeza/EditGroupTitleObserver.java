@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenlalia.editgroup.EditGroupFragment;
 
 public final class EditGroupTitleObserver implements Observer {

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+
 /**
  * Function reference to FlowCollector.emit. The single INSTANCE is shared by all callers.
  */

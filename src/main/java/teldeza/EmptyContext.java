@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class EmptyContext implements CoroutineContext, Serializable {

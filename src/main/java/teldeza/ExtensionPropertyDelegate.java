@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Field;
 
 public final class ExtensionPropertyDelegate extends LambdaBase<Object> implements

@@ -1,5 +1,7 @@
 package teldeza;
 
+import dagger.Module;
+
 /**
  * Returns a new Instance of the module on every get call.
  */

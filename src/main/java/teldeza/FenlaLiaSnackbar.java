@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Reads and syncs values for one entity; every method suspends through the continuation.
  */

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 import java.util.List;
 
 @DebugMetadata(c = "app.fenlalia.domain.observers.ObserveFilterableGroups$createObservable$2", f = "ObserveFilterableGroups.kt", l = {}, m = "invokeSuspend")

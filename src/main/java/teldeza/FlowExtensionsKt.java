@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class FlowExtensionsKt {
 
 	public static final int ZERO;

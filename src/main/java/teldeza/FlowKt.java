@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+
 public final class FlowKt {
 
    public static final TriFunction<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> emitReference;

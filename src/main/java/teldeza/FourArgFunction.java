@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * A function that accepts four arguments.
  *

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decides whether a function of the given class should be kept.
  */

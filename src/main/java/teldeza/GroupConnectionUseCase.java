@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.util.List;
 
 public final class GroupConnectionUseCase extends UseCase {

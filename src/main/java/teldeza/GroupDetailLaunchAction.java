@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.fenlalia.groupDetail.GroupDetailActivity;
 
 public final class GroupDetailLaunchAction extends LambdaBase implements Function0 {

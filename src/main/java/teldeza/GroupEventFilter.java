@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 public final class GroupEventFilter extends LambdaBase implements Function1 {
 
     public static final GroupEventFilter INSTANCE;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupItem2 extends AbstractEntity {
     public final HueGroup2 group;
     public final int order;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertController;

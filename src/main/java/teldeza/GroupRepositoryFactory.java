@@ -1,5 +1,7 @@
 package teldeza;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Builds a new GroupRepository on every call. Whether the three dependencies are shared between
  * calls is up to their providers.

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.collections.CollectionsKt;
 import app.fenlalia.groupDetail.scenes.GroupScenesFragment;
 
 import java.util.List;

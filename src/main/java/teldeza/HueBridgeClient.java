@@ -1,5 +1,14 @@
 package teldeza;
 
+import okhttp3.Interceptor;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import kotlin.NoWhenBranchMatchedException;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.http.RealInterceptorChain;
+import retrofit2.Retrofit;
+import kotlin.text.StringsKt;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 

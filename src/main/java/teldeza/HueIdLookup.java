@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a group id to its name through the dao.
  */

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.fenlalia.hueApi.domain.entities.light.Config;
 import app.fenlalia.hueApi.domain.entities.light.HueLight;
 import app.fenlalia.hueApi.domain.entities.light.HueLightState;

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class HueLightUseCase extends FlowUseCase {
   public final SceneRepository repository;
 

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
+
 public interface HueRepository extends BridgeConfig {
 
     ConnectionState2 getState();

@@ -1,5 +1,7 @@
 package teldeza;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Creates a fresh HueSceneDataSource on each get() from six providers. The data source is never
  * cached here.

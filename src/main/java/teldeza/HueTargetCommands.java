@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.List;
 
 /**

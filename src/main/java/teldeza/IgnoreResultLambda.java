@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Accepts a LightItemModel and returns Unit; other argument types fail the cast.
  */

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 /**

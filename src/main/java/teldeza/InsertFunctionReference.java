@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class InsertFunctionReference extends ClassMemberRef implements Function2<Object, Object, Object> {
     public InsertFunctionReference(Fetcher fetcher) {
         // Arity 2 means the entity plus the Continuation.

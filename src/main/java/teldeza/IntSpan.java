@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Inclusive integer range with step 1. It is empty whenever first > last.
  */

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import app.fenlalia.hueApi.domain.entities.bridge.ConfigBackup;
 import app.fenlalia.hueApi.domain.entities.bridge.ConfigSoftwareUpdate;
 import app.fenlalia.hueApi.domain.entities.bridge.ConfigSoftwareUpdate2;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves the declared type against the descriptor on every invoke; nothing is cached.
  */

@@ -1,5 +1,17 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 import android.database.Cursor;
 
 import app.fenlalia.hueApi.domain.entities.bridge.WhiteListItem;

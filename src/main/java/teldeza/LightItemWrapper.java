@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a LightItem with a selection flag. Every LightItem member forwards to the wrapped model,
  * so the setters change the shared model.

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.fenlalia.groupDetail.lights.GroupLightsFragment;
 
 public final class LightViewModelObserver extends LambdaBase implements Function1 {

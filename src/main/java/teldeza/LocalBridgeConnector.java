@@ -1,5 +1,12 @@
 package teldeza;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+
 public final class LocalBridgeConnector extends SaveUseCase {
     public final LazyValue<BridgeRepository> localBridgeStore;
     public final CoroutineScope scope;

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives name lookups together with their file, position and scope.
  */

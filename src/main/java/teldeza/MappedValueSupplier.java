@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MappedValueSupplier extends LambdaBase implements Function0 {
     public final ValueMapper mapper;
     public final ValueHolder holder;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,5 +1,13 @@
 package teldeza;
 
+import kotlin.text.Charsets;
+import okhttp3.Interceptor;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import java.nio.charset.Charset;
 
 /**

@@ -1,5 +1,12 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class MutableProperty<D, E, V> extends PropertyBase<D, E, V> implements KProperty, Function2 {
 
     /**

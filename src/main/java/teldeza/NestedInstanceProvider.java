@@ -1,5 +1,7 @@
 package teldeza;
 
+import dagger.internal.Factory;
+
 public class NestedInstanceProvider implements ValueProvider {
 
     public final OwnerHolder.Factory factory;

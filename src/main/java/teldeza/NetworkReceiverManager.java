@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Dispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ParentJob;
 import android.content.Context;
 
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Function type with nine parameter types and a result type. It declares no method of its own.
  */

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.Unit;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.fenlalia.notification.NotificationActionsActivity;
 
 public final class NotificationActionLauncher extends Lambda implements Function1 {

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.fenlalia.notification.NotificationActionsActivity;

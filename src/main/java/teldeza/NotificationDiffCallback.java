@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationDiffCallback extends LambdaBase implements Function2 {
    public final NotificationViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.preference.Preference;
 
 import com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 

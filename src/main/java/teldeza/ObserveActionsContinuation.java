@@ -1,5 +1,11 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.fenlalia.ui_scenes.ScenesFragment;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class ObserveBridgeElementFiltersFactory implements Factory2 {
    public final Provider2<GroupRepository> groupRepositoryProvider;
    public final Provider2<Dispatchers> dispatchersProvider;

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlinx.coroutines.Dispatchers;
+import javax.inject.Provider;
+
 public final class ObserveEntryFiltersFactory implements Factory2 {
    public final Provider2<EntryRepository> entryRepositoryProvider;
    public final Provider2<EntryFilterRepository> filterRepositoryProvider;

@@ -1,5 +1,12 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.jalbenix.quicktiles.services.BaseTileService;
 
 @DebugMetadata(c = "com.jalbenix.quicktiles.services.BaseTileService$onTileCollected$3", f = "BaseTileService.kt", l = {}, m = "invokeSuspend")

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ObserveStateSupplier extends LambdaBase implements Function0 {
     public final DeserializedOwner owner;
     public final ProtoMessage source;

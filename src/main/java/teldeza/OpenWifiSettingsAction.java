@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Intent;
 
 import app.fenlalia.BridgeStatusActivity;

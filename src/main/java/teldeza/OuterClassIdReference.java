@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless reference to ClassId.getOuterClassId; getName and getSignature must keep naming that
  * member.

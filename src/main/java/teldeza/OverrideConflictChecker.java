@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OverrideConflictChecker extends OverrideStrategyBase {
     public abstract void resolveConflict(MemberDescriptor first, MemberDescriptor second);
 

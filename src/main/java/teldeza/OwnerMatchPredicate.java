@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OwnerMatchPredicate extends LambdaBase implements Function1 {
     public final DescriptorKey owner;
 

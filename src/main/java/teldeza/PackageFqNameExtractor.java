@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PackageFqNameExtractor extends LambdaBase implements Function1 {
     /**
      * It keeps no state, so one shared instance serves every call.

@@ -1,5 +1,7 @@
 package teldeza;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.firebase.perf.util.Timer;
 

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import com.jalbenix.fenlalia.home.preferences.PreferencesFragment;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.reflect.KProperty;
+
 public abstract class PropertyReference extends PropertyReferenceBase implements KProperty {
     public PropertyReference() {
     }

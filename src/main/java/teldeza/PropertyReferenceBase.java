@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
 public abstract class PropertyReferenceBase extends ReflectiveReference implements KProperty {
    /**
     * Only bit 0 of flags is passed on, as the boolean argument.

@@ -1,5 +1,7 @@
 package teldeza;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.res.Resources;

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class QualifierMatchPredicate extends Lambda implements Function2 {
     public static final QualifierMatchPredicate INSTANCE = new QualifierMatchPredicate();
 

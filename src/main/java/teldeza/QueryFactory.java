@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class QueryFactory implements BridgeService.BridgeServiceFactory {
     public final QueryDependencies dependencies;
 

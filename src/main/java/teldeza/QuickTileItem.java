@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All eleven constructor fields feed equals and hashCode, and most are mutable. Changing one while
  * the item is a hash key makes it unfindable.

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the entity writer and quick tile DAO as public final fields, with no behaviour of its own.
  */

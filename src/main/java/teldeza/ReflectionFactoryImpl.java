@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.PackageReference;
+
 public class ReflectionFactoryImpl {
    public ExtensionDeclaration createKotlinClass(Class forClass) {
       return new ClassReference(forClass);

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * defaultTypeQualifiers is the same Lazy as delegateForDefaultTypeQualifiers, so both share one
  * computed value.

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
 	public RestrictedContinuationImpl(Continuation<Object> completion) {
 		super(completion);

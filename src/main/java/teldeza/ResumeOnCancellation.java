@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ResumeOnCancellation extends CompletionHandlerNode {
 
    public final Continuation<Unit> continuation;

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;

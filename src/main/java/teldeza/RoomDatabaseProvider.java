@@ -1,5 +1,6 @@
 package teldeza;
 
+import dagger.internal.InstanceFactory;
 import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase;
 
 public final class RoomDatabaseProvider implements InstanceFactory {

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * baseKey is never itself a SafeCastKey, since every key unwraps its base at construction. One
  * level of unwrapping is therefore enough for any chain.

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.Iterator;
 
 public final class SceneEventCollector implements FlowCollector {

@@ -1,5 +1,10 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 

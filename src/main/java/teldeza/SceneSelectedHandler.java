@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.fenlalia.notification.NotificationScenesFragment;
 
 public final class SceneSelectedHandler extends LambdaBase implements Function1 {

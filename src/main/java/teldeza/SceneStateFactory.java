@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 

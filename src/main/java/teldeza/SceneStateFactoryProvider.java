@@ -1,5 +1,6 @@
 package teldeza;
 
+import dagger.internal.InstanceFactory;
 import android.content.Context;
 
 public final class SceneStateFactoryProvider implements InstanceFactory {

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.fenlalia.groupDetail.scenes.GroupScenesFragment;
 
 /**

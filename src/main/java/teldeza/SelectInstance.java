@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Operations a select clause uses to register, resume and dispose against one selection.
  */

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class SelectState {
     public final CoroutineContext scope;
     public final Object[] results;

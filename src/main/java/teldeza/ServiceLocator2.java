@@ -1,5 +1,6 @@
 package teldeza;
 
+import dagger.internal.Factory;
 import java.util.Set;
 
 public abstract class ServiceLocator2 implements ServiceLocator {

@@ -1,5 +1,7 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new SaveQuickTile rather than caching one.
  */

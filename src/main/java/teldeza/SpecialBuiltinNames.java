@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpecialBuiltinNames extends ObjectScope {
     public static final SpecialBuiltinNames INSTANCE = new SpecialBuiltinNames();
 

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one spinner entry. Equality and hash both cover id, title and icon, so items
  * with the same three values are interchangeable.

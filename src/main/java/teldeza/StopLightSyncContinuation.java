@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(
 	c = "app.fenlalia.domain.interactors.StopLightSynchronization",
 	f = "StopLightSynchronization.kt",

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**

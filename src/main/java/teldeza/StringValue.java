@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValue extends ConstValue<String> {
   public StringValue(String value) {
     super(value);

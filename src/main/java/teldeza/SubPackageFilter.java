@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubPackageFilter extends LambdaBase implements Function1 {
     public final FqName fqName;
 

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SuppressingStrategy extends PlatformSupport {
 
   @Override

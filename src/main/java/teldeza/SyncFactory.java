@@ -1,5 +1,7 @@
 package teldeza;
 
+import dagger.internal.InstanceFactory;
+
 public final class SyncFactory implements InstanceFactory {
     public final ValueProvider<BridgeConfig> bridgeConfigProvider;
     public final ValueProvider<CoroutineDispatchers> dispatchersProvider;

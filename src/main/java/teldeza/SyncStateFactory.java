@@ -1,5 +1,8 @@
 package teldeza;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new SyncState from four injected providers on every get call.
  */

@@ -1,5 +1,11 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
 public final class SyncTask extends BaseHueSyncer {
     public final ValueFlow<ConnectionState> connectionState;
     public final PrefManager prefManager;

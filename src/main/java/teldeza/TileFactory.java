@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.List;

@@ -1,5 +1,8 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> implements Runnable {
 
 	public final long timeMillis;

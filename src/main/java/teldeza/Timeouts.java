@@ -1,5 +1,12 @@
 package teldeza;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.TimeoutCancellationException;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public final class Timeouts {
     public static final <T> Object withTimeout(long timeMillis, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block, Continuation<? super T> frame) {
         try {

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimestampListener implements Observer {
     public final EditGroupViewModel viewModel;
 

@@ -1,5 +1,10 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 public final class ToggleGroupVisibility extends Lambda implements Function1 {
     public final GroupFragment fragment;
     public final LightItemAdapter viewModel;

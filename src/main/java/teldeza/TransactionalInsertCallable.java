@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 public class TransactionalInsertCallable implements Callable {

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 public class TransactionalWriteCallable implements Callable {

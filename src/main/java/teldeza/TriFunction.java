@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * A function of three arguments that returns R.
  */

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface TypeEnhancer {
     ExtensionReceiver enhance(ClassId classId, ExtensionReceiver extensionReceiver);
 

@@ -1,5 +1,9 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class TypeInstanceFilter extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every caller.

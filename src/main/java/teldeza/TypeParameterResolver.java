@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface TypeParameterResolver {
     /**
      * Never resolves anything and always returns null, but a null parameter still throws.

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeQualifiers {
     public static final TypeQualifierAnnotation nullabilityQualifier;
     public static final TypeQualifierAnnotation mutabilityQualifier;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypedFlag {
   public final PathBase type;
   public final boolean enabled;

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * State is exposed as a Flow; events come through a dispatcher.
  */

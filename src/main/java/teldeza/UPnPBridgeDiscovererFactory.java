@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class UPnPBridgeDiscovererFactory implements Factory2 {
    public final Provider2<Dispatchers> dispatchersProvider;
    public final Provider2<Logger3> loggerProvider;

@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.AndroidInjection
-import teldeza.AndroidInjector
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import teldeza.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import teldeza.ConnectionTriggers
-import teldeza.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 internal abstract class FenlaLiaActivity : AppCompatActivity(), HasAndroidInjector {
     protected lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1,7 +1,7 @@
 package app.fenlalia
 
 import dagger.android.support.DaggerFragment
-import teldeza.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import teldeza.HostVisibilityListener
 import teldeza.ParentVisibilityListener
 

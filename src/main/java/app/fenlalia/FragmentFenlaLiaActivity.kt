@@ -3,10 +3,10 @@ package app.fenlalia
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import dagger.android.AndroidInjection
-import teldeza.AndroidInjector
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import teldeza.HasAndroidInjector
-import teldeza.Dispatchers
+import dagger.android.HasAndroidInjector
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext

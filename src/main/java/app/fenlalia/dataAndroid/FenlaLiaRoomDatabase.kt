@@ -1,7 +1,7 @@
 package app.fenlalia.dataAndroid
 
 import teldeza.AppDaoProvider
-import teldeza.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * One instance is both the database and the AppDaoProvider.

@@ -1,7 +1,7 @@
 package app.fenlalia.dataAndroid
 
 import teldeza.PurchaseDao
-import teldeza.RoomDatabase
+import androidx.room.RoomDatabase
 import teldeza.SkuDetailsDao
 import teldeza.SubscriptionDao
 

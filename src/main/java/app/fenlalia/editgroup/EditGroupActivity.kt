@@ -16,7 +16,7 @@ import teldeza.GroupLoadRequest
 import teldeza.GroupSaveConstants
 import teldeza.Injectable
 import teldeza.Layouts
-import teldeza.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class EditGroupActivity : FenlaLiaActivity(), Injectable {
 

@@ -25,7 +25,7 @@ import teldeza.Ii0
 import teldeza.KEYS
 import teldeza.NavigationObserver
 import teldeza.PrefManager
-import teldeza.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import teldeza.UpNavigationListener
 import teldeza.VersionInfo
 import teldeza.navigateClearingBackStack

@@ -1,7 +1,7 @@
 package app.fenlalia.base.data.entities
 
-import teldeza.JsonClass
-import teldeza.Response
+import com.squareup.moshi.JsonClass
+import retrofit2.Response
 
 /**
  * response has no default, so every caller must pass it.

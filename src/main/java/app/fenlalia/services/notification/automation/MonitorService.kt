@@ -7,7 +7,7 @@ import android.provider.Settings
 import app.fenlalia.services.FenlaLiaService
 import teldeza.Logger3
 import teldeza.NetworkWatcherNotifier
-import teldeza.Provider
+import javax.inject.Provider
 import teldeza.ScreenStateReceiverRegistrar
 import javax.inject.Inject
 

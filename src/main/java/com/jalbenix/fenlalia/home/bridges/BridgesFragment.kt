@@ -20,7 +20,7 @@ import teldeza.BridgeLongClickHandler
 import teldeza.BridgesObserver
 import teldeza.BridgesViewModel
 import teldeza.HueBridgeAdapter
-import teldeza.LottieListener
+import com.airbnb.lottie.LottieListener
 import teldeza.Pausable
 import teldeza.PreDrawListener
 import teldeza.PrimaryFabClickListener

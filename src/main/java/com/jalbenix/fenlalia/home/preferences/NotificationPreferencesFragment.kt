@@ -18,9 +18,9 @@ import androidx.preference.SwitchPreferenceCompat
 import app.fenlalia.ui.NumberPickerPreferenceCompat
 import app.fenlalia.ui.NumberPickerPreferenceDialogFragmentCompat
 import com.jalbenix.fenlalia.R
-import teldeza.AndroidInjector
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import teldeza.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import teldeza.BatteryOptimizationClickListener
 import teldeza.DefaultTranslationHandler

@@ -1,15 +1,15 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import teldeza.GenerateAdapter
-import teldeza.Labeled
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A missing "errorcode" leaves errorCode at 0, and a missing "status" leaves it null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConfigBackup(
-    @field:Labeled(name = "status")
+    @field:Json(name = "status")
     val status: String? = null,
-    @field:Labeled(name = "errorcode")
+    @field:Json(name = "errorcode")
     val errorCode: Int = 0,
 )

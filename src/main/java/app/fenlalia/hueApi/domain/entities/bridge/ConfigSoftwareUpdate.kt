@@ -1,25 +1,25 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
 import app.fenlalia.hueApi.domain.entities.DeviceTypes
-import teldeza.GenerateAdapter
-import teldeza.Labeled
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Keys missing from the JSON keep their defaults of 0, false or null. The labels map lowercase
  * keys such as "updatestate" to these properties.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConfigSoftwareUpdate(
-    @field:Labeled(name = "updatestate")
+    @field:Json(name = "updatestate")
     val updateState: Int = 0,
-    @field:Labeled(name = "checkforupdate")
+    @field:Json(name = "checkforupdate")
     val checkForUpdate: Boolean = false,
-    @field:Labeled(name = "devicetypes")
+    @field:Json(name = "devicetypes")
     val deviceTypes: DeviceTypes? = null,
-    @field:Labeled(name = "url")
+    @field:Json(name = "url")
     val url: String? = null,
-    @field:Labeled(name = "text")
+    @field:Json(name = "text")
     val text: String? = null,
-    @field:Labeled(name = "notify")
+    @field:Json(name = "notify")
     val notify: Boolean = false,
 )

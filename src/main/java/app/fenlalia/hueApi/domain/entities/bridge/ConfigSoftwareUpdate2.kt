@@ -1,22 +1,22 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import teldeza.GenerateAdapter
-import teldeza.Labeled
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Absent keys default to false or null. The labels tie lowercase keys such as "lastchange" to
  * camel-case properties.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConfigSoftwareUpdate2(
-    @field:Labeled(name = "checkforupdate")
+    @field:Json(name = "checkforupdate")
     val checkForUpdate: Boolean = false,
-    @field:Labeled(name = "lastchange")
+    @field:Json(name = "lastchange")
     val lastChange: String? = null,
-    @field:Labeled(name = "bridge")
+    @field:Json(name = "bridge")
     val bridge: ConfigSoftwareUpdate2Bridge? = null,
-    @field:Labeled(name = "state")
+    @field:Json(name = "state")
     val state: String? = null,
-    @field:Labeled(name = "autoinstall")
+    @field:Json(name = "autoinstall")
     val autoInstall: ConfigSoftwareUpdate2AutoInstall? = null,
 )

@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import teldeza.GenerateAdapter
-import teldeza.Labeled
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every parameter has a default, so HueBridge() with no arguments is valid and any key can be
@@ -9,35 +9,35 @@ import teldeza.Labeled
  * factoryNew read as false and proxyPort as 0, so a missing value looks the same as a real false
  * or 0. Keep labels exact: "UTC" is uppercase.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HueBridge(
-    @Labeled(name = "name") val name: String? = null,
-    @Labeled(name = "zigbeechannel") val zigbeeChannel: String? = null,
-    @Labeled(name = "bridgeid") val bridgeId: String? = null,
-    @Labeled(name = "mac") val mac: String? = null,
-    @Labeled(name = "dhcp") val dhcp: Boolean = false,
-    @Labeled(name = "ipaddress") val ipAddress: String? = null,
-    @Labeled(name = "netmask") val netmask: String? = null,
-    @Labeled(name = "gateway") val gateway: String? = null,
-    @Labeled(name = "proxyaddress") val proxyAddress: String? = null,
-    @Labeled(name = "proxyport") val proxyPort: Int = 0,
-    @Labeled(name = "UTC") val utc: String? = null,
-    @Labeled(name = "localtime") val localTime: String? = null,
-    @Labeled(name = "timezone") val timeZone: String? = null,
-    @Labeled(name = "modelid") val modelId: String? = null,
-    @Labeled(name = "datastoreversion") val dataStoreVersion: String? = null,
-    @Labeled(name = "swversion") val softwareVersion: String? = null,
-    @Labeled(name = "apiversion") val apiVersion: String? = null,
-    @Labeled(name = "swupdate") val softwareUpdate: ConfigSoftwareUpdate? = null,
-    @Labeled(name = "swupdate2") val softwareUpdate2: ConfigSoftwareUpdate2? = null,
-    @Labeled(name = "linkbutton") val linkButton: Boolean = false,
-    @Labeled(name = "portalservices") val portalServices: Boolean = false,
-    @Labeled(name = "portalconnection") val portalConnection: String? = null,
-    @Labeled(name = "portalstate") val portalState: PortalState? = null,
-    @Labeled(name = "internetservices") val internetServices: InternetServices? = null,
-    @Labeled(name = "factorynew") val factoryNew: Boolean = false,
-    @Labeled(name = "replacesbridgeid") val replacesBridgeId: String? = null,
-    @Labeled(name = "backup") val backup: ConfigBackup? = null,
-    @Labeled(name = "starterkitid") val starterKitId: String? = null,
-    @Labeled(name = "whitelist") val whiteList: Map<String, WhiteListItem>? = null
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "zigbeechannel") val zigbeeChannel: String? = null,
+    @Json(name = "bridgeid") val bridgeId: String? = null,
+    @Json(name = "mac") val mac: String? = null,
+    @Json(name = "dhcp") val dhcp: Boolean = false,
+    @Json(name = "ipaddress") val ipAddress: String? = null,
+    @Json(name = "netmask") val netmask: String? = null,
+    @Json(name = "gateway") val gateway: String? = null,
+    @Json(name = "proxyaddress") val proxyAddress: String? = null,
+    @Json(name = "proxyport") val proxyPort: Int = 0,
+    @Json(name = "UTC") val utc: String? = null,
+    @Json(name = "localtime") val localTime: String? = null,
+    @Json(name = "timezone") val timeZone: String? = null,
+    @Json(name = "modelid") val modelId: String? = null,
+    @Json(name = "datastoreversion") val dataStoreVersion: String? = null,
+    @Json(name = "swversion") val softwareVersion: String? = null,
+    @Json(name = "apiversion") val apiVersion: String? = null,
+    @Json(name = "swupdate") val softwareUpdate: ConfigSoftwareUpdate? = null,
+    @Json(name = "swupdate2") val softwareUpdate2: ConfigSoftwareUpdate2? = null,
+    @Json(name = "linkbutton") val linkButton: Boolean = false,
+    @Json(name = "portalservices") val portalServices: Boolean = false,
+    @Json(name = "portalconnection") val portalConnection: String? = null,
+    @Json(name = "portalstate") val portalState: PortalState? = null,
+    @Json(name = "internetservices") val internetServices: InternetServices? = null,
+    @Json(name = "factorynew") val factoryNew: Boolean = false,
+    @Json(name = "replacesbridgeid") val replacesBridgeId: String? = null,
+    @Json(name = "backup") val backup: ConfigBackup? = null,
+    @Json(name = "starterkitid") val starterKitId: String? = null,
+    @Json(name = "whitelist") val whiteList: Map<String, WhiteListItem>? = null
 )

@@ -1,17 +1,17 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import teldeza.Labeled
-import teldeza.GenerateAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PortalState(
-    @field:Labeled(name = "signedon")
+    @field:Json(name = "signedon")
     var isSignedOn: Boolean = false,
-    @field:Labeled(name = "incoming")
+    @field:Json(name = "incoming")
     var isIncoming: Boolean = false,
-    @field:Labeled(name = "outgoing")
+    @field:Json(name = "outgoing")
     var isOutgoing: Boolean = false,
-    @field:Labeled(name = "communication")
+    @field:Json(name = "communication")
     var communication: String? = null
 
 )

@@ -1,14 +1,14 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import teldeza.Labeled
-import teldeza.GenerateAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WhiteListItem(
-    @field:Labeled(name = "last use date")
+    @field:Json(name = "last use date")
     var lastUseDate: String? = null,
-    @field:Labeled (name = "create date")
+    @field:Json (name = "create date")
     var  createDate: String? = null,
-    @field:Labeled (name = "name")
+    @field:Json (name = "name")
     var name : String? = null
 )
