@@ -18,7 +18,7 @@ public interface Annotations extends Iterable<Describable>, MappedMarker {
         public static final Annotations EMPTY = new Annotations() {
             @Override
             public Describable findAnnotation(FqName fqName) {
-                Intrinsics.e(fqName, "fqName");
+                Intrinsics.checkNotNullParameter(fqName, "fqName");
                 return null;
             }
 
@@ -42,7 +42,7 @@ public interface Annotations extends Iterable<Describable>, MappedMarker {
         };
 
         public final Annotations create(final List<? extends Describable> annotations) {
-            Intrinsics.e(annotations, "annotations");
+            Intrinsics.checkNotNullParameter(annotations, "annotations");
             return (annotations.isEmpty() ? EMPTY : new ListAnnotations(annotations));
         }
     }

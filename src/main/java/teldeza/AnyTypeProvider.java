@@ -15,7 +15,7 @@ public final class AnyTypeProvider extends LambdaBase implements Function0 {
     public Object invoke() {
         // The any type is looked up from the module on every invoke; nothing is cached here.
         SimpleKotlinType anyType = this.$module.moduleDescriptor.v().f();
-        Intrinsics.d(anyType, "moduleDescriptor.builtIns.anyType");
+        Intrinsics.checkNotNullExpressionValue(anyType, "moduleDescriptor.builtIns.anyType");
         return anyType;
     }
 }

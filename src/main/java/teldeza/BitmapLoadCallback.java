@@ -21,8 +21,8 @@ public final class BitmapLoadCallback implements Observer {
       CreateSceneFragment sceneFragment = this.sceneFragment;
       Bitmap bitmap = (Bitmap)value;
       int zeroConstant = CreateSceneFragment.ZERO_CONSTANT;
-      Intrinsics.e(sceneFragment, "this$0");
-      Intrinsics.d(bitmap, "bitmap");
+      Intrinsics.checkNotNullParameter(sceneFragment, "this$0");
+      Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
 
       try {
          // This branch never runs. It only makes the IOException handler below reachable.
@@ -33,28 +33,28 @@ public final class BitmapLoadCallback implements Observer {
             // A null screenUtils or viewModel ends the call with an exception, and nothing is
             // updated.
             if (screenUtils == null) {
-               Intrinsics.l("screenUtils");
+               Intrinsics.throwUninitializedPropertyAccessException("screenUtils");
                throw null;
             } else {
                int widthPixels = screenUtils.context.getResources().getDisplayMetrics().widthPixels;
                ScreenUtils screenUtils2 = sceneFragment.screenUtils;
                if (screenUtils2 == null) {
-                  Intrinsics.l("screenUtils");
+                  Intrinsics.throwUninitializedPropertyAccessException("screenUtils");
                   throw null;
                } else {
                   // Square image with 70% of the shorter screen side
                   int maxSize = (int)(Math.min(widthPixels, screenUtils2.context.getResources().getDisplayMetrics().heightPixels) * 0.7);
-                  Intrinsics.e(bitmap, "image");
+                  Intrinsics.checkNotNullParameter(bitmap, "image");
                   // Width and height are both maxSize, so a non-square bitmap is stretched. For
                   // example, a 1080x2340 screen gives 756x756.
                   Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, maxSize, maxSize, true);
-                  Intrinsics.d(scaledBitmap, "createScaledBitmap(image, maxSize, maxSize, true)");
+                  Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(image, maxSize, maxSize, true)");
                   SceneDetailViewModel viewModel = sceneFragment.viewModel;
                   if (viewModel == null) {
-                     Intrinsics.l("viewModel");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                      throw null;
                   } else {
-                     Intrinsics.e(scaledBitmap, "bitmap");
+                     Intrinsics.checkNotNullParameter(scaledBitmap, "bitmap");
                      SceneListItem sceneListItem = viewModel.sceneData.d();
                      // With no scene data the background is not stored, but the crop view below is
                      // still shown.
@@ -90,7 +90,7 @@ public final class BitmapLoadCallback implements Observer {
          if (logger != null) {
             logger.b(e);
          } else {
-            Intrinsics.l("logger");
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
          }
       }

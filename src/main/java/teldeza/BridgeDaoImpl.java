@@ -727,7 +727,7 @@ public final class BridgeDaoImpl extends BridgeDao {
         try {
           _stmt.c();
           __db.x();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.s();
         }

@@ -17,8 +17,8 @@ public	final	HueListType	location;
  * hashCode dereferences type and location, so neither may be null.
  */
 public	BridgeElementFilter(long	filterId,	long	elementId,	FilterType	type,	HueListType	location)	{
-  Intrinsics.e(type,	"type");
-  Intrinsics.e(location,	"location");
+  Intrinsics.checkNotNullParameter(type,	"type");
+  Intrinsics.checkNotNullParameter(location,	"location");
   this.filterId	=	filterId;
   this.elementId	=	elementId;
   this.type	=	type;

@@ -8,13 +8,13 @@ public final class BridgeFragmentArgs implements NavArgs {
     public final String ip;
 
     public BridgeFragmentArgs(long bridgeId, String ip) {
-        Intrinsics.e(ip, "ip");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         this.bridgeId = bridgeId;
         this.ip = ip;
     }
 
     public static final BridgeFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(BridgeFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("bridgeId")) {
             long j = bundle.getLong("bridgeId");
@@ -42,7 +42,7 @@ public final class BridgeFragmentArgs implements NavArgs {
         if (this.bridgeId != bridgeFragmentArgs.bridgeId) {
             return false;
         }
-        if (!Intrinsics.a(this.ip, bridgeFragmentArgs.ip)) {
+        if (!Intrinsics.areEqual(this.ip, bridgeFragmentArgs.ip)) {
             return false;
         }
         return true;

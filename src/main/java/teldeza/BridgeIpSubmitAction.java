@@ -22,9 +22,9 @@ public final class BridgeIpSubmitAction extends LambdaBase implements Function1 
     @Override
     public Object p(Object obj) {
         String ip = (String) obj;
-        Intrinsics.e(ip, "ip");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         Coroutines.q0(LifecycleOwnerKt.a(fragment), null, null, new AddBridgeCoroutine(fragment, ip, null), 3, null);
         // Returns as soon as the add is started; nothing here waits for it to finish.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
                          long bridgeId, String ip, String apiVersion, String key,
                          Function2<? super Long, ? super ConnectionState2, Unit> onConnectionStateChanged, Logger3 logger) {
         // 448 lets the three trailing values fall back to their defaults
-        super(httpLoggingInterceptor, logger, useHttps, Intrinsics.a(key, "this-is-a-demo-bridge-key"), ip, key,
+        super(httpLoggingInterceptor, logger, useHttps, Intrinsics.areEqual(key, "this-is-a-demo-bridge-key"), ip, key,
                 0L, 0L, 0L, 448);
         boolean isDemoKey;
         ConnectionState2 connectionState2;
@@ -104,7 +104,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         this.key = key;
         this.onConnectionStateChanged = (Function2<Long, ConnectionState2, Unit>) onConnectionStateChanged;
         this.logger3 = logger;
-        this.isDemoKey = Intrinsics.a(key, "this-is-a-demo-bridge-key");
+        this.isDemoKey = Intrinsics.areEqual(key, "this-is-a-demo-bridge-key");
         this.remoteConnected = new AtomicBoolean(false);
         String str = this.key;
         // A null or blank key starts in PUSH_LINK_REQUIRED; any other key starts in DISCONNECTED.
@@ -126,9 +126,9 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
                 @Override
                 public Object p(Object o) {
                     ConnectionState2 connectionState2 = (ConnectionState2) o;
-                    Intrinsics.e(connectionState2, "it");
+                    Intrinsics.checkNotNullParameter(connectionState2, "it");
                     BridgeService.this.setStateValue(connectionState2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public StateListener() {
@@ -145,7 +145,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
             }
             return;
         }
-        throw new InvalidParameterException(Intrinsics.j("Parameter bridgeId invalid! Expected to be > 0 but is ", Long.valueOf(bridgeId)));
+        throw new InvalidParameterException(Intrinsics.stringPlus("Parameter bridgeId invalid! Expected to be > 0 but is ", Long.valueOf(bridgeId)));
     }
 
     @Override
@@ -155,35 +155,35 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
 
     @Override
     public void updateSettings(boolean newUseHttps, String newIp, String newApiVersion, String newToken) {
-        Intrinsics.e(newIp, "newIp");
-        Intrinsics.e(newApiVersion, "newApiVersion");
-        if (!Intrinsics.a(this.apiVersion, newApiVersion)) {
+        Intrinsics.checkNotNullParameter(newIp, "newIp");
+        Intrinsics.checkNotNullParameter(newApiVersion, "newApiVersion");
+        if (!Intrinsics.areEqual(this.apiVersion, newApiVersion)) {
             this.logger3.debug("Changed api version for bridge " + this.bridgeId + " with ip " + this.ip + " from " + this.apiVersion + " to " + newApiVersion);
-            Intrinsics.e(newApiVersion, "<set-?>");
+            Intrinsics.checkNotNullParameter(newApiVersion, "<set-?>");
             this.apiVersion = newApiVersion;
         }
         // a changed key only forces a rebuild when it is not blank
-        if (this.useHttps == newUseHttps && Intrinsics.a(this.ip, newIp) && (Intrinsics.a(this.key, newToken) || (newToken == null || StringUtils.isBlank(newToken)))) {
+        if (this.useHttps == newUseHttps && Intrinsics.areEqual(this.ip, newIp) && (Intrinsics.areEqual(this.key, newToken) || (newToken == null || StringUtils.isBlank(newToken)))) {
             return;
         }
         this.logger3.debug("Rebuilding service with values: " + newIp + ", " + newToken + ", useHttps: " + newUseHttps);
         // Overwritten even when newToken is null or blank, for example when only the ip changed.
         // In that case restartService does not restart sync.
         this.key = newToken;
-        Intrinsics.e(newIp, "<set-?>");
+        Intrinsics.checkNotNullParameter(newIp, "<set-?>");
         this.ip = newIp;
         this.useHttps = newUseHttps;
         @DebugMetadata(c = "app.fenlalia.hueAndroid.service.HueBridgeService$updateConnectionInfo$1", f = "HueBridgeService.kt", l = {}, m = "invokeSuspend")
         final class RebuildTask extends SuspendLambda2 implements Function2 {
             @Override
             public final Object invokeSuspend(Object o) {
-                ResultKt.T4(o);
+                ResultKt.throwOnFailure(o);
                 try {
                     BridgeService.restartService(BridgeService.this);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } catch (Exception e) {
-                    BridgeService.this.logger3.error(Intrinsics.j("Exception in rebuilding service: ", e.getMessage()), e);
-                    return Unit.a;
+                    BridgeService.this.logger3.error(Intrinsics.stringPlus("Exception in rebuilding service: ", e.getMessage()), e);
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -194,13 +194,13 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
                 if (continuation != null) {
                     continuation.e();
                 }
-                ResultKt.T4(Unit.a);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 try {
                     BridgeService.restartService(service);
                 } catch (Exception e) {
-                    service.logger3.error(Intrinsics.j("Exception in rebuilding service: ", e.getMessage()), e);
+                    service.logger3.error(Intrinsics.stringPlus("Exception in rebuilding service: ", e.getMessage()), e);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public RebuildTask(Continuation<? super RebuildTask> continuation) {
@@ -223,34 +223,34 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         this.logger3.debug("Handling new triggers for bridge " + this.bridgeId + ": " + triggers);
         String str = this.key;
         if (!(str != null && !StringUtils.isBlank(str))) {
-            this.logger3.debug(Intrinsics.j("Key is null stopping sync if started for bridge ", new Long(this.bridgeId)));
+            this.logger3.debug(Intrinsics.stringPlus("Key is null stopping sync if started for bridge ", new Long(this.bridgeId)));
             this.syncManager.interruptAllSyncs(false);
             setStateValue(ConnectionState2.PUSH_LINK_REQUIRED);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object refresh(Continuation<? super Unit> continuation) {
-        this.logger3.debug(Intrinsics.j("Disposing BridgeService for bridgeId ", new Long(this.bridgeId)));
+        this.logger3.debug(Intrinsics.stringPlus("Disposing BridgeService for bridgeId ", new Long(this.bridgeId)));
         this.syncManager.interruptAllSyncs(false);
         try {
             CoroutineScope coroutineScope = this.scope;
-            Coroutines.cancel(coroutineScope, Coroutines.cancellationException(Intrinsics.j("Disposing HueBridgeService for bridge ", new Long(this.bridgeId)), null));
+            Coroutines.cancel(coroutineScope, Coroutines.cancellationException(Intrinsics.stringPlus("Disposing HueBridgeService for bridge ", new Long(this.bridgeId)), null));
         } catch (Exception e) {
             if (!(e instanceof CancellationException)) {
                 this.logger3.report(e);
             } else {
-                this.logger3.debug(Intrinsics.j("Catched CancellationException for bridge ", new Long(this.bridgeId)));
+                this.logger3.debug(Intrinsics.stringPlus("Catched CancellationException for bridge ", new Long(this.bridgeId)));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void setStateValue(ConnectionState2 newState) {
         ConnectionState2 connectionState2;
-        Intrinsics.e(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         ConnectionState2 connectionState = this.connectionState.getValue();
         if (connectionState != newState) {
             ConnectionState2 connectionState22 = ConnectionState2.CONNECTED;
@@ -270,21 +270,21 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
     @Override
     public GroupApi getSession() {
         GroupApi create = this.retrofit.b(GroupApi.class);
-        Intrinsics.d(create, "retrofit.create(Groups::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Groups::class.java)");
         return create;
     }
 
     @Override
     public SceneApi getScenes() {
         SceneApi create = this.retrofit.b(SceneApi.class);
-        Intrinsics.d(create, "retrofit.create(Scenes::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Scenes::class.java)");
         return create;
     }
 
     @Override
     public HueLightApi getStatus() {
         HueLightApi create = this.retrofit.b(HueLightApi.class);
-        Intrinsics.d(create, "retrofit.create(Lights::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Lights::class.java)");
         return create;
     }
 
@@ -296,7 +296,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
     @Override
     public HueBridgeApi getBridgeConfigs() {
         HueBridgeApi create = this.retrofit.b(HueBridgeApi.class);
-        Intrinsics.d(create, "retrofit.create(BridgeConfigs::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(BridgeConfigs::class.java)");
         return create;
     }
 

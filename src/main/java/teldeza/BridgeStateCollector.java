@@ -51,7 +51,7 @@ public final class BridgeStateCollector implements FlowCollector {
                 if (bridgeItem != null) {
                     if (bridgeItem.connectionState != bridgeState) {
                         introViewModel.logger.log(Intrinsics.stringPlus("Changed bridge state to ", bridgeState));
-                        Intrinsics.e(bridgeState, "value");
+                        Intrinsics.checkNotNullParameter(bridgeState, "value");
                         // The state is written only when it changes, so property 7 is notified
                         // only for a real change.
                         if (bridgeState != bridgeItem.connectionState) {

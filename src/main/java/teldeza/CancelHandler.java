@@ -18,7 +18,7 @@ public final class CancelHandler extends CompletionNode {
     public Object p(Object obj) {
         Throwable th = (Throwable) obj;
         onCancelled.p(th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -18,28 +18,28 @@ public final class CropCompleteListener implements CropImageView.e {
     @Override
     public final void f(CropImageView cropImageView, CropImageView.b result) {
         CreateSceneFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         CreateSceneViewModel viewModel = fragment.viewModel;
         // Without a view model the handler throws here and none of the steps below run.
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Bitmap croppedBitmap = result.b;
-        Intrinsics.d(croppedBitmap, "cropResult.bitmap");
+        Intrinsics.checkNotNullExpressionValue(croppedBitmap, "cropResult.bitmap");
         Rect rect = ((FragmentCreateSceneBinding) fragment.requireBinding()).cropImageView.d();
-        Intrinsics.d(rect, "requireBinding().cropImageView.cropRect");
-        Intrinsics.e(croppedBitmap, "croppedBitmap");
-        Intrinsics.e(rect, "cropRect");
+        Intrinsics.checkNotNullExpressionValue(rect, "requireBinding().cropImageView.cropRect");
+        Intrinsics.checkNotNullParameter(croppedBitmap, "croppedBitmap");
+        Intrinsics.checkNotNullParameter(rect, "cropRect");
         SceneDraft draft = viewModel.sceneDraft.d();
         // With no draft, the thumbnail and crop bounds are dropped, yet the image type and
         // crop-finished flag are still set.
         if (draft != null) {
-            Intrinsics.e(croppedBitmap, "image");
+            Intrinsics.checkNotNullParameter(croppedBitmap, "image");
             // Keep only a small thumbnail of the cropped image.
             Bitmap bitmap = Bitmap.createScaledBitmap(croppedBitmap, 100, 100, true);
-            Intrinsics.d(bitmap, "createScaledBitmap(image, maxSize, maxSize, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(image, maxSize, maxSize, true)");
             // Aspect ratio is not kept: a 400x200 crop is stretched to 100x100.
             draft.image = bitmap;
             draft.notifyPropertyChanged(55);

@@ -3,14 +3,14 @@ package teldeza;
 import kotlin.Unit;
 
 /**
- * Ignores all three arguments and always returns Unit.a; prefer the shared INSTANCE.
+ * Ignores all three arguments and always returns Unit.INSTANCE; prefer the shared INSTANCE.
  */
 public final class DoNothingFunction3 extends LambdaBase implements TriFunction {
     public static final DoNothingFunction3 INSTANCE = new DoNothingFunction3();
 
     @Override
     public Object m(Object obj, Object obj2, Object obj3) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DoNothingFunction3() {

@@ -14,7 +14,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
    public final int count;
 
    public DropSequence(Sequence<? extends T> sequence, int count) {
-      Intrinsics.e(sequence, "sequence");
+      Intrinsics.checkNotNullParameter(sequence, "sequence");
       this.sequence = (Sequence<T>) sequence;
       this.count = count;
       // A count of 0 is allowed and skips nothing. Negative values throw.

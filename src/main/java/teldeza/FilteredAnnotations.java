@@ -15,17 +15,17 @@ public final class FilteredAnnotations implements Annotations {
     public final Annotations delegate;
 
     public FilteredAnnotations(Annotations delegate, Function1<? super FqName, Boolean> fqNameFilter) {
-        Intrinsics.e(delegate, "delegate");
-        Intrinsics.e(fqNameFilter, "fqNameFilter");
-        Intrinsics.e(delegate, "delegate");
-        Intrinsics.e(fqNameFilter, "fqNameFilter");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(fqNameFilter, "fqNameFilter");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(fqNameFilter, "fqNameFilter");
         this.delegate = delegate;
         this.fqNameFilter = (Function1<FqName, Boolean>) fqNameFilter;
     }
 
     @Override
     public Describable findAnnotation(FqName fqName) {
-        Intrinsics.e(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Names rejected by the filter are reported as absent without asking delegate.
         if (this.fqNameFilter.p(fqName).booleanValue()) {
             return this.delegate.findAnnotation(fqName);
@@ -35,7 +35,7 @@ public final class FilteredAnnotations implements Annotations {
 
     @Override
     public boolean hasAnnotation(FqName fqName) {
-        Intrinsics.e(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         if (this.fqNameFilter.p(fqName).booleanValue()) {
             return this.delegate.hasAnnotation(fqName);
         }

@@ -10,7 +10,7 @@ public final class FragmentSection {
     public final View section;
 
     public FragmentSection(int fragmentId, int menuId, View section, boolean isDefault) {
-        Intrinsics.e(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         this.fragmentId = fragmentId;
         this.menuId = menuId;
         this.section = section;
@@ -29,7 +29,7 @@ public final class FragmentSection {
             return false;
         }
         FragmentSection fragmentSection = (FragmentSection) obj;
-        return this.fragmentId == fragmentSection.fragmentId && this.menuId == fragmentSection.menuId && Intrinsics.a(this.section, fragmentSection.section) && this.isDefault == fragmentSection.isDefault;
+        return this.fragmentId == fragmentSection.fragmentId && this.menuId == fragmentSection.menuId && Intrinsics.areEqual(this.section, fragmentSection.section) && this.isDefault == fragmentSection.isDefault;
     }
 
     public int hashCode() {

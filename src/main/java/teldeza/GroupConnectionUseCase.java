@@ -15,11 +15,11 @@ public final class GroupConnectionUseCase extends UseCase {
 
     public GroupConnectionUseCase(final EntryDao groupRepository, final LocalDataStore connectionManager, final HueConnectionTriggers connectionTriggers, final Logger3 logger, final CoroutineDispatchers coroutineDispatchers) {
         super();
-        Intrinsics.e(groupRepository, "groupRepository");
-        Intrinsics.e(connectionManager, "connectionManager");
-        Intrinsics.e(connectionTriggers, "connectionTriggers");
-        Intrinsics.e(logger, "logger");
-        Intrinsics.e(coroutineDispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(groupRepository, "groupRepository");
+        Intrinsics.checkNotNullParameter(connectionManager, "connectionManager");
+        Intrinsics.checkNotNullParameter(connectionTriggers, "connectionTriggers");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(coroutineDispatchers, "dispatchers");
         this.groupRepository = groupRepository;
         this.connectionManager = connectionManager;
         this.connectionTriggers = connectionTriggers;
@@ -35,7 +35,7 @@ public final class GroupConnectionUseCase extends UseCase {
 
     @Override
     public Flow launchFlow(Object o) {
-        Intrinsics.e((Unit)o, "params");
+        Intrinsics.checkNotNullParameter((Unit)o, "params");
         return Coroutines.transformLatest(this.connectionTriggers.wifiConnectedFlow, new GroupConnectionTriggerHandler(null, this));
     }
 }

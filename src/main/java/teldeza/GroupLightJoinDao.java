@@ -143,7 +143,7 @@ public final class GroupLightJoinDao extends AppContext {
                 try {
                     stmt.c();
                     db.x();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.s();
                     if (stmt == deleteByGroupStatement.c) {

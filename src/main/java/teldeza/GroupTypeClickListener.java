@@ -12,7 +12,7 @@ public final class GroupTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final GroupTypeFragment fragment = this.fragment;
         final int defaultIndex = GroupTypeFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.setGroupType(ResourceType.ZONE);
     }
 

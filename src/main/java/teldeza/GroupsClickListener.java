@@ -21,7 +21,7 @@ public final class GroupsClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       GroupsFragment this$0 = this.fragment;
       KProperty<Object>[] delegatedProperties = GroupsFragment.$$delegatedProperties;
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       if (!FragmentExtensionsKt.isAnyConnected(this$0.getViewModel().connectionManager, false, 1, null)) {
          View view = this$0.k();
          // If k() returns null, nothing is shown and no navigation happens.
@@ -30,13 +30,13 @@ public final class GroupsClickListener implements View.OnClickListener {
             FenlaLiaSnackbar.Duration duration = FenlaLiaSnackbar.Duration.LENGTH_INDEFINITE;
             String actionText = this$0.getString(R.string.bridges);
             SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
-            Intrinsics.d(message, "getString(R.string.connect_to_a_bridge_first)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.connect_to_a_bridge_first)");
             snackbarFactory.showError(view, false, message, duration, actionText, new OpenBridgesAction(this$0));
          }
       } else {
-         Intrinsics.f(this$0, "$this$findNavController");
+         Intrinsics.checkNotNullParameter(this$0, "$this$findNavController");
          NavController navController = NavHostFragment.findNavController(this$0);
-         Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
          HueExtensionsKt.navigateClearingBackStack(navController, R.id.activity_edit_group, false, 2);
       }
 

@@ -51,7 +51,7 @@ public abstract class HueBridgeClient {
         this.readTimeout = (defaultsMask & 0x80) != 0 ? 6000L : readTimeout;
         this.writeTimeout = (defaultsMask & 0x100) != 0 ? 3000L : writeTimeout;
         Retrofit build = getRetrofitBuilderInstance(useHttps, ip, key).b();
-        Intrinsics.d(build, "getRetrofitBuilderInstance(useHttps, ip, key).build()");
+        Intrinsics.checkNotNullExpressionValue(build, "getRetrofitBuilderInstance(useHttps, ip, key).build()");
         this.retrofit = build;
     }
 
@@ -87,10 +87,10 @@ public abstract class HueBridgeClient {
                 okHttpClient.a(new Interceptor() {
                     @Override
                     public final Response intercept(Interceptor.Chain chain) {
-                        Intrinsics.e(chain, "chain");
+                        Intrinsics.checkNotNullParameter(chain, "chain");
                         RealInterceptorChain c = (RealInterceptorChain) chain;
                         RealInterceptorChain interceptedRequest = c;
-                        if (Intrinsics.a(interceptedRequest.f.c, "PUT")) {
+                        if (Intrinsics.areEqual(interceptedRequest.f.c, "PUT")) {
                             onPutRequest();
                         }
                         return interceptedRequest.c(interceptedRequest.f);
@@ -108,7 +108,7 @@ public abstract class HueBridgeClient {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                String strippedKey = (key == null || StringsKt.m(key)) ? "" : Intrinsics.j(key, "/");
+                String strippedKey = (key == null || StringsKt.m(key)) ? "" : Intrinsics.stringPlus(key, "/");
 
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.a(protocol + "://" + ip + "/api/" + strippedKey);
@@ -124,7 +124,7 @@ public abstract class HueBridgeClient {
         }
 
         Retrofit.Builder build = retrofitBuilder;
-        Intrinsics.c(build);
+        Intrinsics.checkNotNull(build);
         return build;
     }
 

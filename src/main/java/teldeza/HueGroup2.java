@@ -32,9 +32,9 @@ public final class HueGroup2 implements Identifiable, HueBridgeInfo {
 
     public HueGroup2(long groupId, String hueId, long bridgeId, String name, ResourceType groupType,
                     GroupClass groupClass, int position, boolean streaming, boolean showInNotification) {
-        Intrinsics.e(hueId, "hueId");
-        Intrinsics.e(groupType, "groupType");
-        Intrinsics.e(groupClass, "groupClass");
+        Intrinsics.checkNotNullParameter(hueId, "hueId");
+        Intrinsics.checkNotNullParameter(groupType, "groupType");
+        Intrinsics.checkNotNullParameter(groupClass, "groupClass");
         this.groupId = groupId;
         this.hueId = hueId;
         this.bridgeId = bridgeId;
@@ -87,9 +87,9 @@ public final class HueGroup2 implements Identifiable, HueBridgeInfo {
         boolean newShowInNotification = (mask & 256) != 0 ? group.showInNotification : showInNotification;
 
         Objects.requireNonNull(group);
-        Intrinsics.e(newHueId, "hueId");
-        Intrinsics.e(newGroupType, "groupType");
-        Intrinsics.e(newGroupClass, "groupClass");
+        Intrinsics.checkNotNullParameter(newHueId, "hueId");
+        Intrinsics.checkNotNullParameter(newGroupType, "groupType");
+        Intrinsics.checkNotNullParameter(newGroupClass, "groupClass");
 
         return new HueGroup2(newGroupId, newHueId, newBridgeId, newName, newGroupType,
                             newGroupClass, newPosition, newStreaming, newShowInNotification);
@@ -107,9 +107,9 @@ public final class HueGroup2 implements Identifiable, HueBridgeInfo {
         HueGroup2 other = (HueGroup2) o;
 
         return groupId == other.groupId &&
-               Intrinsics.a(hueId, other.hueId) &&
+               Intrinsics.areEqual(hueId, other.hueId) &&
                bridgeId == other.bridgeId &&
-               Intrinsics.a(name, other.name) &&
+               Intrinsics.areEqual(name, other.name) &&
                groupType == other.groupType &&
                groupClass == other.groupClass &&
                position == other.position &&

@@ -33,10 +33,10 @@ public final class JsonCodec {
         Class mapKClass = Map.class;
         ParameterizedType listOfStrings = SharedUtils.parameterizedType(List.class, new Type[]{stringClass});
         JsonAdapter adapter3 = instance.adapter(listOfStrings);
-        Intrinsics.d(adapter3, "moshi.adapter(type)");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(type)");
         ParameterizedType mapType = SharedUtils.parameterizedType(mapKClass, new Type[]{stringClass, WhiteListItem.class});
         adapter = instance.adapter(mapType);
-        Intrinsics.d(adapter, "moshi.adapter(whiteListType)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(whiteListType)");
         whiteListAdapter = adapter;
     }
 
@@ -63,7 +63,7 @@ public final class JsonCodec {
             return "";
         }
         String json = adapter.toJson(src);
-        Intrinsics.d(json, "jsonAdapter.toJson(update)");
+        Intrinsics.checkNotNullExpressionValue(json, "jsonAdapter.toJson(update)");
         return json;
     }
 
@@ -82,7 +82,7 @@ public final class JsonCodec {
             return "";
         }
         String json = adapter.toJson(src);
-        Intrinsics.d(json, "jsonAdapter.toJson(update)");
+        Intrinsics.checkNotNullExpressionValue(json, "jsonAdapter.toJson(update)");
         return json;
     }
 
@@ -100,7 +100,7 @@ public final class JsonCodec {
             return "";
         }
         String json = adapter.toJson(src);
-        Intrinsics.d(json, "jsonAdapter.toJson(backup)");
+        Intrinsics.checkNotNullExpressionValue(json, "jsonAdapter.toJson(backup)");
         return json;
     }
 
@@ -118,7 +118,7 @@ public final class JsonCodec {
             return "";
         }
         String json = adapter.toJson(src);
-        Intrinsics.d(json, "jsonAdapter.toJson(state)");
+        Intrinsics.checkNotNullExpressionValue(json, "jsonAdapter.toJson(state)");
         return json;
     }
 
@@ -136,7 +136,7 @@ public final class JsonCodec {
             return "";
         }
         String json = adapter.toJson(src);
-        Intrinsics.d(json, "jsonAdapter.toJson(services)");
+        Intrinsics.checkNotNullExpressionValue(json, "jsonAdapter.toJson(services)");
         return json;
     }
 
@@ -251,17 +251,17 @@ public final class JsonCodec {
 
     public static final String groupTypeToString(ResourceType groupType) {
         // Stores the enum's string value, which groupTypeFromString reads back through fromValue.
-        Intrinsics.e(groupType, "groupType");
+        Intrinsics.checkNotNullParameter(groupType, "groupType");
         return groupType.getValue();
     }
 
     public static final ResourceType groupTypeFromString(String groupType) {
-        Intrinsics.e(groupType, "groupType");
+        Intrinsics.checkNotNullParameter(groupType, "groupType");
         return ResourceType.Companion.fromValue(groupType);
     }
 
     public static final GroupClass groupClassFromString(String groupClass) {
-        Intrinsics.e(groupClass, "groupClass");
+        Intrinsics.checkNotNullParameter(groupClass, "groupClass");
         return GroupClass.Companion.fromValue(groupClass);
     }
 }

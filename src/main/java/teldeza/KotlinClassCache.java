@@ -9,8 +9,8 @@ public final class KotlinClassCache {
     public final ClassResolver resolver;
 
     public KotlinClassCache(ClassResolver resolver, ClassLoaderClassFinder classLoaderClassFinder) {
-        Intrinsics.e(resolver, "resolver");
-        Intrinsics.e(classLoaderClassFinder, "kotlinClassFinder");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(classLoaderClassFinder, "kotlinClassFinder");
         this.resolver = resolver;
         this.kotlinClassFinder = classLoaderClassFinder;
     }

@@ -16,7 +16,7 @@ public final class LightViewModelObserver extends LambdaBase implements Function
     @Override
     public Object invoke(final Object o) {
         final LightItemModel lightItemModel = (LightItemModel)o;
-        Intrinsics.e(lightItemModel, "lightViewModel");
+        Intrinsics.checkNotNullParameter(lightItemModel, "lightViewModel");
         Coroutines.launch(LifecycleOwnerKt.a(this.fragment), null, null, new LightSelectionCoroutine(this.fragment, lightItemModel, null), 3, null);
         return Unit.INSTANCE;
     }

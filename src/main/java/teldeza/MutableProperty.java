@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ public final class MutableProperty<D, E, V> extends PropertyBase<D, E, V> implem
     /**
      * The setter is created on first use and then reused for every later call.
      */
-    public final Lazy<Setter<D, E, V>> setterLazy = ResultKt.lazy(new Function0() {
+    public final Lazy<Setter<D, E, V>> setterLazy = LazyKt.lazy(new Function0() {
                 @Override
                 public Object invoke() {
                     return new Setter(MutableProperty.this);

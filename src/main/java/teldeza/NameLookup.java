@@ -7,7 +7,7 @@ public final class NameLookup implements BridgeMapper {
     public final LightDao repository;
 
     public NameLookup(LightDao repository) {
-        Intrinsics.e(repository, "dao");
+        Intrinsics.checkNotNullParameter(repository, "dao");
         this.repository = repository;
     }
 

@@ -12,7 +12,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final NotificationActionsActivity activity = this.activity;
         final int firstAction = NotificationActionsActivity.FIRST_ACTION;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Coroutines.launch(LifecycleOwnerKt.a(activity), null, null, new NotificationActionsSync(activity, null), 3, null);
     }
 

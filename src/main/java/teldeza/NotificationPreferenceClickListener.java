@@ -15,7 +15,7 @@ public final class NotificationPreferenceClickListener implements Preference.OnP
     @Override
     public final boolean onPreferenceClick(Preference it) {
         int i = NotificationPreferencesFragment.REQUEST_CODE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.openNotificationGroups();
         return true;
     }

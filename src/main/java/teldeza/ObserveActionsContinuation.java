@@ -22,7 +22,7 @@ public final class ObserveActionsContinuation extends SuspendLambda2 implements 
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultKt.T4(value);
+        ResultKt.throwOnFailure(value);
         ApplySceneUseCase.Result result = (ApplySceneUseCase.Result) this.result;
         ScenesFragmentBinding binding = (ScenesFragmentBinding) this.fragment.binding;
         // With no binding or no coordinator root, the result is dropped without a message.
@@ -33,11 +33,11 @@ public final class ObserveActionsContinuation extends SuspendLambda2 implements 
                 flashBarMessenger.show(coordinatorLayout, result.returnCode, result.sceneName);
             } else {
                 // An unset flashBarMessager ends in an exception instead of a skipped message.
-                Intrinsics.l("flashBarMessager");
+                Intrinsics.throwUninitializedPropertyAccessException("flashBarMessager");
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,15 +56,15 @@ public final class ObserveActionsContinuation extends SuspendLambda2 implements 
         if (continuation != null) {
             continuation.e();
         }
-        Unit unit = Unit.a;
-        ResultKt.T4(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         ScenesFragmentBinding binding = (ScenesFragmentBinding) fragment.binding;
         if (binding != null) {
             CoordinatorLayout coordinatorLayout = binding.coordinatorLayoutRoot;
             if (coordinatorLayout != null) {
                 FlashBarMessenger flashBarMessenger = fragment.flashBarMessager;
                 if (flashBarMessenger == null) {
-                    Intrinsics.l("flashBarMessager");
+                    Intrinsics.throwUninitializedPropertyAccessException("flashBarMessager");
                     throw null;
                 }
                 flashBarMessenger.show(coordinatorLayout, result.returnCode, result.sceneName);

@@ -43,7 +43,7 @@ public final class ObserveActionsSuspendLambda extends SuspendLambda2 implements
                 if (messenger != null) {
                     messenger.show(coordinatorLayout, action.message, action.messageType);
                 } else {
-                    Intrinsics.l("flashBarMessager");
+                    Intrinsics.throwUninitializedPropertyAccessException("flashBarMessager");
                     throw null;
                 }
             }
@@ -63,7 +63,7 @@ public final class ObserveActionsSuspendLambda extends SuspendLambda2 implements
                 if (messenger != null) {
                     messenger.show(coordinatorLayout, action.message, action.messageType);
                 } else {
-                    Intrinsics.l("flashBarMessager");
+                    Intrinsics.throwUninitializedPropertyAccessException("flashBarMessager");
                     throw null;
                 }
             }

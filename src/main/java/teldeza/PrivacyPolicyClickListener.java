@@ -19,7 +19,7 @@ public	final	SettingsPreferenceFragment	fragment;
 public	final	boolean	onPreferenceClick(Preference	it)	{
   Fragment	fragment	=	this.fragment;
   int	defaultIndex	=	SettingsPreferenceFragment.DEFAULT_INDEX;
-  Intrinsics.e(fragment,	"this$0");
+  Intrinsics.checkNotNullParameter(fragment,	"this$0");
   Intent	intent	=	new	Intent("android.intent.action.VIEW");
   // OR-ing with 0xff000000 forces full opacity, so 0x80ffab40 becomes 0xffffab40.
   Integer	toolbarColor	=	ContextHelper.getColor(fragment.requireContext(),	Colors.reply_orange_200)	|	0xff000000;
@@ -38,9 +38,9 @@ public	final	boolean	onPreferenceClick(Preference	it)	{
   intent.putExtras(bundle);
   Context	context	=	fragment.requireContext();
   String	str	=	fragment.getString(Strings.privacy_policy_url);
-  Intrinsics.d(str,	"getString(R.string.privacy_policy_url)");
+  Intrinsics.checkNotNullExpressionValue(str,	"getString(R.string.privacy_policy_url)");
   Uri	parse	=	Uri.parse(str);
-  Intrinsics.b(parse,	"Uri.parse(this)");
+  Intrinsics.checkNotNullExpressionValue(parse,	"Uri.parse(this)");
   intent.setData(parse);
   Object	lock	=	ContextHelper.LOCK;
   // Opens the privacy policy URL; returning true marks the click as handled.

@@ -15,8 +15,8 @@ public final class QualifierMatchPredicate extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         EnumConstant constant = (EnumConstant) o;
         QualifierApplicabilityType type = (QualifierApplicabilityType) o1;
-        Intrinsics.e(constant, "$this$mapConstantToQualifierApplicabilityTypes");
-        Intrinsics.e(type, "it");
-        return Boolean.valueOf(Intrinsics.a(constant.entry.asString(), type.getTargetName()));
+        Intrinsics.checkNotNullParameter(constant, "$this$mapConstantToQualifierApplicabilityTypes");
+        Intrinsics.checkNotNullParameter(type, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(constant.entry.asString(), type.getTargetName()));
     }
 }

@@ -188,7 +188,7 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                 try {
                     _stmt.c();
                     __db.x();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.s();
                 }
@@ -565,7 +565,7 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                 try {
                     _stmt.c();
                     __db.x();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.s();
                     // hand the shared statement back so it can be reused

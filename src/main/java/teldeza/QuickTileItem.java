@@ -57,11 +57,11 @@ public final class QuickTileItem extends BaseItem {
 
     public QuickTileItem(Long id, String serviceId, String displayName, String resourceName, String _name, boolean _enabled, boolean _isAdded, TargetType _targetType, int tileNumber, long _target, int _icon) {
         super();
-        Intrinsics.e(serviceId, "serviceId");
-        Intrinsics.e(displayName, "displayName");
-        Intrinsics.e(resourceName, "resourceName");
-        Intrinsics.e(_name, "_name");
-        Intrinsics.e(_targetType, "_targetType");
+        Intrinsics.checkNotNullParameter(serviceId, "serviceId");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(resourceName, "resourceName");
+        Intrinsics.checkNotNullParameter(_name, "_name");
+        Intrinsics.checkNotNullParameter(_targetType, "_targetType");
         this.id = id;
         this.serviceId = serviceId;
         this.displayName = displayName;
@@ -89,15 +89,15 @@ public final class QuickTileItem extends BaseItem {
             return false;
         } else {
             QuickTileItem item = (QuickTileItem)other;
-            if (!Intrinsics.a(this.id, item.id)) {
+            if (!Intrinsics.areEqual(this.id, item.id)) {
                 return false;
-            } else if (!Intrinsics.a(this.serviceId, item.serviceId)) {
+            } else if (!Intrinsics.areEqual(this.serviceId, item.serviceId)) {
                 return false;
-            } else if (!Intrinsics.a(this.displayName, item.displayName)) {
+            } else if (!Intrinsics.areEqual(this.displayName, item.displayName)) {
                 return false;
-            } else if (!Intrinsics.a(this.resourceName, item.resourceName)) {
+            } else if (!Intrinsics.areEqual(this.resourceName, item.resourceName)) {
                 return false;
-            } else if (!Intrinsics.a(this.name, item.name)) {
+            } else if (!Intrinsics.areEqual(this.name, item.name)) {
                 return false;
             } else if (this.enabled != item.enabled) {
                 return false;

@@ -10,8 +10,8 @@ public final class QuickTileStore {
     public final QuickTileDao quickTileDao;
 
     public QuickTileStore(EntityWriter entityInserter, QuickTileDao quickTileDao) {
-        Intrinsics.e(entityInserter, "entityInserter");
-        Intrinsics.e(quickTileDao, "quickTileDao");
+        Intrinsics.checkNotNullParameter(entityInserter, "entityInserter");
+        Intrinsics.checkNotNullParameter(quickTileDao, "quickTileDao");
         this.entityInserter = entityInserter;
         this.quickTileDao = quickTileDao;
     }

@@ -9,14 +9,14 @@ public final class ReflectClassType extends NamedDeclaration implements NamedDes
 
     public ReflectClassType(ArgumentKey argumentKey, Class<?> cls) {
         super(argumentKey);
-        Intrinsics.e(cls, "klass");
+        Intrinsics.checkNotNullParameter(cls, "klass");
         this.klass = cls;
     }
 
     @Override
     public DataSourceMarker getSource() {
         Class<?> type = this.klass;
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Primitive classes get their own source before any array or class check.
         if (type.isPrimitive()) {
             return new PrimitiveTypeSource(type);

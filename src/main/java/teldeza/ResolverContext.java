@@ -14,9 +14,9 @@ public final class ResolverContext {
     public final Lazy defaultTypeQualifiers;
 
     public ResolverContext(ResolverComponents components, TypeParameterResolver typeParameterResolver, Lazy<NullabilityQualifiers> delegateForDefaultTypeQualifiers) {
-        Intrinsics.e(components, "components");
-        Intrinsics.e(typeParameterResolver, "typeParameterResolver");
-        Intrinsics.e(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
+        Intrinsics.checkNotNullParameter(components, "components");
+        Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
+        Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
         this.components = components;
         this.typeParameterResolver = typeParameterResolver;
         this.delegateForDefaultTypeQualifiers = delegateForDefaultTypeQualifiers;

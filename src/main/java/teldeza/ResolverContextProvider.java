@@ -16,14 +16,14 @@ public final class ResolverContextProvider extends LambdaBase implements Functio
    public Object c() {
       ResolverContext2 outerContext = this.outerContext;
       ResolverEmptyHolder emptyHolder = ResolverEmptyHolder.a;
-      Intrinsics.d(emptyHolder, "EMPTY");
+      Intrinsics.checkNotNullExpressionValue(emptyHolder, "EMPTY");
       ClassDescriptor containingOwner = this.containingOwner;
       Objects.requireNonNull(outerContext);
-      Intrinsics.e(emptyHolder, "javaResolverCache");
+      Intrinsics.checkNotNullParameter(emptyHolder, "javaResolverCache");
       ResolverContext resolverContext = outerContext.y;
       ResolverComponents components = resolverContext.a;
       Objects.requireNonNull(components);
-      Intrinsics.e(emptyHolder, "javaResolverCache");
+      Intrinsics.checkNotNullParameter(emptyHolder, "javaResolverCache");
       // components.g is never read here. Its constructor slot takes emptyHolder instead.
       zA0 a = components.a;
       Zs0 b = components.b;
@@ -48,15 +48,15 @@ public final class ResolverContextProvider extends LambdaBase implements Functio
       cD0 v = components.v;
       // Same components, with the empty resolver cache in place of the original one
       ResolverComponents resolverComponents = new ResolverComponents(a, b, c, d, e, f, emptyHolder, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v);
-      Intrinsics.e(resolverContext, "<this>");
-      Intrinsics.e(resolverComponents, "components");
+      Intrinsics.checkNotNullParameter(resolverContext, "<this>");
+      Intrinsics.checkNotNullParameter(resolverComponents, "components");
       TypeParameterResolver typeParameterResolver = resolverContext.b;
       Nk0<NullabilityQualifiers> qualifiers = resolverContext.c;
       // The type parameter resolver and qualifiers are shared with the outer context, so only the
       // cache differs.
       ResolverContext resolverContext2 = new ResolverContext(resolverComponents, typeParameterResolver, qualifiers);
       Fp0 containingDeclaration = outerContext.d();
-      Intrinsics.d(containingDeclaration, "containingDeclaration");
+      Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
       ClassFileBinary w = outerContext.w;
       // The containing declaration and class file binary come from the outer context. Only the
       // owner changes.

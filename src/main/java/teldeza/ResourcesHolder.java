@@ -14,7 +14,7 @@ public	final	class	ResourcesHolder	{
 public	final	Resources	resources;
 
 public	ResourcesHolder(Resources	resources)	{
-  Intrinsics.e(resources,	"resources");
+  Intrinsics.checkNotNullParameter(resources,	"resources");
   this.resources	=	resources;
 }
 }

@@ -36,7 +36,7 @@ public final class SceneStateFactory {
         imageSaver2.setSource(scene.getBackground());
         Bitmap background = imageSaver2.getBitmap();
         Iterable lightStatesSet2 = lightStates;
-        ArrayList lightIds = new ArrayList<>(ResultKt.collectionSizeOrDefault(lightStatesSet2, 10));
+        ArrayList lightIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lightStatesSet2, 10));
         Iterator lightIterator = lightStatesSet2.iterator();
         while(lightIterator.hasNext()) {
             lightIds.add(Long.valueOf(((LightItem) lightIterator.next()).getId()));

@@ -13,8 +13,8 @@ public final class ScreenStateReceiverRegistrar {
     public BroadcastReceiver screenReceiver;
 
     public ScreenStateReceiverRegistrar(final Context context, final Logger3 logger) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.context = context;
         this.logger = logger;
     }

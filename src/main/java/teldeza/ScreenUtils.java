@@ -9,7 +9,7 @@ public final class ScreenUtils {
    public final Context context;
 
    public ScreenUtils(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 

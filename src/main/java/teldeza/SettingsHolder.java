@@ -9,8 +9,8 @@ public final class SettingsHolder {
      * Only the repository is kept; the dispatchers argument is not stored.
      */
     public SettingsHolder(Lazy<EntryDao> repository, CoroutineDispatchers dispatchers) {
-        Intrinsics.e(repository, "repository");
-        Intrinsics.e(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.repository = repository;
     }
 }

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class SyncLightIdsCoroutine extends SuspendLambda implements Functi
         long createdTime = params.createdTime;
         Iterable lights = params.lights;
         // The size is only a capacity hint; the list grows as needed.
-        ArrayList<String> arrayList = new ArrayList<>(ResultKt.collectionSizeOrDefault(lights, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lights, 10));
         for (LightItemModel light : (Iterable<LightItemModel>) lights) {
             // Each light adds its getGroupName() value in iteration order; this list is what is
             // passed on as lightIds.

@@ -22,12 +22,12 @@ public final class SyncTask extends BaseHueSyncer {
         // The superclass receives the interval, the sync type and the bridge search; the same
         // interval is kept here to build the sync params.
         super(interval, SyncType.GROUPS_AND_LIGHTS, syncBridges, logger);
-        Intrinsics.e(syncLightsAndGroups, "syncLightsAndGroups");
-        Intrinsics.e(connectionState, "connectionState");
-        Intrinsics.e(setConnectionState, "setConnectionState");
-        Intrinsics.e(prefManager, "prefManger");
-        Intrinsics.e(syncBridges, "syncBridges");
-        Intrinsics.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(syncLightsAndGroups, "syncLightsAndGroups");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(setConnectionState, "setConnectionState");
+        Intrinsics.checkNotNullParameter(prefManager, "prefManger");
+        Intrinsics.checkNotNullParameter(syncBridges, "syncBridges");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.syncLightsAndGroups = syncLightsAndGroups;
         this.interval = interval;
         this.forceSync = forceSync;

@@ -19,9 +19,9 @@ public final class TileFactory {
     public final List<String> quickSettingsTileIds = CollectionsKt.E(new String[]{"quickSettingsTile1", "quickSettingsTile2", "quickSettingsTile3", "quickSettingsTile4", "quickSettingsTile5", "quickSettingsTile6", "quickSettingsTile7", "quickSettingsTile8", "quickSettingsTile9", "quickSettingsTile10", "quickSettingsTile11", "quickSettingsTile12", "quickSettingsTile13", "quickSettingsTile14", "quickSettingsTile15"});
 
     public TileFactory(Context context, ReservedMarker billingRules, ResourceNameMapper resourceNameMapper) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(billingRules, "billingRules");
-        Intrinsics.e(resourceNameMapper, "resourceNameMapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(billingRules, "billingRules");
+        Intrinsics.checkNotNullParameter(resourceNameMapper, "resourceNameMapper");
         this.context = context;
         this.billingRules = billingRules;
         this.resourceNameMapper = resourceNameMapper;
@@ -45,34 +45,34 @@ public final class TileFactory {
      * tile gets the lock-open icon through iconFor(false).
      */
     public final int resourceFor(String itemResourceName, boolean hasResourceMapping, boolean showTile) {
-        Intrinsics.e(itemResourceName, "itemResourceName");
+        Intrinsics.checkNotNullParameter(itemResourceName, "itemResourceName");
         return hasResourceMapping ? this.resourceNameMapper.getResourceId(itemResourceName) : (showTile ? this.resourceNameMapper.getResourceId(itemResourceName) : iconFor(showTile));
     }
 
     public final QuickTileItem buildTile(QuickTile quickTile, boolean unlockAll, boolean hasResourceMapping) {
-        Intrinsics.e(quickTile, "quickTile");
+        Intrinsics.checkNotNullParameter(quickTile, "quickTile");
         String str = quickTile.serviceId;
-        Intrinsics.e(str, "serviceId");
-        Intrinsics.e("\\d+", "pattern");
+        Intrinsics.checkNotNullParameter(str, "serviceId");
+        Intrinsics.checkNotNullParameter("\\d+", "pattern");
         // Takes the first run of digits in serviceId, so "quickSettingsTile12" gives 12.
         Pattern nativePattern = Pattern.compile("\\d+");
-        Intrinsics.d(nativePattern, "Pattern.compile(pattern)");
-        Intrinsics.e(nativePattern, "nativePattern");
-        Intrinsics.e(str, "input");
+        Intrinsics.checkNotNullExpressionValue(nativePattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(nativePattern, "nativePattern");
+        Intrinsics.checkNotNullParameter(str, "input");
         Matcher nativeMatcher = nativePattern.matcher(str);
-        Intrinsics.d(nativeMatcher, "nativePattern.matcher(input)");
+        Intrinsics.checkNotNullExpressionValue(nativeMatcher, "nativePattern.matcher(input)");
         Integer parsedNumber = null;
         MatchResultHolder match = !nativeMatcher.find(0) ? null : new MatchResultHolder(nativeMatcher, str);
         if (match != null) {
             String digits = match.matcher.group();
-            Intrinsics.d(digits, "matchResult.group()");
+            Intrinsics.checkNotNullExpressionValue(digits, "matchResult.group()");
             // parseInt throws when the digit run exceeds the int range.
             parsedNumber = Integer.parseInt(digits);
         }
 
         // parsedNumber stays null when serviceId has no digits, and the unboxing below then
         // throws.
-        Intrinsics.c(parsedNumber);
+        Intrinsics.checkNotNull(parsedNumber);
         int number = parsedNumber;
         boolean showTile = this.shouldShow(number, unlockAll);
         int resource = this.resourceFor(quickTile.resourceName, hasResourceMapping, showTile);
@@ -85,7 +85,7 @@ public final class TileFactory {
         boolean locked = quickTile.locked;
         String quickTileItemResourceName = quickTile.resourceName;
         TargetType quickTileItemTargetType = quickTile.targetType;
-        Intrinsics.d(tileName, "getString(R.string.tile, number)");
+        Intrinsics.checkNotNullExpressionValue(tileName, "getString(R.string.tile, number)");
         return new QuickTileItem(id, serviceId, tileName, quickTileItemResourceName, name, showTile, locked, quickTileItemTargetType, number, target, resource);
     }
 }

@@ -54,7 +54,7 @@ public final class Timeouts {
                 state = suspended;
             }
             if (state == suspended) {
-                Intrinsics.e(frame, "frame");
+                Intrinsics.checkNotNullParameter(frame, "frame");
             }
             return state;
         } catch (Throwable thrown) {
