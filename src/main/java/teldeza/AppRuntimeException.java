@@ -5,7 +5,10 @@ import javax.annotation.Nullable;
 /**
  * An unchecked exception whose message may be null.
  */
-public final class AppRuntimeException extends RuntimeException {
+public class AppRuntimeException extends RuntimeException {
+    public AppRuntimeException() {
+    }
+
     public AppRuntimeException(@Nullable String str) {
         super(str);
     }

@@ -10,18 +10,18 @@ import java.util.Objects;
  */
 public final class ContextScopedProvider implements Provider2 {
 
-    public final EmptyMarker module;
+    public final EmptyModule module;
 
     public final ValueProvider<Context> contextProvider;
 
-    public ContextScopedProvider(EmptyMarker module, ValueProvider<Context> contextProvider) {
+    public ContextScopedProvider(EmptyModule module, ValueProvider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     @Override
     public Object get() {
-        EmptyMarker module = this.module;
+        EmptyModule module = this.module;
         Context context = contextProvider.get();
         // The module is only checked for null and plays no other part.
         Objects.requireNonNull(module);

@@ -3,5 +3,5 @@ package teldeza;
 /**
  * Declares no state or behaviour of its own.
  */
-public final class EmptyMarker {
+public final class EmptyModule {
 }

@@ -1,6 +1,0 @@
-package teldeza;
-
-/**
- * Empty interface that declares no methods for implementers.
- */
-public	interface	Marker	{}

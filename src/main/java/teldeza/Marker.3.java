@@ -1,6 +1,0 @@
-package teldeza;
-
-/**
- * Declares no methods. Implementing it only tags a type.
- */
-public interface Marker {}

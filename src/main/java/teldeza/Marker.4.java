@@ -1,9 +1,0 @@
-package teldeza;
-
-public interface Marker {
-    /**
-     * Shared instance with no behaviour, for places that need a Marker but have nothing specific.
-     */
-    public static final Marker EMPTY_INSTANCE = new Marker() {
-    };
-}
