@@ -38,6 +38,7 @@ class ApiResultHandler(
                 ReturnCode.SUCCESS
             )
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 
     data class ApiResult<T>(

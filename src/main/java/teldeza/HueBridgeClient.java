@@ -6,7 +6,8 @@ import com.squareup.moshi.Moshi;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import kotlin.NoWhenBranchMatchedException;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import kotlin.text.StringsKt;
 import java.security.SecureRandom;
@@ -50,7 +51,7 @@ public abstract class HueBridgeClient {
         this.connectTimeout = (defaultsMask & 0x40) != 0 ? 3000L : connectTimeout;
         this.readTimeout = (defaultsMask & 0x80) != 0 ? 6000L : readTimeout;
         this.writeTimeout = (defaultsMask & 0x100) != 0 ? 3000L : writeTimeout;
-        Retrofit build = getRetrofitBuilderInstance(useHttps, ip, key).b();
+        Retrofit build = getRetrofitBuilderInstance(useHttps, ip, key).build();
         Intrinsics.checkNotNullExpressionValue(build, "getRetrofitBuilderInstance(useHttps, ip, key).build()");
         this.retrofit = build;
     }
@@ -64,40 +65,38 @@ public abstract class HueBridgeClient {
                 OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
 
                 final SSLContext sslContext = SSLContext.getInstance("TLS");
-                final BridgeTrustManagers trustManagers = new BridgeTrustManagers();
-                final BridgeTrustManager trustManager = new BridgeTrustManager();
+                final TrustAllCertificates trustManagers = new TrustAllCertificates();
+                final TrustAllCertificatesManager trustManager = new TrustAllCertificatesManager();
                 sslContext.init(null, trustManagers.trustManagers, new SecureRandom());
 
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-                okHttpClient.c(sslSocketFactory, trustManager);
+                okHttpClient.sslSocketFactory(sslSocketFactory, trustManager);
 
-                okHttpClient.u = Util.b("timeout", connectTimeout, TimeUnit.MILLISECONDS);
-                okHttpClient.v = Util.b("timeout", readTimeout, TimeUnit.MILLISECONDS);
-                okHttpClient.w = Util.b("timeout", writeTimeout, TimeUnit.MILLISECONDS);
+                okHttpClient.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+                okHttpClient.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
+                okHttpClient.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
 
                 // For logging purpose
                 Interceptor loggingInterceptor;
                 if (loggingEnabled) {
-                    loggingInterceptor = new BridgeLoggingInterceptor(logger);
+                    loggingInterceptor = new MockSceneInterceptor(logger);
                 } else {
-                    loggingInterceptor = new NoLoggingInterceptor();
+                    loggingInterceptor = new ErrorBodyInterceptor();
                 }
-                okHttpClient.a(loggingInterceptor);
-                okHttpClient.a(httpLoggingInterceptor);
-                okHttpClient.a(new Interceptor() {
+                okHttpClient.addInterceptor(loggingInterceptor);
+                okHttpClient.addInterceptor(httpLoggingInterceptor);
+                okHttpClient.addInterceptor(new Interceptor() {
                     @Override
-                    public final Response intercept(Interceptor.Chain chain) {
+                    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                         Intrinsics.checkNotNullParameter(chain, "chain");
-                        RealInterceptorChain c = (RealInterceptorChain) chain;
-                        RealInterceptorChain interceptedRequest = c;
-                        if (Intrinsics.areEqual(interceptedRequest.f.c, "PUT")) {
+                        if (Intrinsics.areEqual(chain.request().method(), "PUT")) {
                             onPutRequest();
                         }
-                        return interceptedRequest.c(interceptedRequest.f);
+                        return chain.proceed(chain.request());
                     }
                 });
 
-                okHttpClient.b(BridgeHostnameVerifier.INSTANCE);
+                okHttpClient.hostnameVerifier(AllowAllHostnameVerifier.INSTANCE);
 
                 String protocol;
                 if (useHttps) {
@@ -108,15 +107,15 @@ public abstract class HueBridgeClient {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                String strippedKey = (key == null || StringsKt.m(key)) ? "" : Intrinsics.stringPlus(key, "/");
+                String strippedKey = (key == null || StringsKt.isBlank(key)) ? "" : Intrinsics.stringPlus(key, "/");
 
                 Retrofit.Builder builder = new Retrofit.Builder();
-                builder.a(protocol + "://" + ip + "/api/" + strippedKey);
-                builder.b = new OkHttpClient(okHttpClient);
+                builder.baseUrl(protocol + "://" + ip + "/api/" + strippedKey);
+                builder.client(okHttpClient.build());
                 Moshi.Builder moshiBuilder = new Moshi.Builder();
-                Moshi moshi = new Moshi(moshiBuilder);
-                MoshiConverterFactory factory = new MoshiConverterFactory(moshi, false, false, false);
-                builder.d.add(factory);
+                Moshi moshi = moshiBuilder.build();
+                MoshiConverterFactory factory = MoshiConverterFactory.create(moshi);
+                builder.addConverterFactory(factory);
                 retrofitBuilder = builder;
             } catch (Exception e) {
                 logger.error(e);

@@ -1,25 +1,25 @@
 package teldeza;
 
-import kotlin.text.Charsets;
+import kotlin.random.Random;
 import okhttp3.Interceptor;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
-import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import java.nio.charset.Charset;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 拦截网络请求并返回模拟响应
  */
 public final class MockSceneInterceptor implements Interceptor {
-    public final Logger3 logger;
+    public final Logger logger;
     public final String sceneUpdateResponse = "[{\"success\":{ \"/scenes/ab341ef24/name\":\"Cozy dinner\"}}," +
             "{\"success\":{\"/scenes/ab341ef24/lights\":[ \"1 \",\"2\"]}}] ";
     public final String deleteResponse = "[{\"success\": \"/groups/1 deleted.\"}]";
 
-    public MockSceneInterceptor(Logger3 logger) {
+    public MockSceneInterceptor(Logger logger) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
@@ -27,28 +27,27 @@ public final class MockSceneInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        // The cast means any other Chain implementation fails here with ClassCastException.
-        Request request = ((RealInterceptorChain) chain).request;
-        String method = request.method;
-        RequestBody body = request.body;
+        Request request = chain.request();
+        String method = request.method();
+        RequestBody body = request.body();
 
         logger.log("Going to mock a response for a " + method + " call with body: " + body);
 
-        Random2.Companion random = Random2.COMPANION;
+        Random.Default random = Random.Default;
         // Ordinary calls wait 100 to 300 ms, while DELETE and POST replace this with 1000 to 3000
         // ms.
-        int delay = random.nextIntInRange(100, 300);
+        int delay = random.nextInt(100, 300);
         String responseJson;
         // Any other method, such as GET or PUT, gets the fixed scene update reply.
         switch (method) {
             case "DELETE":
-                delay = random.nextIntInRange(1000, 3000);
+                delay = random.nextInt(1000, 3000);
                 responseJson = deleteResponse;
                 break;
             case "POST":
-                delay = random.nextIntInRange(1000, 3000);
+                delay = random.nextInt(1000, 3000);
                 // Each POST returns a new random numeric id in its success payload.
-                responseJson = "[{\"success\":{\"id\":\"" + random.nextIntInRange(1000, 999999999) + "\"}}]";
+                responseJson = "[{\"success\":{\"id\":\"" + random.nextInt(1000, 999999999) + "\"}}]";
                 break;
             default:
                 responseJson = sceneUpdateResponse;
@@ -69,34 +68,16 @@ public final class MockSceneInterceptor implements Interceptor {
 
         // 创建模拟响应
         Response.Builder builder = new Response.Builder();
-        builder.code = 200;
+        builder.code(200);
         builder.request(request);
         builder.protocol(Protocol.HTTP_2);
         builder.message(responseJson);
 
         // 添加响应体
-        MediaType mediaType = MediaType.Companion.parse("application/json");
-        Intrinsics.checkNotNullParameter(responseJson, "$this$toResponseBody");
-        Charset charset = Charsets.UTF_8;
-        if (mediaType != null) {
-            Charset mediaTypeCharset = mediaType.charset(null);
-            if (mediaTypeCharset == null) {
-                // "application/json" has no charset, so it becomes "application/json;
-                // charset=utf-8" to match the UTF-8 bytes written below.
-                mediaType = MediaType.Companion.parse(mediaType + "; charset=utf-8");
-            } else {
-                charset = mediaTypeCharset;
-            }
-        }
-        Buffer buffer = new Buffer();
-        Intrinsics.checkNotNullParameter(responseJson, "string");
-        Intrinsics.checkNotNullParameter(charset, "charset");
-        buffer.writeString(responseJson, 0, responseJson.length(), charset);
-        // The length is the encoded byte count, which differs from the string length for non-ASCII
-        // text.
-        long size = buffer.size;
-        Intrinsics.checkNotNullParameter(buffer, "$this$asResponseBody");
-        builder.body = new BufferResponseBody(buffer, mediaType, size);
+        // "application/json" has no charset, so it becomes "application/json; charset=utf-8" to
+        // match the UTF-8 bytes written.
+        MediaType mediaType = MediaType.parse("application/json");
+        builder.body(ResponseBody.create(mediaType, responseJson));
 
         // 添加Content-Type标头
         builder.addHeader("content-type", "application/json");

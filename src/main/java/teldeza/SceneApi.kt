@@ -4,31 +4,38 @@ import app.fenlalia.hueApi.domain.entities.responses.BridgeDeleteResponse
 import app.fenlalia.hueApi.domain.entities.responses.BridgePostResponse
 import app.fenlalia.hueApi.domain.entities.responses.BridgePutResponse
 import app.fenlalia.hueApi.domain.entities.scene.HueScene
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /** Bridge endpoints for scenes. */
 interface SceneApi {
     /**
      * Returns every scene in one map keyed by string.
      */
-    @GetRequest("scenes")
-    fun getScenes(): ApiCall<Map<String, HueScene>>
+    @GET("scenes")
+    fun getScenes(): Call<Map<String, HueScene>>
 
     /**
      * The id fills the {id} path segment.
      */
-    @GetRequest("scenes/{id}")
-    fun getScene(@PathParam("id") id: String): ApiCall<HueScene>
+    @GET("scenes/{id}")
+    fun getScene(@Path("id") id: String): Call<HueScene>
 
     /**
      * Create, update and delete each return a list of bridge response entries rather than a single
      * object.
      */
-    @PostRequest("scenes")
-    fun createScene(@JsonBody body: HueScene): ApiCall<List<BridgePostResponse>>
+    @POST("scenes")
+    fun createScene(@Body body: HueScene): Call<List<BridgePostResponse>>
 
-    @PutRequest("scenes/{id}")
-    fun updateScene(@PathParam("id") id: String, @JsonBody body: HueScene): ApiCall<List<BridgePutResponse>>
+    @PUT("scenes/{id}")
+    fun updateScene(@Path("id") id: String, @Body body: HueScene): Call<List<BridgePutResponse>>
 
-    @DeleteRequest("scenes/{id}")
-    fun deleteScene(@PathParam("id") id: String): ApiCall<List<BridgeDeleteResponse>>
+    @DELETE("scenes/{id}")
+    fun deleteScene(@Path("id") id: String): Call<List<BridgeDeleteResponse>>
 }

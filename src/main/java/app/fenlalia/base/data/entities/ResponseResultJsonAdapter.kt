@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import retrofit2.Response
 import com.squareup.moshi.internal.Util
-import teldeza.sO
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -27,7 +27,7 @@ class ResponseResultJsonAdapter<T : Any>(
 
     init {
         require(types.size == 1) { "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received ${types.size}" }
-        val type = sO.K3(Response::class.java, types[0])
+        val type = Types.newParameterizedType(Response::class.java, types[0])
         responseAdapter = moshi.adapter(type, emptySet(),  "response")
         exceptionAdapter = moshi.adapter(Exception::class.java, emptySet(),  "exception")
     }

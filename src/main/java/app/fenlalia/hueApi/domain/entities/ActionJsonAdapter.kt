@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import teldeza.newParameterizedType
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -28,7 +28,7 @@ class ActionJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "effect")
 
   private val nullableListOfFloatAdapter: JsonAdapter<List<Float>?> =
-      moshi.adapter(newParameterizedType(List::class.java, Float::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Float::class.javaObjectType),
       emptySet(), "xy")
 
   /**

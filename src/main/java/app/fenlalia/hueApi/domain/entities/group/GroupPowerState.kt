@@ -1,13 +1,13 @@
 package app.fenlalia.hueApi.domain.entities.group
 
-import teldeza.Bj0
-import teldeza.Dj0
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields missing from the JSON fall back to false.
  */
-@Dj0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GroupPowerState (
-        @field:Bj0(name = "all_on") var isAllOn: Boolean = false,
-        @field:Bj0(name = "any_on") var isAnyOn: Boolean = false
+        @field:Json(name = "all_on") var isAllOn: Boolean = false,
+        @field:Json(name = "any_on") var isAnyOn: Boolean = false
 )

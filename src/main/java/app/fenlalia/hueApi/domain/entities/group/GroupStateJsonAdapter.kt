@@ -1,16 +1,16 @@
 package app.fenlalia.hueApi.domain.entities.group
 
-import teldeza.Cj0
-import teldeza.Hj0
-import teldeza.Mj0
-import teldeza.Pj0
-import teldeza.Tj0
-import teldeza.sO
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class GroupStateJsonAdapter(
-    moshi: Pj0,
-) : Cj0<GroupState>() {
+    moshi: Moshi,
+) : JsonAdapter<GroupState>() {
     /**
      * Cached after the first reflective lookup. Volatile makes the stored constructor visible to
      * other threads; two threads racing only repeat the same lookup.
@@ -23,20 +23,20 @@ class GroupStateJsonAdapter(
      * with bit 0x1, and "scene" is 14 with bit 0x4000. Reordering this list without the branches
      * would put values into the wrong fields.
      */
-    private val options: Hj0.a = Hj0.a.a("on", "bri", "hue", "sat", "xy", "ct", "alert", "effect", "transitionTime", "bri_inc", "sat_inc", "hue_inc", "ct_inc", "xy_inc", "scene")
+    private val options: JsonReader.Options = JsonReader.Options.of("on", "bri", "hue", "sat", "xy", "ct", "alert", "effect", "transitionTime", "bri_inc", "sat_inc", "hue_inc", "ct_inc", "xy_inc", "scene")
 
-    private val nullableBooleanAdapter: Cj0<Boolean?> = moshi.d(Boolean::class.javaObjectType, emptySet(), "on")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "on")
 
-    private val nullableIntAdapter: Cj0<Int?> = moshi.d(Int::class.javaObjectType, emptySet(), "bri")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "bri")
 
-    private val nullableListOfFloatAdapter: Cj0<List<Float>?> = moshi.d(sO.K3(List::class.java, Float::class.javaObjectType), emptySet(), "xy")
+    private val nullableListOfFloatAdapter: JsonAdapter<List<Float>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Float::class.javaObjectType), emptySet(), "xy")
 
-    private val nullableStringAdapter: Cj0<String?> = moshi.d(String::class.java, emptySet(), "alert")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "alert")
 
     override fun toString(): String = "GeneratedJsonAdapter(GroupState)"
 
-    override fun fromJson(reader: Hj0): GroupState {
-        reader.c()
+    override fun fromJson(reader: JsonReader): GroupState {
+        reader.beginObject()
         // Each bit that is cleared marks a field that was present in the JSON
         var mask0 = -1
         var on: Boolean? = null
@@ -54,11 +54,11 @@ class GroupStateJsonAdapter(
         var ctInc: Int? = null
         var xyInc: Int? = null
         var scene: String? = null
-        while (reader.l()) {
-            when (reader.U(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     on = nullableBooleanAdapter.fromJson(reader)
@@ -138,7 +138,7 @@ class GroupStateJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xffff8000 has only bits 0 to 14 cleared, one per field, and bits 15 and up are never
         // touched. If only "on" and "bri" were read, mask0 is 0xfffffffc and the defaults path is
         // taken.
@@ -181,7 +181,7 @@ class GroupStateJsonAdapter(
                 Int::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Tj0.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // The fifteen field values are followed by mask0 and then null, matching the parameter
         // types looked up above. That list must track GroupState's constructor exactly, or
@@ -208,7 +208,7 @@ class GroupStateJsonAdapter(
     }
 
     override fun toJson(
-        writer: Mj0,
+        writer: JsonWriter,
         value_: GroupState?,
     ) {
         // Only non-null values are accepted. A nullable GroupState needs this adapter wrapped with
@@ -218,37 +218,37 @@ class GroupStateJsonAdapter(
         }
         // Keys use the same spellings as options, such as "bri_inc" for briInc and "xy_inc" for
         // xyInc, so fromJson recognises each one.
-        writer.c()
-        writer.m("on")
+        writer.beginObject()
+        writer.name("on")
         nullableBooleanAdapter.toJson(writer, value_.on)
-        writer.m("bri")
+        writer.name("bri")
         nullableIntAdapter.toJson(writer, value_.bri)
-        writer.m("hue")
+        writer.name("hue")
         nullableIntAdapter.toJson(writer, value_.hue)
-        writer.m("sat")
+        writer.name("sat")
         nullableIntAdapter.toJson(writer, value_.sat)
-        writer.m("xy")
+        writer.name("xy")
         nullableListOfFloatAdapter.toJson(writer, value_.xy)
-        writer.m("ct")
+        writer.name("ct")
         nullableIntAdapter.toJson(writer, value_.ct)
-        writer.m("alert")
+        writer.name("alert")
         nullableStringAdapter.toJson(writer, value_.alert)
-        writer.m("effect")
+        writer.name("effect")
         nullableStringAdapter.toJson(writer, value_.effect)
-        writer.m("transitionTime")
+        writer.name("transitionTime")
         nullableIntAdapter.toJson(writer, value_.transitionTime)
-        writer.m("bri_inc")
+        writer.name("bri_inc")
         nullableIntAdapter.toJson(writer, value_.briInc)
-        writer.m("sat_inc")
+        writer.name("sat_inc")
         nullableIntAdapter.toJson(writer, value_.satInc)
-        writer.m("hue_inc")
+        writer.name("hue_inc")
         nullableIntAdapter.toJson(writer, value_.hueInc)
-        writer.m("ct_inc")
+        writer.name("ct_inc")
         nullableIntAdapter.toJson(writer, value_.ctInc)
-        writer.m("xy_inc")
+        writer.name("xy_inc")
         nullableIntAdapter.toJson(writer, value_.xyInc)
-        writer.m("scene")
+        writer.name("scene")
         nullableStringAdapter.toJson(writer, value_.scene)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -2,31 +2,31 @@ package app.fenlalia.hueApi.domain.entities.group
 
 import app.fenlalia.hueApi.domain.entities.Action
 import app.fenlalia.hueApi.domain.entities.EntertainmentStream
-import teldeza.Bj0
-import teldeza.Dj0
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Some property names differ from their keys: "state" is held in powerState, "class" in roomClass
  * and "recycle" in isRecycle. Every property defaults to null, so any key may be absent.
  */
-@Dj0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HueGroup(
-	@field:Bj0(name = "name")
+	@field:Json(name = "name")
 	var name: String? = null,
-	@field:Bj0(name = "lights")
-	var lights: MutableList<String>? = null,
-	@field:Bj0(name = "type")
+	@field:Json(name = "lights")
+	var lights: List<String>? = null,
+	@field:Json(name = "type")
 	var type: String? = null,
-	@field:Bj0(name = "state")
+	@field:Json(name = "state")
 	var powerState: GroupPowerState? = null,
-	@field:Bj0(name = "recycle")
+	@field:Json(name = "recycle")
 	var isRecycle: Boolean? = null,
-	@field:Bj0(name = "class")
+	@field:Json(name = "class")
 	var roomClass: String? = null,
-	@field:Bj0(name = "action")
+	@field:Json(name = "action")
 	var action: Action? = null,
-	@field:Bj0(name = "stream")
+	@field:Json(name = "stream")
 	var stream: EntertainmentStream? = null,
-	@field:Bj0(name = "locations")
+	@field:Json(name = "locations")
 	var locations: Map<String,List<Double>>? = null
 )

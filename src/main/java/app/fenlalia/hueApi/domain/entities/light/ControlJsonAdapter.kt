@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import teldeza.sO
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class ControlJsonAdapter (
@@ -37,7 +37,7 @@ class ControlJsonAdapter (
 
 
   private val nullableListOfListOfDoubleAdapter: JsonAdapter<List<List<Double>>?> =
-      moshi.adapter(sO.K3(List::class.java, sO.K3(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java,
       Double::class.javaObjectType)), emptySet(), "colorgamut")
 
 

@@ -1,0 +1,3 @@
+package teldeza
+
+interface Logger3 : Logger
