@@ -24,10 +24,11 @@ public final class ErrorBodyInterceptor implements Interceptor {
     if(body != null) {
       Pattern whitespace = Pattern.compile("\\s");
       // Whitespace is removed only for the prefix test, and the rebuilt body keeps the original
-      // text. For example, { "error": { "type": compacts to {"error":{"type":.
+      // text. For example, [ { "error": { "type": compacts to [{"error":{"type":.
       String compactBody = whitespace.matcher((CharSequence)body).replaceAll("");
-      // A body that starts with an error object gets the HUE_API_ERROR code
-      if(compactBody.startsWith("{\"error\":{\"type\":")) {
+      // A body that starts with an error object, alone or first in the bridge's answer list, gets
+      // the HUE_API_ERROR code
+      if(compactBody.startsWith("{\"error\":{\"type\":") || compactBody.startsWith("[{\"error\":{\"type\":")) {
         // If the content type declares no charset, "; charset=utf-8" is appended and the body is
         // encoded as UTF-8. For example, application/json becomes application/json; charset=utf-8.
         // Otherwise the declared charset is used.

@@ -10,7 +10,7 @@ enum class ReturnCode(val code: Int) {
     SUCCESS(0),
     ERROR(-1),
     CONNECTION_FAILED(-2),
-    HUE_API_ERROR(599),
+    HUE_API_ERROR(999),
     UNAUTHORIZED_USER(1),
     LINK_BUTTON_NOT_PRESSED(101);
 
