@@ -1,5 +1,6 @@
 package teldeza
 
+import app.fenlalia.R
 import android.animation.AnimatorInflater
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint

@@ -1,5 +1,6 @@
 package teldeza
 
+import app.fenlalia.R
 import app.fenlalia.hueApi.domain.entities.Version
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeItem extends BaseItem {
@@ -20,7 +21,7 @@ public final class BridgeItem extends BaseItem {
     this.bridge = bridge;
     this.connectionLabel = connectionLabel;
     // Model BSB001 gets the v1 bridge drawable. Any other model, including null, gets v2.
-    this.bridgeType = Intrinsics.areEqual(bridge.modelVersion, "BSB001") ? Drawables.devicesbridgesv1 : Drawables.devicesbridgesv2;
+    this.bridgeType = Intrinsics.areEqual(bridge.modelVersion, "BSB001") ? R.drawable.devicesbridgesv1 : R.drawable.devicesbridgesv2;
     // These fields are assigned from bridge once here. Reassigning them afterwards does not change
     // bridge, and changes to bridge do not reach them.
     this.ipAddress = bridge.ip;

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeListItem extends BaseItem implements Identifiable, HueBridgeInfo {
@@ -27,7 +28,7 @@ public final class BridgeListItem extends BaseItem implements Identifiable, HueB
 
       this.name = name;
       // Model "BSB001" gets the v1 bridge icon, every other model the v2 icon
-      this.iconRes = Intrinsics.areEqual(modelId, "BSB001") ? DrawableResources.devicesbridgesv1 : DrawableResources.devicesbridgesv2;
+      this.iconRes = Intrinsics.areEqual(modelId, "BSB001") ? R.drawable.devicesbridgesv1 : R.drawable.devicesbridgesv2;
       this.enabled = enabled;
       this.secondaryLabel = secondaryLabel;
       this.tertiaryLabel = tertiaryLabel;

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class CreateSceneClickListener implements View.OnClickListener {
       Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      int navigation_create_scene = ResourceIds.navigation_create_scene;
+      int navigation_create_scene = R.id.navigation_create_scene;
       Pair[] pairs = new Pair[1];
       LightGroup group = fragment.getViewModel().group.getValue();
       Iterable lights;

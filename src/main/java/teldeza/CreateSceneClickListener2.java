@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -74,7 +75,7 @@ public final class CreateSceneClickListener2 implements View.OnClickListener {
             SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
             View root = binding.mRoot;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            String string = fragment.getString(ResourceStrings.txt_select_at_least_1_group);
+            String string = fragment.getString(R.string.txt_select_at_least_1_group);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_select_at_least_1_group)");
             SnackbarFactory.showError$default(snackbarFactory, root, false, string, null, null, null, 56);
             return;
@@ -89,6 +90,6 @@ public final class CreateSceneClickListener2 implements View.OnClickListener {
         // The ids travel under the key "light_ids" as a long array, so the receiving screen must
         // read the same key and type.
         pairs[0] = new Pair<>("light_ids", CollectionUtils.toLongArray(selectedGroupIds));
-        navController.navigate(ResourceIds.navigation_create_scene, AppCompatDelegateImpl.Api.bundleOf(pairs), null, null);
+        navController.navigate(R.id.navigation_create_scene, AppCompatDelegateImpl.Api.bundleOf(pairs), null, null);
     }
 }

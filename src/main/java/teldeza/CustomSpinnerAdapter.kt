@@ -1,5 +1,6 @@
 package teldeza
 
+import app.fenlalia.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

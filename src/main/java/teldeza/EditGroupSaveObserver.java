@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class EditGroupSaveObserver implements q7 {
         Toolbar toolbar = currentBinding == null ? null : currentBinding.toolbar;
         Menu menu = toolbar == null ? null : toolbar.o();
         if (menu != null) {
-            findItem = menu.findItem(GroupSaveConstants.save_group);
+            findItem = menu.findItem(R.id.save_group);
         }
         if (findItem != null) {
             // Hidden while a save is in progress; this reads the view model's current state, not
@@ -47,7 +48,7 @@ public final class EditGroupSaveObserver implements q7 {
             SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
             View view = binding.z;
             Im0.d(view, "binding.root");
-            String message = editGroupFragment.N(GroupStrings.txt_select_at_least_1_light);
+            String message = editGroupFragment.N(R.string.txt_select_at_least_1_light);
             Im0.d(message, "getString(R.string.txt_select_at_least_1_light)");
             SnackbarFactory.showWarning(snackbarFactory, view, false, message, null, null, null, 56);
         } else if (ordinal == 2) {
@@ -55,7 +56,7 @@ public final class EditGroupSaveObserver implements q7 {
             View view2 = ((EditGroupBinding) editGroupFragment.getBinding()).z;
             Im0.d(view2, "requireBinding().root");
             StringBuilder sb = new StringBuilder();
-            sb.append(editGroupFragment.N(GroupStrings.txt_saved));
+            sb.append(editGroupFragment.N(R.string.txt_saved));
             sb.append(' ');
             HueGroup2 group = editGroupFragment.getViewModel().group.d();
             sb.append(group == null ? null : group.name);
@@ -68,7 +69,7 @@ public final class EditGroupSaveObserver implements q7 {
             SnackbarFactory snackbarFactory3 = SnackbarFactory.INSTANCE;
             View view3 = ((EditGroupBinding) editGroupFragment.getBinding()).z;
             Im0.d(view3, "requireBinding().root");
-            int i = GroupStrings.errorCreatingGroup;
+            int i = R.string.errorCreatingGroup;
             Object[] formatArgs = new Object[1];
             HueGroup2 group2 = editGroupFragment.getViewModel().group.d();
             formatArgs[0] = group2 != null ? group2.name : null;

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenlalia.editgroup.EditGroupFragment;
 
@@ -20,8 +21,8 @@ public final class EditGroupTitleObserver implements Observer {
         String typeName = provider.getTypeName(group.type);
         // Title reads "<create|edit> <group type>" depending on the create mode
         fragment.getViewModel().title.setValue(Intrinsics.areEqual((Boolean) fragment.getViewModel().isCreating.getValue(), Boolean.TRUE)
-                ? fragment.getString(StringResources.create) + " " + typeName
-                : fragment.getString(StringResources.edit) + " " + typeName);
+                ? fragment.getString(R.string.create) + " " + typeName
+                : fragment.getString(R.string.edit) + " " + typeName);
     }
 
     public EditGroupTitleObserver(EditGroupFragment fragment) {

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,7 +16,7 @@ final public class EditGroupToolbarListener implements Toolbar.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         PropertyRef<Object>[] delegates = EditGroupFragment.propertyDelegates;
         NullChecks.checkParameter(this.fragment, "this$0");
-        if (menuItem.getItemId() == GroupSaveConstants.save_group) {
+        if (menuItem.getItemId() == R.id.save_group) {
             // Launches SaveGroupCoroutine in the fragment's lifecycle scope.
             Coroutines.launch(LifecycleScopes.scopeOf(this.fragment), null, null, new SaveGroupCoroutine(this.fragment, null), 3, (Object) null);
         }

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -22,11 +23,11 @@ public final class FlashBarMessenger {
     // sceneName is formatted into the text either way.
     if(actionReturnCode == ReturnCode.SUCCESS)
       SnackbarFactory.show$default(SnackbarFactory.INSTANCE, view, false,
-          context.getString(StringIds.activatedScene, sceneName), null, null,
+          context.getString(R.string.activatedScene, sceneName), null, null,
           null, 56);
     else
       SnackbarFactory.showError$default(SnackbarFactory.INSTANCE, view, false,
-          context.getString(StringIds.errorActivatingScene, sceneName), null,
+          context.getString(R.string.errorActivatingScene, sceneName), null,
           null, null, 56);
   }
 
@@ -38,11 +39,11 @@ public final class FlashBarMessenger {
     // Same rule as for activation: only SUCCESS counts as a successful removal.
     if(actionReturnCode == ReturnCode.SUCCESS)
       SnackbarFactory.show$default(SnackbarFactory.INSTANCE, view, false,
-          context.getString(StringIds.removedScene, sceneName), null, null,
+          context.getString(R.string.removedScene, sceneName), null, null,
           null, 56);
     else
       SnackbarFactory.showError$default(SnackbarFactory.INSTANCE, view, false,
-          context.getString(StringIds.errorRemovingScene, sceneName), null,
+          context.getString(R.string.errorRemovingScene, sceneName), null,
           null, null, 56);
   }
 }

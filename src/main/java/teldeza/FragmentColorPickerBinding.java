@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -94,7 +95,7 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
         this.toolbar.setTag(null);
         this.titleSwitcher.setTag(null);
         // Lets the binding be found again from its root view.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Asks for a full first pass: bit 16 is part of every mask below.
         synchronized (this) {
             this.mDirtyFlags = 65536L;

@@ -1,5 +1,6 @@
 package teldeza
 
+import app.fenlalia.R
 import java.util.ArrayList
 
 suspend fun getGroupFilterOptions(
@@ -34,7 +35,7 @@ suspend fun getGroupFilterOptions(
                             // These ordinals rely on ResourceType declaration order; LIGHT_GROUP
                             // takes the generic group label.
                             4 -> resources.getQuantityString(StringResIds.room, 1)
-                            5 -> resources.getString(StringIds.entertainment)
+                            5 -> resources.getString(R.string.entertainment)
                             6 -> resources.getQuantityString(StringResIds.zone, 1)
                             else -> resources.getQuantityString(StringResIds.group, 1)
                         },

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ public final class GroupMenuClickListener implements Toolbar.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
-        if (it.getItemId() == IdResources.edit_group) {
+        if (it.getItemId() == R.id.edit_group) {
             GroupDetailActivity groupDetailActivity = this.activity;
             GroupDetailViewModel viewModel = groupDetailActivity.getViewModel();
             LightGroup group = viewModel.group.getValue();
@@ -26,19 +27,19 @@ public final class GroupMenuClickListener implements Toolbar.OnMenuItemClickList
                 long id = group.groupId;
                 NavController navController = groupDetailActivity.navController;
                 if (navController != null) {
-                    navController.navigate(IdResources.activity_edit_group, AppCompatDelegateImpl.h.e(new Pair[]{new Pair<>("group_id", Long.valueOf(id))}), null, null);
+                    navController.navigate(R.id.activity_edit_group, AppCompatDelegateImpl.h.e(new Pair[]{new Pair<>("group_id", Long.valueOf(id))}), null, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
 
-        } else if (it.getItemId() == IdResources.delete_group) {
+        } else if (it.getItemId() == R.id.delete_group) {
             GroupDetailActivity groupDetailActivity = this.activity;
-            String title = groupDetailActivity.getString(StringResources.are_you_sure);
-            String message = groupDetailActivity.getString(StringResources.delete_group_warning);
-            String confirmText = groupDetailActivity.getString(StringResources.delete);
-            String cancelText = groupDetailActivity.getString(StringResources.txt_cancel);
+            String title = groupDetailActivity.getString(R.string.are_you_sure);
+            String message = groupDetailActivity.getString(R.string.delete_group_warning);
+            String confirmText = groupDetailActivity.getString(R.string.delete);
+            String cancelText = groupDetailActivity.getString(R.string.txt_cancel);
             Intrinsics.checkNotNullParameter(groupDetailActivity, "mContext");
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.are_you_sure)");
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.delete_group_warning)");
@@ -47,7 +48,7 @@ public final class GroupMenuClickListener implements Toolbar.OnMenuItemClickList
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(confirmText, "confirmText");
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(groupDetailActivity, StyleResources.AlertDialogTheme);
+            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(groupDetailActivity, R.style.AlertDialogTheme);
             AlertController.b params = builder.params;
             params.e = title;
             params.g = message;

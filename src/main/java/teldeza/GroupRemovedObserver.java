@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.Menu;
 import android.view.View;
@@ -39,13 +40,13 @@ public final class GroupRemovedObserver implements Observer {
         ReturnCode success = ReturnCode.SUCCESS;
         if (actionReturnCode == success) {
             SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
-            String message = messenger.context.getString(StringIds.removedGroup, groupName);
+            String message = messenger.context.getString(R.string.removedGroup, groupName);
             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.removedGroup, groupName)");
             // Mask 56 sets bits 3 to 5 (8+16+32), so the three trailing nulls take their defaults.
             SnackbarFactory.show$default(snackbarFactory, view, false, message, null, null, null, 56);
         } else {
             SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
-            String message = messenger.context.getString(StringIds.errorRemovingGroup, groupName);
+            String message = messenger.context.getString(R.string.errorRemovingGroup, groupName);
             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.errorRemovingGroup, groupName)");
             SnackbarFactory.showError$default(snackbarFactory, view, false, message, null, null, null, 56);
         }
@@ -56,7 +57,7 @@ public final class GroupRemovedObserver implements Observer {
         } else {
             // Removal failed: show the group options again
             Menu menu = activity.getBinding().toolbar.getMenu();
-            int group_detail_options = IdResources.group_detail_options;
+            int group_detail_options = R.id.group_detail_options;
             ((MenuImpl) menu).setGroupVisible(group_detail_options, true);
         }
     }

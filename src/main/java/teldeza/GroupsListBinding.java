@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,8 +19,8 @@ public class GroupsListBinding extends GroupScenesBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(IdResources.groups_list, 1);
-      sViewsWithIds.put(IdResources.fab_add_scene, 2);
+      sViewsWithIds.put(R.id.groups_list, 1);
+      sViewsWithIds.put(R.id.fab_add_scene, 2);
    }
 
    public GroupsListBinding(DataBindingComponent component, View root) {
@@ -31,7 +32,7 @@ public class GroupsListBinding extends GroupScenesBinding {
       // The array indices must match the slots registered in sViewsWithIds.
       super(component, root, 0, (FloatingActionButton) views[2], (CoordinatorLayout) views[0], (RecyclerView) views[1]);
       this.coordinator.setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
          // Marking the binding dirty makes the first requestRebind run executeBindings.
          // mDirtyFlags is only touched under this lock.

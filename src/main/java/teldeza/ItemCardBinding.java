@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,9 +30,9 @@ public class ItemCardBinding extends ItemCardBindingBase {
 
    static {
       // Indexes 4 to 6 must match the array positions cast and passed to super below.
-      idMap.put(ViewIds.cv_main, 4);
-      idMap.put(ViewIds.cl_main, 5);
-      idMap.put(ViewIds.delete_action, 6);
+      idMap.put(R.id.cv_main, 4);
+      idMap.put(R.id.cl_main, 5);
+      idMap.put(R.id.delete_action, 6);
    }
 
    public ItemCardBinding(DataBindingComponent bindingComponent, View view) {
@@ -53,7 +54,7 @@ public class ItemCardBinding extends ItemCardBindingBase {
       this.titleText = (TextView) arr[1];
       this.titleText.setTag(null);
       this.subtitleText.setTag(null);
-      view.setTag(BindingTags.dataBinding, this);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
          // Bit 8 makes the first executeBindings update icon, title and subtitle.
          this.dirtyFlags = 8L;

@@ -27,7 +27,7 @@ public class ItemLightBinding extends CardItemBinding {
         this.card.setTag(null);
         this.icon.setTag(null);
         this.label.setTag(null);
-        view.setTag(M5.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 lies in both masks used by c(), 5 and 6, so the first pass sets the listener,
             // icon and label together.

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,10 +26,10 @@ public class LightGroupEditBinding extends EditGroupBinding {
     static
     {
         viewIds = new SparseIntArray();
-        viewIds.put(GroupSaveConstants.app_bar, 9);
-        viewIds.put(GroupSaveConstants.etGroupName, 10);
-        viewIds.put(GroupSaveConstants.tv_select_lights, 11);
-        viewIds.put(GroupSaveConstants.lights_list, 12);
+        viewIds.put(R.id.app_bar, 9);
+        viewIds.put(R.id.etGroupName, 10);
+        viewIds.put(R.id.tv_select_lights, 11);
+        viewIds.put(R.id.lights_list, 12);
     }
 
     // variables
@@ -77,7 +78,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
 
         this.toolbar.setTag(null);
         // Tag the root with this binding so it can be looked up from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 1024L;

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
@@ -54,91 +55,91 @@ public final class LightIconResolver {
         // the model-ID table.
         switch (lightType.ordinal()) {
             case 0:
-                iconRes = DrawableResources.bulbsclassic;
+                iconRes = R.drawable.bulbsclassic;
                 break;
             case 1:
-                iconRes = DrawableResources.bulbssultan;
+                iconRes = R.drawable.bulbssultan;
                 break;
             case 2:
-                iconRes = DrawableResources.bulbflood;
+                iconRes = R.drawable.bulbflood;
                 break;
             case 3:
-                iconRes = DrawableResources.bulbsspot;
+                iconRes = R.drawable.bulbsspot;
                 break;
             case 4:
-                iconRes = DrawableResources.bulbcandle;
+                iconRes = R.drawable.bulbcandle;
                 break;
             case 5:
-                iconRes = DrawableResources.devicesplug;
+                iconRes = R.drawable.devicesplug;
                 break;
             case 6:
-                iconRes = DrawableResources.archetypespendantround;
+                iconRes = R.drawable.archetypespendantround;
                 break;
             case 7:
-                iconRes = DrawableResources.archetypespendantlong;
+                iconRes = R.drawable.archetypespendantlong;
                 break;
             case 8:
-                iconRes = DrawableResources.archetypesceilinground;
+                iconRes = R.drawable.archetypesceilinground;
                 break;
             case 9:
-                iconRes = DrawableResources.archetypesceilingsquare;
+                iconRes = R.drawable.archetypesceilingsquare;
                 break;
             case 10:
-                iconRes = DrawableResources.archetypesfloorshade;
+                iconRes = R.drawable.archetypesfloorshade;
                 break;
             case 11:
-                iconRes = DrawableResources.archetypesfloorlantern;
+                iconRes = R.drawable.archetypesfloorlantern;
                 break;
             case 12:
-                iconRes = DrawableResources.archetypestableshade;
+                iconRes = R.drawable.archetypestableshade;
                 break;
             case 13:
-                iconRes = DrawableResources.archetypesrecessedceiling;
+                iconRes = R.drawable.archetypesrecessedceiling;
                 break;
             case 14:
-                iconRes = DrawableResources.archetypesrecessedfloor;
+                iconRes = R.drawable.archetypesrecessedfloor;
                 break;
             case 15:
-                iconRes = DrawableResources.archetypessinglespot;
+                iconRes = R.drawable.archetypessinglespot;
                 break;
             case 16:
-                iconRes = DrawableResources.archetypesdoublespot;
+                iconRes = R.drawable.archetypesdoublespot;
                 break;
             case 17:
-                iconRes = DrawableResources.archetypestablewash;
+                iconRes = R.drawable.archetypestablewash;
                 break;
             case 18:
-                iconRes = DrawableResources.archetypeswalllantern;
+                iconRes = R.drawable.archetypeswalllantern;
                 break;
             case 19:
-                iconRes = DrawableResources.archetypeswallshade;
+                iconRes = R.drawable.archetypeswallshade;
                 break;
             case 20:
-                iconRes = DrawableResources.archetypesdesklamp;
+                iconRes = R.drawable.archetypesdesklamp;
                 break;
             case 21:
-                iconRes = DrawableResources.heroeshuego;
+                iconRes = R.drawable.heroeshuego;
                 break;
             case 22:
-                iconRes = DrawableResources.heroeslightstrip;
+                iconRes = R.drawable.heroeslightstrip;
                 break;
             case 23:
-                iconRes = DrawableResources.archetypesfloorspot;
+                iconRes = R.drawable.archetypesfloorspot;
                 break;
             case 24:
-                iconRes = DrawableResources.archetypeswallspot;
+                iconRes = R.drawable.archetypeswallspot;
                 break;
             case 25:
-                iconRes = DrawableResources.heroesiris;
+                iconRes = R.drawable.heroesiris;
                 break;
             case 26:
-                iconRes = DrawableResources.heroesbloom;
+                iconRes = R.drawable.heroesbloom;
                 break;
             case 27:
-                iconRes = DrawableResources.archetypesbollard;
+                iconRes = R.drawable.archetypesbollard;
                 break;
             case 28:
-                iconRes = DrawableResources.heroeshueplay;
+                iconRes = R.drawable.heroeshueplay;
                 break;
             default:
                 // For example, an ordinal outside 0 to 28 with model "LCT002" gets ic_light_br30.
@@ -155,122 +156,122 @@ public final class LightIconResolver {
         if (modelId != null) {
             switch (modelId) {
                 case "LCT002":
-                    return DrawableResources.ic_light_br30;
+                    return R.drawable.ic_light_br30;
                 case "LCT003":
-                    return DrawableResources.ic_light_gu10;
+                    return R.drawable.ic_light_gu10;
                 case "LCT011":
-                    return DrawableResources.ic_light_br30_slim;
+                    return R.drawable.ic_light_br30_slim;
                 case "LCT012":
-                    return DrawableResources.bulbcandle;
+                    return R.drawable.bulbcandle;
                 case "LDD001":
-                    return DrawableResources.archetypestableshade;
+                    return R.drawable.archetypestableshade;
                 case "LDD002":
-                    return DrawableResources.archetypesfloorshade;
+                    return R.drawable.archetypesfloorshade;
                 case "LDF001":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LDF002":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LDT001":
-                    return DrawableResources.ic_light_recessed;
+                    return R.drawable.ic_light_recessed;
                 case "LFF001":
-                    return DrawableResources.archetypesfloorshade;
+                    return R.drawable.archetypesfloorshade;
                 case "LLC005":
-                    return DrawableResources.heroesbloom;
+                    return R.drawable.heroesbloom;
                 case "LLC006":
-                    return DrawableResources.heroesiris;
+                    return R.drawable.heroesiris;
                 case "LLC007":
-                    return DrawableResources.heroesbloom;
+                    return R.drawable.heroesbloom;
                 case "LLC010":
-                    return DrawableResources.heroesiris;
+                    return R.drawable.heroesiris;
                 case "LLC011":
-                    return DrawableResources.heroesbloom;
+                    return R.drawable.heroesbloom;
                 case "LLC012":
-                    return DrawableResources.heroesbloom;
+                    return R.drawable.heroesbloom;
                 case "LLC013":
-                    return DrawableResources.ic_light_storylight;
+                    return R.drawable.ic_light_storylight;
                 case "LLC014":
-                    return DrawableResources.ic_light_aura;
+                    return R.drawable.ic_light_aura;
                 case "LLC020":
-                    return DrawableResources.heroeshuego;
+                    return R.drawable.heroeshuego;
                 case "LST001":
-                    return DrawableResources.heroeslightstrip;
+                    return R.drawable.heroeslightstrip;
                 case "LST002":
-                    return DrawableResources.heroeslightstrip;
+                    return R.drawable.heroeslightstrip;
                 case "LTC001":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LTC002":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LTC003":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LTC004":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LTD001":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LTD002":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LTD003":
-                    return DrawableResources.archetypespendantround;
+                    return R.drawable.archetypespendantround;
                 case "LTF001":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LTF002":
-                    return DrawableResources.archetypesrecessedceiling;
+                    return R.drawable.archetypesrecessedceiling;
                 case "LTP001":
-                    return DrawableResources.archetypespendantround;
+                    return R.drawable.archetypespendantround;
                 case "LTP002":
-                    return DrawableResources.archetypespendantround;
+                    return R.drawable.archetypespendantround;
                 case "LTP003":
-                    return DrawableResources.archetypespendantround;
+                    return R.drawable.archetypespendantround;
                 case "LTP004":
-                    return DrawableResources.archetypespendantround;
+                    return R.drawable.archetypespendantround;
                 case "LTP005":
-                    return DrawableResources.archetypespendantround;
+                    return R.drawable.archetypespendantround;
                 case "LTT001":
-                    return DrawableResources.archetypestableshade;
+                    return R.drawable.archetypestableshade;
                 case "LTW012":
-                    return DrawableResources.bulbcandle;
+                    return R.drawable.bulbcandle;
                 case "LTW013":
-                    return DrawableResources.bulbsspot;
+                    return R.drawable.bulbsspot;
                 case "LWB010":
-                    return DrawableResources.ic_light_e27_white;
+                    return R.drawable.ic_light_e27_white;
                 case "LWB014":
-                    return DrawableResources.ic_light_e27_white;
+                    return R.drawable.ic_light_e27_white;
                 case "MWM001":
-                    return DrawableResources.ic_light_recessed;
+                    return R.drawable.ic_light_recessed;
                 // This full string is the only TRADFRI entry. Other models that reach here through
                 // the "TRADFRI" substring test get the default bulb.
                 case "TRADFRI bulb GU10 WS 400lm":
-                    return DrawableResources.ic_light_gu10;
+                    return R.drawable.ic_light_gu10;
                 case "HBL001":
-                    return DrawableResources.ic_light_beyond_ceiling_pendant_table;
+                    return R.drawable.ic_light_beyond_ceiling_pendant_table;
                 case "HBL002":
-                    return DrawableResources.ic_light_beyond_ceiling_pendant_table;
+                    return R.drawable.ic_light_beyond_ceiling_pendant_table;
                 case "HBL003":
-                    return DrawableResources.ic_light_beyond_ceiling_pendant_table;
+                    return R.drawable.ic_light_beyond_ceiling_pendant_table;
                 case "HEL001":
-                    return DrawableResources.ic_light_entity;
+                    return R.drawable.ic_light_entity;
                 case "HEL002":
-                    return DrawableResources.ic_light_entity;
+                    return R.drawable.ic_light_entity;
                 case "HIL001":
-                    return DrawableResources.ic_light_impulse;
+                    return R.drawable.ic_light_impulse;
                 case "HIL002":
-                    return DrawableResources.ic_light_impulse;
+                    return R.drawable.ic_light_impulse;
                 case "HML001":
-                    return DrawableResources.ic_light_phoenix_ceiling_pendant_table_wall;
+                    return R.drawable.ic_light_phoenix_ceiling_pendant_table_wall;
                 case "HML002":
-                    return DrawableResources.ic_light_phoenix_ceiling_pendant_table_wall;
+                    return R.drawable.ic_light_phoenix_ceiling_pendant_table_wall;
                 case "HML003":
-                    return DrawableResources.ic_light_phoenix_ceiling_pendant_table_wall;
+                    return R.drawable.ic_light_phoenix_ceiling_pendant_table_wall;
                 case "HML004":
-                    return DrawableResources.ic_light_phoenix_ceiling_pendant_table_wall;
+                    return R.drawable.ic_light_phoenix_ceiling_pendant_table_wall;
                 case "HML005":
-                    return DrawableResources.ic_light_phoenix_ceiling_pendant_table_wall;
+                    return R.drawable.ic_light_phoenix_ceiling_pendant_table_wall;
                 case "HML006":
-                    return DrawableResources.ic_light_phoenix_down;
+                    return R.drawable.ic_light_phoenix_down;
                 default:
                     break;
             }
         }
         // Default icon for null or unlisted model IDs.
-        return DrawableResources.bulbssultan;
+        return R.drawable.bulbssultan;
     }
 }

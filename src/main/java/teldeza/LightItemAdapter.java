@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +103,7 @@ public final class LightItemAdapter extends BaseListAdapter {
     public ViewDataBinding onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = DataBindingStrings.inflaterFrom(parent, "parent");
         // The row is not attached to parent here; the list attaches it itself.
-        LightItemBinding bind = (LightItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.light_item, parent, false, null);
+        LightItemBinding bind = (LightItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.light_item, parent, false, null);
         RuntimeChecks.checkExpression(bind,
                 "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");
         // Listeners are attached once per created row rather than in bind. Each one receives the

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,8 +33,8 @@ public class LightItemBinding extends LightItemBindingBase {
     public final FrameLayout switchContainer;
 
     static {
-        sViewsWithIds.put(IdResources.light_item, 10);
-        sViewsWithIds.put(IdResources.cl_main, 11);
+        sViewsWithIds.put(R.id.light_item, 10);
+        sViewsWithIds.put(R.id.cl_main, 11);
     }
 
     public LightItemBinding(DataBindingComponent bindings, View root) {
@@ -59,7 +60,7 @@ public class LightItemBinding extends LightItemBindingBase {
         this.brightnessSeekBar.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts at 0x800 so the first pass refreshes every view.
         synchronized (this) {
             this.dirtyFlags = 2048L;

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -35,14 +36,14 @@ public final class NetworkWatcherNotifier {
         PendingIntent service = PendingIntent.getService(this.context, 0, intent, 0);
         Im0.d(service, "getService(\n                        context,\n                        0,\n                        openSettingsIntent,\n                        0)");
         S3 builder = new S3(this.context, channelId);
-        String highest = this.context.getString(NotificationStrings.connection_watcher);
+        String highest = this.context.getString(R.string.connection_watcher);
         // Texts longer than 5120 characters are cut off
         builder.d = highest != null && highest.length() > 5120 ? highest.subSequence(0, 5120) : highest;
-        builder.o.icon = NotificationDrawables.ic_lightbulb_outline_black_24dp;
+        builder.o.icon = R.drawable.ic_lightbulb_outline_black_24dp;
         builder.g = -2;
         // Only on API 26+ does the notification carry the hide text and the MonitorService intent.
         if (Build.VERSION.SDK_INT >= 26) {
-            String hideText = this.context.getString(NotificationStrings.txt_hide_notification);
+            String hideText = this.context.getString(R.string.txt_hide_notification);
             // The same 5120-character cap as the title applies here.
             builder.e = hideText != null && hideText.length() > 5120 ? hideText.subSequence(0, 5120) : hideText;
             builder.f = service;

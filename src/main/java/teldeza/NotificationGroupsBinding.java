@@ -50,7 +50,7 @@ public class NotificationGroupsBinding extends DataBindingBase {
                 (ConstraintLayout) bindings[0],
                 (Toolbar) bindings[2]);
         notificationGroupsRoot.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Marks a pending rebind, so hasPendingBindings stays true until the first
             // executeBindings.

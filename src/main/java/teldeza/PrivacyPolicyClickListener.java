@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,7 @@ public	final	boolean	onPreferenceClick(Preference	it)	{
   Intrinsics.checkNotNullParameter(fragment,	"this$0");
   Intent	intent	=	new	Intent("android.intent.action.VIEW");
   // OR-ing with 0xff000000 forces full opacity, so 0x80ffab40 becomes 0xffffab40.
-  Integer	toolbarColor	=	ContextHelper.getColor(fragment.requireContext(),	Colors.reply_orange_200)	|	0xff000000;
+  Integer	toolbarColor	=	ContextHelper.getColor(fragment.requireContext(),	R.color.reply_orange_200)	|	0xff000000;
   // Custom Tabs expects the session extra to be present; a null binder stands for no session.
   if	(!intent.hasExtra("android.support.customtabs.extra.SESSION"))	{
     Bundle	bn	=	new	Bundle();
@@ -37,7 +38,7 @@ public	final	boolean	onPreferenceClick(Preference	it)	{
   }
   intent.putExtras(bundle);
   Context	context	=	fragment.requireContext();
-  String	str	=	fragment.getString(Strings.privacy_policy_url);
+  String	str	=	fragment.getString(R.string.privacy_policy_url);
   Intrinsics.checkNotNullExpressionValue(str,	"getString(R.string.privacy_policy_url)");
   Uri	parse	=	Uri.parse(str);
   Intrinsics.checkNotNullExpressionValue(parse,	"Uri.parse(this)");

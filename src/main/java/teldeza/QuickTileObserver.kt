@@ -1,5 +1,6 @@
 package teldeza
 
+import app.fenlalia.R
 import android.graphics.drawable.Icon
 import com.jalbenix.quicktiles.services.BaseTileService
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,13 +31,13 @@ public class SceneDetailBinding2 extends SceneListBinding {
        */
       public static final SparseIntArray sViewsWithIds = new SparseIntArray();
       static {
-         sViewsWithIds.put(IdResources.flToolbar, 9);
-         sViewsWithIds.put(IdResources.abLayout, 10);
-         sViewsWithIds.put(IdResources.clToolbar, 11);
-         sViewsWithIds.put(IdResources.section_group_color, 12);
-         sViewsWithIds.put(IdResources.section_group_lights, 13);
-         sViewsWithIds.put(IdResources.section_group_scenes, 14);
-         sViewsWithIds.put(IdResources.navigation, 15);
+         sViewsWithIds.put(R.id.flToolbar, 9);
+         sViewsWithIds.put(R.id.abLayout, 10);
+         sViewsWithIds.put(R.id.clToolbar, 11);
+         sViewsWithIds.put(R.id.section_group_color, 12);
+         sViewsWithIds.put(R.id.section_group_lights, 13);
+         sViewsWithIds.put(R.id.section_group_scenes, 14);
+         sViewsWithIds.put(R.id.navigation, 15);
       }
       // variables
       public long dirtyFlags = -1L;
@@ -73,7 +74,7 @@ public class SceneDetailBinding2 extends SceneListBinding {
          this.toolbar.setTag(null);
          this.titleSwitcher.setTag(null);
          // Lets the binding be looked up from its root view.
-         root.setTag(BindingTags.dataBinding, this);
+         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
          synchronized(this) {
                  // 0x200 is set only here and is part of every mask. The first executeBindings
                  // therefore runs every binding, including the one-time transition setup.

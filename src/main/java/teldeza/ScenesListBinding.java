@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ public class ScenesListBinding extends ChooseGroupsBinding {
 
   static {
     // Maps the view id to binding slot 1, which the private constructor casts to RecyclerView.
-    sViewsWithIds.put(ViewIds.scenes_list, 1);
+    sViewsWithIds.put(R.id.scenes_list, 1);
   }
 
   public ScenesListBinding(DataBindingComponent bindingComponent, View root) {
@@ -28,7 +29,7 @@ public class ScenesListBinding extends ChooseGroupsBinding {
   private ScenesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout)bindings[0], (RecyclerView)bindings[1]);
     container.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Marks the binding dirty before n() runs.
       mDirtyFlags = 1L;

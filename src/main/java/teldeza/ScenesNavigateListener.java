@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -15,7 +16,7 @@ public final class ScenesNavigateListener implements View.OnClickListener {
         ScenesFragment fragment = this.fragment;
         // findNavController throws if the scenes fragment is not hosted inside a NavHostFragment.
         NavController controller = NavHostFragment.findNavController(fragment);
-        NavControllerExtensions.navigateTo(controller, NavigationResources.navigation_bridges, false, 2);
+        NavControllerExtensions.navigateTo(controller, R.id.navigation_bridges, false, 2);
     }
 
     public ScenesNavigateListener(ScenesFragment fragment) {

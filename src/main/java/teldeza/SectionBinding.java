@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ public class SectionBinding extends BaseSectionBinding {
 
     static {
         // Maps section_fragment to slot 1. Slot 0 is filled from the tagged section view.
-        SECTION_IDS.put(ViewIds.section_fragment, 1);
+        SECTION_IDS.put(R.id.section_fragment, 1);
     }
 
     public SectionBinding(DataBindingComponent bindingComponent, View root) {
@@ -31,7 +32,7 @@ public class SectionBinding extends BaseSectionBinding {
         pendingFlags = -1;
         // The tag served only to locate the view during mapBindings.
         this.section.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Takes the same lock that executeBindings and hasPendingBindings use to read the flags.
         synchronized (this) {
             pendingFlags = 1;

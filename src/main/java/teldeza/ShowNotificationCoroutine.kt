@@ -2,6 +2,7 @@
 
 package teldeza
 
+import app.fenlalia.R
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat

@@ -1,5 +1,6 @@
 package teldeza
 
+import app.fenlalia.R
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

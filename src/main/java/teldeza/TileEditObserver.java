@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import android.text.Editable;
@@ -31,7 +32,7 @@ public final class TileEditObserver implements Observer {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		binding.setListModel(item);
 		// The title is the tile string formatted with the tile's number.
-		binding.toolbar.C(fragment.getString(Strings.tile, item.tileNumber));
+		binding.toolbar.C(fragment.getString(R.string.tile, item.tileNumber));
 		String name = item.name;
 		// The field can be null. In that case the name is never written.
 		EditText editText = ((FormLayoutBinding) fragment.getBinding()).inputLayout.t;

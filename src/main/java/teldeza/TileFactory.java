@@ -1,5 +1,6 @@
 package teldeza;
 
+import app.fenlalia.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -37,7 +38,7 @@ public final class TileFactory {
     }
 
     public final int iconFor(boolean hasResourceMapping) {
-        return hasResourceMapping ? DrawableIds.ic_lightbulb_outline_black_24dp : DrawableIds.ic_lock_open_white_24dp;
+        return hasResourceMapping ? R.drawable.ic_lightbulb_outline_black_24dp : R.drawable.ic_lock_open_white_24dp;
     }
 
     /**
@@ -79,7 +80,7 @@ public final class TileFactory {
         long id = quickTile.id;
         String name = quickTile.name;
         // The tile label is built from the parsed number, not from the tile's name.
-        String tileName = this.context.getString(StringIds.tile, new Object[]{number});
+        String tileName = this.context.getString(R.string.tile, new Object[]{number});
         String serviceId = quickTile.serviceId;
         long target = quickTile.target;
         boolean locked = quickTile.locked;

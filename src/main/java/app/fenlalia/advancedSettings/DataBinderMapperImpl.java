@@ -1,12 +1,12 @@
 package app.fenlalia.advancedSettings;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import teldeza.AdvancedSettingsFragmentBindingImpl;
-import teldeza.AdvancedSettingsLayouts;
 import teldeza.BindingConfig;
 import teldeza.DataBindingComponent;
 import teldeza.DataBindingStrings;
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AdvancedSettingsLayouts.advanced_settings_fragment, LAYOUT_ADVANCEDSETTINGSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advanced_settings_fragment, LAYOUT_ADVANCEDSETTINGSFRAGMENT);
   }
 
   @Override

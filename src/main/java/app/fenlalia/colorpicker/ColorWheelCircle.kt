@@ -1,5 +1,6 @@
 package app.fenlalia.colorpicker
 
+import app.fenlalia.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -7,7 +8,6 @@ import teldeza.AnimatedDecodeOptions
 import teldeza.BitmapDecodeFormat
 import teldeza.BitmapDecodeOptions
 import teldeza.CircleCropTransformation
-import teldeza.Drawables
 import teldeza.ImageLoader
 import teldeza.ImageRequestOptions
 import teldeza.ScaleStrategy
@@ -60,7 +60,7 @@ class ColorWheelCircle @JvmOverloads constructor(
         }
 
         glide
-            .loadResource(Drawables.black_circle)
+            .loadResource(R.drawable.black_circle)
             .into(this)
     }
 }

@@ -1,12 +1,12 @@
 package app.fenlalia.colorpicker;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import teldeza.BindingConfig;
-import teldeza.ColorPickerLayouts;
 import teldeza.ColorSelectorBindingImpl;
 import teldeza.DataBindingComponent;
 import teldeza.DataBindingStrings;
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ColorPickerLayouts.color_selector, LAYOUT_COLORSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.color_selector, LAYOUT_COLORSELECTOR);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.fenlalia.editgroup;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import teldeza.F5;
 import teldeza.G5;
-import teldeza.EditGroupLayouts;
 import teldeza.ActivityEditGroupBinding;
 import teldeza.LightGroupEditBinding;
 import teldeza.GroupClassListFragmentBinding;
@@ -38,11 +38,11 @@ public class DataBinderMapperImpl extends F5 {
 
   static {
     layoutIndexes = new SparseIntArray(5);
-    layoutIndexes.put(EditGroupLayouts.activity_edit_group, LAYOUT_ACTIVITYEDITGROUP);
-    layoutIndexes.put(EditGroupLayouts.edit_group_fragment, LAYOUT_EDITGROUPFRAGMENT);
-    layoutIndexes.put(EditGroupLayouts.group_class_list_fragment, LAYOUT_GROUPCLASSLISTFRAGMENT);
-    layoutIndexes.put(EditGroupLayouts.group_type_fragment, LAYOUT_GROUPTYPEFRAGMENT);
-    layoutIndexes.put(EditGroupLayouts.selectable_group_class_item, LAYOUT_SELECTABLEGROUPCLASSITEM);
+    layoutIndexes.put(R.layout.activity_edit_group, LAYOUT_ACTIVITYEDITGROUP);
+    layoutIndexes.put(R.layout.edit_group_fragment, LAYOUT_EDITGROUPFRAGMENT);
+    layoutIndexes.put(R.layout.group_class_list_fragment, LAYOUT_GROUPCLASSLISTFRAGMENT);
+    layoutIndexes.put(R.layout.group_type_fragment, LAYOUT_GROUPTYPEFRAGMENT);
+    layoutIndexes.put(R.layout.selectable_group_class_item, LAYOUT_SELECTABLEGROUPCLASSITEM);
   }
 
   // Mappers of the modules this one depends on.

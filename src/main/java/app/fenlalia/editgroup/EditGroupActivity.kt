@@ -1,5 +1,6 @@
 package app.fenlalia.editgroup
 
+import app.fenlalia.R
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -13,9 +14,7 @@ import teldeza.BindingUtils
 import teldeza.EditGroupViewModel
 import teldeza.GroupClass
 import teldeza.GroupLoadRequest
-import teldeza.GroupSaveConstants
 import teldeza.Injectable
-import teldeza.Layouts
 import androidx.lifecycle.ViewModelProvider
 
 class EditGroupActivity : FenlaLiaActivity(), Injectable {
@@ -24,7 +23,7 @@ class EditGroupActivity : FenlaLiaActivity(), Injectable {
      * Lazy because the container fragment exists only after setContentView has run in onCreate.
      */
     private val navGroupTypeFragment by lazy {
-        supportFragmentManager.findFragmentById(GroupSaveConstants.fragment_edit_group_container) as NavHostFragment
+        supportFragmentManager.findFragmentById(R.id.fragment_edit_group_container) as NavHostFragment
     }
 
     private val navController by lazy { navGroupTypeFragment.navController }
@@ -60,7 +59,7 @@ class EditGroupActivity : FenlaLiaActivity(), Injectable {
         val binding: ActivityEditGroupBinding =
             BindingUtils.setContentView(
                 this,
-                Layouts.activity_edit_group
+                R.layout.activity_edit_group
             )
 
         viewModel = ViewModelProvider(
@@ -82,7 +81,7 @@ class EditGroupActivity : FenlaLiaActivity(), Injectable {
             if (groupId != 0L) {
                 viewModel.changed.value = false
                 viewModel.observeGroupDetail.send(GroupLoadRequest.ById(groupId))
-                navController.navigate(GroupSaveConstants.navigation_edit_group)
+                navController.navigate(R.id.navigation_edit_group)
             } else {
                 viewModel.changed.value = true
                 viewModel.groupDetail.value = viewModel.groupClassFactory.create(GroupClass.LIVING_ROOM)

@@ -1,5 +1,6 @@
 package app.fenlalia.editgroup
 
+import app.fenlalia.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -20,7 +21,6 @@ import teldeza.EditGroupTitleObserver
 import teldeza.EditGroupToolbarListener
 import teldeza.EditGroupViewModel
 import teldeza.ExtendedViewModelFactory
-import teldeza.GroupSaveConstants
 import teldeza.GroupSpinnerListener
 import teldeza.GroupTypeObserver
 import teldeza.FenlaLiaSnackbar
@@ -116,7 +116,7 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding() {
 
         binding.toolbar.setOnMenuItemClickListener(EditGroupToolbarListener(this))
         // Forced visible here; a menu without this item is left alone.
-        binding.toolbar.menu.findItem(GroupSaveConstants.save_group)?.isVisible = true
+        binding.toolbar.menu.findItem(R.id.save_group)?.isVisible = true
         binding.toolbar.setNavigationOnClickListener(
             EditGroupNavigationListener(
                 this

@@ -1,5 +1,6 @@
 package app.fenlalia.editgroup
 
+import app.fenlalia.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import teldeza.GroupClass
 import teldeza.GroupClassFactory
 import teldeza.GroupClassItemAdapter
 import teldeza.GroupClassListBinding
-import teldeza.GroupStrings
 import teldeza.NavigateUpClickListener
 import teldeza.ToggleAllSelectedAction
 import teldeza.ViewModelFactory
@@ -66,7 +66,7 @@ class GroupClassListFragment : FenlaLiaFragmentWithBinding() {
 
         // The shared group name is replaced with the choose-icon title each time this view is set
         // up.
-        viewModel.groupName.value = getString(GroupStrings.chooseIcon)
+        viewModel.groupName.value = getString(R.string.chooseIcon)
 
         // List order is display order; every entry is created anew by the factory on each setup,
         // with HOME last.

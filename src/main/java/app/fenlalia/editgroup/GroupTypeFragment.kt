@@ -1,5 +1,6 @@
 package app.fenlalia.editgroup
 
+import app.fenlalia.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.EditGroupViewModel
 import teldeza.EntertainmentTypeClickListener
-import teldeza.GroupSaveConstants
 import teldeza.GroupTypeClickListener
 import teldeza.GroupTypeFragmentBinding
 import teldeza.ResourceType
@@ -52,7 +52,7 @@ class GroupTypeFragment : FenlaLiaFragmentWithBinding() {
         // The type is stored before navigating, so it is already in the shared view model when the
         // next destination opens.
         viewModel.setGroupType(type)
-        NavHostFragment.findNavController(this).navigate(GroupSaveConstants.navigation_edit_group)
+        NavHostFragment.findNavController(this).navigate(R.id.navigation_edit_group)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.fenlalia.filter;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import teldeza.F5;
 import teldeza.G5;
 import teldeza.DataBindingStrings;
-import teldeza.FilterLayouts;
 import teldeza.SelectableListItemBinding;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends F5 {
 
   static {
     layoutIndexes = new SparseIntArray(1);
-    layoutIndexes.put(FilterLayouts.selectable_list_item, LAYOUT_SELECTABLELISTITEM);
+    layoutIndexes.put(R.layout.selectable_list_item, LAYOUT_SELECTABLELISTITEM);
   }
 
   // Mappers of the modules this one depends on.

@@ -1,5 +1,6 @@
 package app.fenlalia.groupDetail;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import teldeza.LightItemBinding;
 import teldeza.F5;
 import teldeza.G5;
 import teldeza.DataBindingStrings;
-import teldeza.LayoutResources;
 import teldeza.SceneDetailBinding2;
 import teldeza.GroupColorsFragmentBinding;
 import teldeza.GroupLightsFragmentBinding;
@@ -38,11 +38,11 @@ public class DataBinderMapperImpl extends F5 {
 
   static {
     layoutIndexes = new SparseIntArray(5);
-    layoutIndexes.put(LayoutResources.activity_group_detail, LAYOUT_ACTIVITYGROUPDETAIL);
-    layoutIndexes.put(LayoutResources.group_colors_fragment, LAYOUT_GROUPCOLORSFRAGMENT);
-    layoutIndexes.put(LayoutResources.group_lights_fragment, LAYOUT_GROUPLIGHTSFRAGMENT);
-    layoutIndexes.put(LayoutResources.group_scenes_fragment, LAYOUT_GROUPSCENESFRAGMENT);
-    layoutIndexes.put(LayoutResources.light_item, LAYOUT_LIGHTITEM);
+    layoutIndexes.put(R.layout.activity_group_detail, LAYOUT_ACTIVITYGROUPDETAIL);
+    layoutIndexes.put(R.layout.group_colors_fragment, LAYOUT_GROUPCOLORSFRAGMENT);
+    layoutIndexes.put(R.layout.group_lights_fragment, LAYOUT_GROUPLIGHTSFRAGMENT);
+    layoutIndexes.put(R.layout.group_scenes_fragment, LAYOUT_GROUPSCENESFRAGMENT);
+    layoutIndexes.put(R.layout.light_item, LAYOUT_LIGHTITEM);
   }
 
   // Mappers of the modules this one depends on.

@@ -1,5 +1,6 @@
 package app.fenlalia.groupDetail
 
+import app.fenlalia.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,6 @@ import teldeza.AdapterHost
 import teldeza.BottomNavigationHost
 import teldeza.BottomNavigationSwitcher
 import teldeza.BrightnessChangeCallback
-import teldeza.DrawableResources
 import teldeza.FlashBarMessenger
 import teldeza.FragmentSection
 import teldeza.GroupDetailObserver
@@ -20,8 +20,6 @@ import teldeza.GroupDetailViewModel
 import teldeza.GroupMenuClickListener
 import teldeza.GroupRemovedObserver
 import teldeza.HeaderClickListener
-import teldeza.IdResources
-import teldeza.LayoutResources
 import teldeza.NavControllerObserver
 import teldeza.SceneListBinding
 import teldeza.SeekBarChangeAdapter
@@ -43,7 +41,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutResources.activity_group_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail)
         bindAppBarToToolbar(binding.abLayout, binding.toolbar)
 
         // Scoped to this activity, so fragments that request GroupDetailViewModel with
@@ -65,7 +63,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
         binding.toolbar.z(
             n0.b(
                 binding.toolbar.context,
-                DrawableResources.ic_arrow_back_white_24dp
+                R.drawable.ic_arrow_back_white_24dp
             )
         )
         binding.toolbar.setNavigationOnClickListener(UpNavigationClickListener(this))
@@ -95,19 +93,19 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
         navigationHandler = BottomNavigationSwitcher(
             supportFragmentManager, listOf(
                 FragmentSection(
-                    IdResources.section_group_color,
-                    IdResources.nav_color,
+                    R.id.section_group_color,
+                    R.id.nav_color,
                     binding.sectionGroupColor,
                     isNavHost = true
                 ),
                 FragmentSection(
-                    IdResources.section_group_lights,
-                    IdResources.nav_lights,
+                    R.id.section_group_lights,
+                    R.id.nav_lights,
                     binding.sectionGroupLights
                 ),
                 FragmentSection(
-                    IdResources.section_group_scenes,
-                    IdResources.nav_scenes,
+                    R.id.section_group_scenes,
+                    R.id.nav_scenes,
                     binding.sectionGroupScenes
                 )
             ), binding.navigation

@@ -1,5 +1,6 @@
 package app.fenlalia.notification;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import teldeza.F5;
 import teldeza.G5;
-import teldeza.NotificationLayouts;
 import teldeza.ActivityNotificationActionsBinding;
 import teldeza.NotificationSceneItemBinding;
 import teldeza.ScenesListBinding;
@@ -32,9 +32,9 @@ public class DataBinderMapperImpl extends F5 {
 
   static {
     layoutIndexes = new SparseIntArray(3);
-    layoutIndexes.put(NotificationLayouts.activity_notification_actions, LAYOUT_ACTIVITYNOTIFICATIONACTIONS);
-    layoutIndexes.put(NotificationLayouts.notification_scene_item, LAYOUT_NOTIFICATIONSCENEITEM);
-    layoutIndexes.put(NotificationLayouts.notification_scenes_fragment, LAYOUT_NOTIFICATIONSCENESFRAGMENT);
+    layoutIndexes.put(R.layout.activity_notification_actions, LAYOUT_ACTIVITYNOTIFICATIONACTIONS);
+    layoutIndexes.put(R.layout.notification_scene_item, LAYOUT_NOTIFICATIONSCENEITEM);
+    layoutIndexes.put(R.layout.notification_scenes_fragment, LAYOUT_NOTIFICATIONSCENESFRAGMENT);
   }
 
   // Mappers of the modules this one depends on.

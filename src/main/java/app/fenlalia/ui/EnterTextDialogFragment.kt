@@ -1,5 +1,6 @@
 package app.fenlalia.ui
 
+import app.fenlalia.R
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -10,11 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import teldeza.CancelClickListener
 import teldeza.ConfirmClickListener2
-import teldeza.LayoutIds
 import teldeza.NameInputLayoutBinding
 import teldeza.ObjectRef
 import teldeza.RegexValidator
-import teldeza.StringIds
 
 class EnterTextDialogFragment : DialogFragment() {
 
@@ -33,7 +32,7 @@ class EnterTextDialogFragment : DialogFragment() {
         // Inflated with a null parent, so the root's layout params are dropped and onResume sizes
         // the window instead.
         binding = DataBindingUtil.inflate<NameInputLayoutBinding>(
-            inflater, LayoutIds.name_input_layout, null, false)
+            inflater, R.layout.name_input_layout, null, false)
         return binding!!.root
     }
 
@@ -56,7 +55,7 @@ class EnterTextDialogFragment : DialogFragment() {
             if (isForIp) {
                 ipLayout.visibility = View.VISIBLE
                 nameLayout.visibility = View.GONE
-                title = getString(StringIds.enterIp)
+                title = getString(R.string.enterIp)
                 etIp.requestFocus()
                 // Partial addresses also match, so the user can type step by step. For example, ""
                 // and "192." match, while "256" does not.

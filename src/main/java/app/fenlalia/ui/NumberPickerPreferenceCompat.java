@@ -1,5 +1,6 @@
 package app.fenlalia.ui;
 
+import app.fenlalia.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Parcel;
@@ -9,8 +10,6 @@ import android.util.AttributeSet;
 import androidx.preference.DialogPreference;
 import androidx.preference.Preference;
 
-import teldeza.LayoutIds;
-import teldeza.PreferenceAttrIds;
 
 /**
  * A {@link DialogPreference} that provides a user with the means to select an integer number
@@ -124,22 +123,22 @@ public class NumberPickerPreferenceCompat extends DialogPreference {
     public final void initAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         TypedArray a =
                 context.obtainStyledAttributes(
-                        attrs, PreferenceAttrIds.NumberPickerPreference, defStyle, defStyleRes);
+                        attrs, R.styleable.NumberPickerPreference, defStyle, defStyleRes);
 
         // The current field value is the fallback, which is 0 during construction.
-        minValue = a.getInt(PreferenceAttrIds.NumberPickerPreference_minValue, minValue);
-        maxValue = a.getInt(PreferenceAttrIds.NumberPickerPreference_maxValue, maxValue);
+        minValue = a.getInt(R.styleable.NumberPickerPreference_minValue, minValue);
+        maxValue = a.getInt(R.styleable.NumberPickerPreference_maxValue, maxValue);
         // Null when the attribute is absent; the dialog then leaves the unit label as laid out.
-        unitString = a.getString(PreferenceAttrIds.NumberPickerPreference_unitString);
+        unitString = a.getString(R.styleable.NumberPickerPreference_unitString);
         wrapSelectorWheel =
-                a.getBoolean(PreferenceAttrIds.NumberPickerPreference_wrapSelectorWheel, false);
+                a.getBoolean(R.styleable.NumberPickerPreference_wrapSelectorWheel, false);
         // All reads have to happen before recycle, since the TypedArray must not be used
         // afterwards.
         a.recycle();
 
         // This layout has to hold a NumberPicker with id nppc_number_picker, or the dialog
         // fragment throws when binding.
-        setDialogLayoutResource(LayoutIds.preference_dialog_number_picker);
+        setDialogLayoutResource(R.layout.preference_dialog_number_picker);
     }
 
     /**

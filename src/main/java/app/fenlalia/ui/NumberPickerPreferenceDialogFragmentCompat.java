@@ -1,5 +1,6 @@
 package app.fenlalia.ui;
 
+import app.fenlalia.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceDialogFragmentCompat;
 
-import teldeza.NumberPickerViewIds;
 
 /**
  * Compat {@link PreferenceDialogFragmentCompat} to show a {@link NumberPicker} for a
@@ -44,8 +44,8 @@ public class NumberPickerPreferenceDialogFragmentCompat extends PreferenceDialog
         super.onBindDialogView(view);
 
         // look up the picker and the unit label
-        picker = view.findViewById(NumberPickerViewIds.nppc_number_picker);
-        unitText = view.findViewById(NumberPickerViewIds.nppc_unit_text);
+        picker = view.findViewById(R.id.nppc_number_picker);
+        unitText = view.findViewById(R.id.nppc_unit_text);
 
         if (picker == null) {
             throw new IllegalStateException("Dialog view must contain an NumberPicker with id @id/nppc_number_picker");

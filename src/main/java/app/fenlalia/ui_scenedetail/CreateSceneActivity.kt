@@ -1,15 +1,14 @@
 package app.fenlalia.ui_scenedetail
 
+import app.fenlalia.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.fenlalia.BridgeStatusActivity
-import teldeza.ActivityLayoutIds
 import teldeza.CreateSceneActivityBinding
 import teldeza.UpNavigation
-import teldeza.ViewIds
 
 class CreateSceneActivity  : BridgeStatusActivity(false), UpNavigation {
     lateinit var binding: CreateSceneActivityBinding
@@ -24,13 +23,13 @@ class CreateSceneActivity  : BridgeStatusActivity(false), UpNavigation {
 
         // binding is assigned here, so anchorView must not be read before onCreate or the lateinit
         // access throws.
-        binding = DataBindingUtil.setContentView(this, ActivityLayoutIds.activity_create_scene)     }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_scene)     }
 
     override fun refreshBridgeState() {
         // do nothing
     }
     public override fun navigateUp(upIntent: Intent) {
-        findNavController(ViewIds.section_fragment).navigateUp()
+        findNavController(R.id.section_fragment).navigateUp()
     }
 
     override fun onBackPressed() {

@@ -1,5 +1,6 @@
 package app.fenlalia.ui_scenedetail
 
+import app.fenlalia.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,6 @@ import teldeza.SceneStateObserver
 import teldeza.SelectionListener
 import teldeza.SeekBarListener
 import teldeza.SettingsHolder
-import teldeza.StringIds
 import teldeza.ToolbarHelper
 import teldeza.VibrateUtils
 import teldeza.ViewTypeClickHandler
@@ -116,7 +116,7 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding() {
         fun showEnterNameDialog(parent: CreateSceneFragment, name: String? = null, onSaved: (() -> Unit)? = null) {
             // Does nothing when the fragment is not attached to an activity.
             parent.activity?.supportFragmentManager?.let { manager ->
-                val title = parent.getString(StringIds.txt_enter_name)
+                val title = parent.getString(R.string.txt_enter_name)
                 val fragment = EnterTextDialogFragment()
                 val bundle = Bundle()
                 bundle.putString("title", title)

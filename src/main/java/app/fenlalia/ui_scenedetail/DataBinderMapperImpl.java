@@ -1,11 +1,11 @@
 package app.fenlalia.ui_scenedetail;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import teldeza.ActivityLayoutIds;
 import teldeza.BindingConfig;
 import teldeza.ChooseGroupsFragmentBinding;
 import teldeza.ChooseLightsFragmentBinding;
@@ -30,11 +30,11 @@ public class DataBinderMapperImpl extends BindingConfig {
   public static final SparseIntArray layoutIds = new SparseIntArray(5);
 
   static {
-    layoutIds.put(ActivityLayoutIds.activity_create_scene, 1);
-    layoutIds.put(ActivityLayoutIds.choose_groups_fragment, 2);
-    layoutIds.put(ActivityLayoutIds.choose_lights_fragment, 3);
-    layoutIds.put(ActivityLayoutIds.choose_scene_type, 4);
-    layoutIds.put(ActivityLayoutIds.create_scene_fragment, 5);
+    layoutIds.put(R.layout.activity_create_scene, 1);
+    layoutIds.put(R.layout.choose_groups_fragment, 2);
+    layoutIds.put(R.layout.choose_lights_fragment, 3);
+    layoutIds.put(R.layout.choose_scene_type, 4);
+    layoutIds.put(R.layout.create_scene_fragment, 5);
   }
 
   @Override

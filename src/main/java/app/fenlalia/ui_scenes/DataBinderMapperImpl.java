@@ -1,5 +1,6 @@
 package app.fenlalia.ui_scenes;
 
+import app.fenlalia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import teldeza.BindingConfig;
 import teldeza.DataBindingComponent;
 import teldeza.DataBindingStrings;
 import teldeza.SceneItemBinding;
-import teldeza.SceneLayoutIds;
 import teldeza.ScenesFragmentBinding;
 
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ public class DataBinderMapperImpl extends BindingConfig {
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(SceneLayoutIds.scene_item, 1);
-    layoutIds.put(SceneLayoutIds.scenes_fragment, 2);
+    layoutIds.put(R.layout.scene_item, 1);
+    layoutIds.put(R.layout.scenes_fragment, 2);
   }
 
   @Override

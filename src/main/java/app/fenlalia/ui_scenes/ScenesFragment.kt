@@ -1,5 +1,6 @@
 package app.fenlalia.ui_scenes
 
+import app.fenlalia.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.fenlalia.ui_scenedetail.create
 
+import app.fenlalia.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

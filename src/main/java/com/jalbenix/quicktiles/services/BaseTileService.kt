@@ -10,7 +10,7 @@ import teldeza.Logger3
 import teldeza.NotificationSettings
 import teldeza.QuickTileHandler
 import teldeza.QuickTileWithActions
-import teldeza.R
+import com.jalbenix.quicktiles.R
 import teldeza.ResourceNameMapper
 import teldeza.ServiceInjection
 import teldeza.SetTileIsAddedInteractor
