@@ -8,17 +8,15 @@ public interface AppDaoProvider {
 
     BaseDao2 getSceneWithLightsDao();
 
-    RelationDao getRelationDao();
-
     BaseDao getBaseDao();
 
-    EntryDao getEntryDao();
+    BridgeDao getBridgeDao();
 
     AppContext getAppContext();
 
     BridgeAuthDao getBridgeAuthDao();
 
-    StateDao getStateDao();
+    BridgeElementFilterDao getBridgeElementFilterDao();
 
     SceneLightStateDao getSceneLightStateDao();
 
@@ -27,4 +25,8 @@ public interface AppDaoProvider {
     GroupDao getGroupDao();
 
     LightDao getLightDao();
+
+    QuickTileDao getQuickTileDao();
+
+    QuickTileActionDao getQuickTileActionDao();
 }

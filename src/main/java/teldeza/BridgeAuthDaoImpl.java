@@ -54,20 +54,20 @@ public final class BridgeAuthDaoImpl extends BridgeAuthDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, BridgeAuth value) {
-                statement.delegate.bindLong(1, value.id);
-                statement.delegate.bindLong(2, value.bridgeId);
+                statement.bindLong(1, value.id);
+                statement.bindLong(2, value.bridgeId);
                 // bindString does not accept null, so a missing key is bound as SQL NULL
                 // explicitly.
                 if (value.key == null) {
-                    statement.delegate.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.delegate.bindString(3, value.key);
+                    statement.bindString(3, value.key);
                 }
                 final int _tmp;
                 // SQLite has no boolean type. useHttps is stored as 1 or 0 and read back with !=
                 // 0, so any nonzero value counts as true.
                 _tmp = value.useHttps ? 1 : 0;
-                statement.delegate.bindLong(4, _tmp);
+                statement.bindLong(4, _tmp);
             }
         };
         this.__deletionAdapterOfBridgeAuth = new EntityDeletionOrUpdateAdapter<BridgeAuth>(__db) {
@@ -80,7 +80,7 @@ public final class BridgeAuthDaoImpl extends BridgeAuthDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, BridgeAuth value) {
-                statement.delegate.bindLong(1, value.id);
+                statement.bindLong(1, value.id);
             }
         };
         this.__updateAdapterOfBridgeAuth = new EntityDeletionOrUpdateAdapter<BridgeAuth>(__db) {
@@ -94,42 +94,38 @@ public final class BridgeAuthDaoImpl extends BridgeAuthDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, BridgeAuth value) {
-                statement.delegate.bindLong(1, value.id);
-                statement.delegate.bindLong(2, value.bridgeId);
+                statement.bindLong(1, value.id);
+                statement.bindLong(2, value.bridgeId);
                 if (value.key == null) {
-                    statement.delegate.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.delegate.bindString(3, value.key);
+                    statement.bindString(3, value.key);
                 }
                 final int _tmp;
                 _tmp = value.useHttps ? 1 : 0;
-                statement.delegate.bindLong(4, _tmp);
+                statement.bindLong(4, _tmp);
                 // Must stay value.id so the WHERE clause matches the row being written.
-                statement.delegate.bindLong(5, value.id);
+                statement.bindLong(5, value.id);
             }
         };
         new AtomicBoolean(false);
     }
 
     @Override
-    public Object insert(final Identifiable entity, final Continuation continuation) {
-        // An entity that is not a BridgeAuth fails here with ClassCastException. The true flag
-        // runs the insert inside a transaction.
-        final BridgeAuth bridgeAuth = (BridgeAuth) entity;
+    public Object insert(final BridgeAuth bridgeAuth, final Continuation continuation) {
+        // The true flag runs the insert inside a transaction.
         return CoroutinesRoom.execute(__db, true, new BridgeAuthInsertCallable(this, bridgeAuth), continuation);
     }
 
     @Override
-    public Object delete(final Identifiable entity, final Continuation continuation) {
-        // Same cast rule as insert; the delete also runs in a transaction.
-        final BridgeAuth bridgeAuth = (BridgeAuth) entity;
-        return CoroutinesRoom.execute(__db, true, new BridgeAuthDeleteCallable(this, bridgeAuth), continuation);
+    public Object delete(final BridgeAuth bridgeAuth, final Continuation continuation) {
+        // The delete also runs in a transaction.
+        return CoroutinesRoom.execute(__db, true, new DeleteCallable(this, bridgeAuth), continuation);
     }
 
     @Override
-    public Object update(final Identifiable entity, final Continuation continuation) {
-        // Same cast rule as insert; the update also runs in a transaction.
-        final BridgeAuth bridgeAuth = (BridgeAuth) entity;
+    public Object update(final BridgeAuth bridgeAuth, final Continuation continuation) {
+        // The update also runs in a transaction.
         return CoroutinesRoom.execute(__db, true, new BridgeAuthUpdateCallable(this, bridgeAuth), continuation);
     }
 
@@ -249,7 +245,7 @@ public final class BridgeAuthDaoImpl extends BridgeAuthDao {
         // while an empty list gives "IN()" and none. Each id takes a bind variable, so very long
         // lists can exceed SQLite's variable limit.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        final String _sql = DataBindingStrings.concat(_stringBuilder.append(")"), "\n", "    ");
+        final String _sql = _stringBuilder.append(")").append("\n").append("    ").toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind indexes are 1-based and follow the list order.

@@ -2,6 +2,8 @@ package teldeza;
 
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -48,7 +50,7 @@ public final class BridgeDaoImpl extends BridgeDao {
     this.__db = __db;
     this.__insertionAdapterOfBridge = new EntityInsertionAdapter<Bridge>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, and any other id is inserted as given. With an
         // auto-assigned integer key, NULL lets SQLite choose a new id, so a Bridge that was never
         // stored can carry id 0. OR ABORT makes a duplicate key or any other constraint failure
@@ -57,149 +59,149 @@ public final class BridgeDaoImpl extends BridgeDao {
       }
 
       @Override
-      public void d(final SupportSQLiteStatement statement, final Bridge entity) {
-        statement.a.bindLong(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final Bridge entity) {
+        statement.bindLong(1, entity.id);
         if (entity.hueId == null) {
-          statement.a.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.a.bindString(2, entity.hueId);
+          statement.bindString(2, entity.hueId);
         }
         if (entity.ip == null) {
-          statement.a.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.a.bindString(3, entity.ip);
+          statement.bindString(3, entity.ip);
         }
         if (entity.name == null) {
-          statement.a.bindNull(4);
+          statement.bindNull(4);
         } else {
-          statement.a.bindString(4, entity.name);
+          statement.bindString(4, entity.name);
         }
         if (entity.mac == null) {
-          statement.a.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.a.bindString(5, entity.mac);
+          statement.bindString(5, entity.mac);
         }
         if (entity.modelVersion == null) {
-          statement.a.bindNull(6);
+          statement.bindNull(6);
         } else {
-          statement.a.bindString(6, entity.modelVersion);
+          statement.bindString(6, entity.modelVersion);
         }
         if (entity.zigbeeChannel == null) {
-          statement.a.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.a.bindString(7, entity.zigbeeChannel);
+          statement.bindString(7, entity.zigbeeChannel);
         }
         // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
         final int _tmp = entity.dhcp ? 1 : 0;
-        statement.a.bindLong(8, _tmp);
+        statement.bindLong(8, _tmp);
         if (entity.netmask == null) {
-          statement.a.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.a.bindString(9, entity.netmask);
+          statement.bindString(9, entity.netmask);
         }
         if (entity.gateway == null) {
-          statement.a.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.a.bindString(10, entity.gateway);
+          statement.bindString(10, entity.gateway);
         }
         if (entity.proxyAddress == null) {
-          statement.a.bindNull(11);
+          statement.bindNull(11);
         } else {
-          statement.a.bindString(11, entity.proxyAddress);
+          statement.bindString(11, entity.proxyAddress);
         }
         // proxyPort is bound as a long but read back with getInt, so its value has to fit in an
         // int.
-        statement.a.bindLong(12, entity.proxyPort);
+        statement.bindLong(12, entity.proxyPort);
         if (entity.utc == null) {
-          statement.a.bindNull(13);
+          statement.bindNull(13);
         } else {
-          statement.a.bindString(13, entity.utc);
+          statement.bindString(13, entity.utc);
         }
         if (entity.localTime == null) {
-          statement.a.bindNull(14);
+          statement.bindNull(14);
         } else {
-          statement.a.bindString(14, entity.localTime);
+          statement.bindString(14, entity.localTime);
         }
         if (entity.timeZone == null) {
-          statement.a.bindNull(15);
+          statement.bindNull(15);
         } else {
-          statement.a.bindString(15, entity.timeZone);
+          statement.bindString(15, entity.timeZone);
         }
         if (entity.modelId == null) {
-          statement.a.bindNull(16);
+          statement.bindNull(16);
         } else {
-          statement.a.bindString(16, entity.modelId);
+          statement.bindString(16, entity.modelId);
         }
         if (entity.dataStoreVersion == null) {
-          statement.a.bindNull(17);
+          statement.bindNull(17);
         } else {
-          statement.a.bindString(17, entity.dataStoreVersion);
+          statement.bindString(17, entity.dataStoreVersion);
         }
         if (entity.softwareVersion == null) {
-          statement.a.bindNull(18);
+          statement.bindNull(18);
         } else {
-          statement.a.bindString(18, entity.softwareVersion);
+          statement.bindString(18, entity.softwareVersion);
         }
         if (entity.apiVersion == null) {
-          statement.a.bindNull(19);
+          statement.bindNull(19);
         } else {
-          statement.a.bindString(19, entity.apiVersion);
+          statement.bindString(19, entity.apiVersion);
         }
         // The object-typed fields are stored as text through JsonCodec. Each to* reader in the
         // queries below must accept exactly what the matching from* writer produces here, or
         // stored rows stop reading back.
-        final String _tmp_1 = JsonCodec.fromSoftwareUpdate(entity.softwareUpdate);
-        statement.a.bindString(20, _tmp_1);
-        final String _tmp_2 = JsonCodec.fromSoftwareUpdate2(entity.softwareUpdate2);
-        statement.a.bindString(21, _tmp_2);
+        final String _tmp_1 = JsonCodec.softwareUpdateToJson(entity.softwareUpdate);
+        statement.bindString(20, _tmp_1);
+        final String _tmp_2 = JsonCodec.softwareUpdate2ToJson(entity.softwareUpdate2);
+        statement.bindString(21, _tmp_2);
         final int _tmp_3 = entity.linkButton ? 1 : 0;
-        statement.a.bindLong(22, _tmp_3);
+        statement.bindLong(22, _tmp_3);
         final int _tmp_4 = entity.portalServices ? 1 : 0;
-        statement.a.bindLong(23, _tmp_4);
+        statement.bindLong(23, _tmp_4);
         if (entity.portalConnection == null) {
-          statement.a.bindNull(24);
+          statement.bindNull(24);
         } else {
-          statement.a.bindString(24, entity.portalConnection);
+          statement.bindString(24, entity.portalConnection);
         }
-        final String _tmp_5 = JsonCodec.fromPortalState(entity.portalState);
-        statement.a.bindString(25, _tmp_5);
-        final String _tmp_6 = JsonCodec.fromInternetServices(entity.internetServices);
-        statement.a.bindString(26, _tmp_6);
+        final String _tmp_5 = JsonCodec.portalStateToJson(entity.portalState);
+        statement.bindString(25, _tmp_5);
+        final String _tmp_6 = JsonCodec.internetServicesToJson(entity.internetServices);
+        statement.bindString(26, _tmp_6);
         final int _tmp_7 = entity.factoryNew ? 1 : 0;
-        statement.a.bindLong(27, _tmp_7);
+        statement.bindLong(27, _tmp_7);
         if (entity.replacesBridgeId == null) {
-          statement.a.bindNull(28);
+          statement.bindNull(28);
         } else {
-          statement.a.bindString(28, entity.replacesBridgeId);
+          statement.bindString(28, entity.replacesBridgeId);
         }
-        final String _tmp_8 = JsonCodec.fromBackup(entity.backup);
-        statement.a.bindString(29, _tmp_8);
+        final String _tmp_8 = JsonCodec.configBackupToJson(entity.backup);
+        statement.bindString(29, _tmp_8);
         if (entity.starterKitId == null) {
-          statement.a.bindNull(30);
+          statement.bindNull(30);
         } else {
-          statement.a.bindString(30, entity.starterKitId);
+          statement.bindString(30, entity.starterKitId);
         }
-        final String _tmp_9 = JsonCodec.fromWhiteList(entity.whiteList);
-        statement.a.bindString(31, _tmp_9);
+        final String _tmp_9 = JsonCodec.whiteListToJson(entity.whiteList);
+        statement.bindString(31, _tmp_9);
       }
     };
     new AtomicBoolean(false);
     this.__deletionAdapterOfBridge = new EntityDeletionOrUpdateAdapter<Bridge>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Only the id identifies the row. Every other field of the entity is ignored, and an id
         // with no row deletes nothing.
         return "DELETE FROM `bridges` WHERE `id` = ?";
       }
 
       @Override
-      public void d(final SupportSQLiteStatement statement, final Bridge entity) {
-        statement.a.bindLong(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final Bridge entity) {
+        statement.bindLong(1, entity.id);
       }
     };
     this.__updateAdapterOfBridge = new EntityDeletionOrUpdateAdapter<Bridge>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The row is found by the id bound at position 32, and position 1 writes that same id
         // back. An update therefore never moves a row to another key. An entity whose id matches
         // no row changes nothing. OR ABORT stops the statement on a constraint failure, such as a
@@ -208,126 +210,126 @@ public final class BridgeDaoImpl extends BridgeDao {
       }
 
       @Override
-      public void d(final SupportSQLiteStatement statement, final Bridge entity) {
-        statement.a.bindLong(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final Bridge entity) {
+        statement.bindLong(1, entity.id);
         if (entity.hueId == null) {
-          statement.a.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.a.bindString(2, entity.hueId);
+          statement.bindString(2, entity.hueId);
         }
         if (entity.ip == null) {
-          statement.a.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.a.bindString(3, entity.ip);
+          statement.bindString(3, entity.ip);
         }
         if (entity.name == null) {
-          statement.a.bindNull(4);
+          statement.bindNull(4);
         } else {
-          statement.a.bindString(4, entity.name);
+          statement.bindString(4, entity.name);
         }
         if (entity.mac == null) {
-          statement.a.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.a.bindString(5, entity.mac);
+          statement.bindString(5, entity.mac);
         }
         if (entity.modelVersion == null) {
-          statement.a.bindNull(6);
+          statement.bindNull(6);
         } else {
-          statement.a.bindString(6, entity.modelVersion);
+          statement.bindString(6, entity.modelVersion);
         }
         if (entity.zigbeeChannel == null) {
-          statement.a.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.a.bindString(7, entity.zigbeeChannel);
+          statement.bindString(7, entity.zigbeeChannel);
         }
         final int _tmp = entity.dhcp ? 1 : 0;
-        statement.a.bindLong(8, _tmp);
+        statement.bindLong(8, _tmp);
         if (entity.netmask == null) {
-          statement.a.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.a.bindString(9, entity.netmask);
+          statement.bindString(9, entity.netmask);
         }
         if (entity.gateway == null) {
-          statement.a.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.a.bindString(10, entity.gateway);
+          statement.bindString(10, entity.gateway);
         }
         if (entity.proxyAddress == null) {
-          statement.a.bindNull(11);
+          statement.bindNull(11);
         } else {
-          statement.a.bindString(11, entity.proxyAddress);
+          statement.bindString(11, entity.proxyAddress);
         }
-        statement.a.bindLong(12, entity.proxyPort);
+        statement.bindLong(12, entity.proxyPort);
         if (entity.utc == null) {
-          statement.a.bindNull(13);
+          statement.bindNull(13);
         } else {
-          statement.a.bindString(13, entity.utc);
+          statement.bindString(13, entity.utc);
         }
         if (entity.localTime == null) {
-          statement.a.bindNull(14);
+          statement.bindNull(14);
         } else {
-          statement.a.bindString(14, entity.localTime);
+          statement.bindString(14, entity.localTime);
         }
         if (entity.timeZone == null) {
-          statement.a.bindNull(15);
+          statement.bindNull(15);
         } else {
-          statement.a.bindString(15, entity.timeZone);
+          statement.bindString(15, entity.timeZone);
         }
         if (entity.modelId == null) {
-          statement.a.bindNull(16);
+          statement.bindNull(16);
         } else {
-          statement.a.bindString(16, entity.modelId);
+          statement.bindString(16, entity.modelId);
         }
         if (entity.dataStoreVersion == null) {
-          statement.a.bindNull(17);
+          statement.bindNull(17);
         } else {
-          statement.a.bindString(17, entity.dataStoreVersion);
+          statement.bindString(17, entity.dataStoreVersion);
         }
         if (entity.softwareVersion == null) {
-          statement.a.bindNull(18);
+          statement.bindNull(18);
         } else {
-          statement.a.bindString(18, entity.softwareVersion);
+          statement.bindString(18, entity.softwareVersion);
         }
         if (entity.apiVersion == null) {
-          statement.a.bindNull(19);
+          statement.bindNull(19);
         } else {
-          statement.a.bindString(19, entity.apiVersion);
+          statement.bindString(19, entity.apiVersion);
         }
-        final String _tmp_1 = JsonCodec.fromSoftwareUpdate(entity.softwareUpdate);
-        statement.a.bindString(20, _tmp_1);
-        final String _tmp_2 = JsonCodec.fromSoftwareUpdate2(entity.softwareUpdate2);
-        statement.a.bindString(21, _tmp_2);
+        final String _tmp_1 = JsonCodec.softwareUpdateToJson(entity.softwareUpdate);
+        statement.bindString(20, _tmp_1);
+        final String _tmp_2 = JsonCodec.softwareUpdate2ToJson(entity.softwareUpdate2);
+        statement.bindString(21, _tmp_2);
         final int _tmp_3 = entity.linkButton ? 1 : 0;
-        statement.a.bindLong(22, _tmp_3);
+        statement.bindLong(22, _tmp_3);
         final int _tmp_4 = entity.portalServices ? 1 : 0;
-        statement.a.bindLong(23, _tmp_4);
+        statement.bindLong(23, _tmp_4);
         if (entity.portalConnection == null) {
-          statement.a.bindNull(24);
+          statement.bindNull(24);
         } else {
-          statement.a.bindString(24, entity.portalConnection);
+          statement.bindString(24, entity.portalConnection);
         }
-        final String _tmp_5 = JsonCodec.fromPortalState(entity.portalState);
-        statement.a.bindString(25, _tmp_5);
-        final String _tmp_6 = JsonCodec.fromInternetServices(entity.internetServices);
-        statement.a.bindString(26, _tmp_6);
+        final String _tmp_5 = JsonCodec.portalStateToJson(entity.portalState);
+        statement.bindString(25, _tmp_5);
+        final String _tmp_6 = JsonCodec.internetServicesToJson(entity.internetServices);
+        statement.bindString(26, _tmp_6);
         final int _tmp_7 = entity.factoryNew ? 1 : 0;
-        statement.a.bindLong(27, _tmp_7);
+        statement.bindLong(27, _tmp_7);
         if (entity.replacesBridgeId == null) {
-          statement.a.bindNull(28);
+          statement.bindNull(28);
         } else {
-          statement.a.bindString(28, entity.replacesBridgeId);
+          statement.bindString(28, entity.replacesBridgeId);
         }
-        final String _tmp_8 = JsonCodec.fromBackup(entity.backup);
-        statement.a.bindString(29, _tmp_8);
+        final String _tmp_8 = JsonCodec.configBackupToJson(entity.backup);
+        statement.bindString(29, _tmp_8);
         if (entity.starterKitId == null) {
-          statement.a.bindNull(30);
+          statement.bindNull(30);
         } else {
-          statement.a.bindString(30, entity.starterKitId);
+          statement.bindString(30, entity.starterKitId);
         }
-        final String _tmp_9 = JsonCodec.fromWhiteList(entity.whiteList);
-        statement.a.bindString(31, _tmp_9);
+        final String _tmp_9 = JsonCodec.whiteListToJson(entity.whiteList);
+        statement.bindString(31, _tmp_9);
         // The WHERE id must be bound last because it is the last ? in the UPDATE text.
-        statement.a.bindLong(32, entity.id);
+        statement.bindLong(32, entity.id);
       }
     };
     new AtomicBoolean(false);
@@ -335,21 +337,18 @@ public final class BridgeDaoImpl extends BridgeDao {
   }
 
   @Override
-  public Object insert(final BaseEntity item, final Continuation $completion) {
-    final Bridge bridge = (Bridge) item;
-    return CoroutinesRoom.b(__db, true, new InsertCallable(this, bridge), $completion);
+  public Object insert(final Bridge bridge, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new BridgeLoadCallable(this, bridge), $completion);
   }
 
   @Override
-  public Object delete(final BaseEntity item, final Continuation $completion) {
-    final Bridge bridge = (Bridge) item;
-    return CoroutinesRoom.b(__db, true, new DeleteCallable(this, bridge), $completion);
+  public Object delete(final Bridge bridge, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new InsertCallable(this, bridge), $completion);
   }
 
   @Override
-  public Object update(final BaseEntity item, final Continuation $completion) {
-    final Bridge bridge = (Bridge) item;
-    return CoroutinesRoom.b(__db, true, new UpdateCallable(this, bridge), $completion);
+  public Object update(final Bridge bridge, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new UpdateCallable(this, bridge), $completion);
   }
 
   @Override
@@ -358,45 +357,45 @@ public final class BridgeDaoImpl extends BridgeDao {
     // letters before lowercase, so "Zed" sorts ahead of "attic". Bridges with equal names come
     // back in no fixed relative order.
     final String _sql = "SELECT * FROM bridges ORDER BY name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return CoroutinesRoom.a(__db, false, new String[]{"bridges"}, new Callable<List<Bridge>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"bridges"}, new Callable<List<Bridge>>() {
       @Override
       public List<Bridge> call() throws Exception {
         // Columns are located by name, not position, so SELECT * keeps working if the table's
         // column order changes. Every name looked up below must still be a column of bridges.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-          final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-          final int _cursorIndexOfIp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "ip");
-          final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-          final int _cursorIndexOfMac = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mac");
-          final int _cursorIndexOfModelVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "modelVersion");
-          final int _cursorIndexOfZigbeeChannel = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "zigbee_channel");
-          final int _cursorIndexOfDhcp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "dhcp");
-          final int _cursorIndexOfNetmask = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "netmask");
-          final int _cursorIndexOfGateway = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "gateway");
-          final int _cursorIndexOfProxyAddress = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_address");
-          final int _cursorIndexOfProxyPort = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_port");
-          final int _cursorIndexOfUtc = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "UTC");
-          final int _cursorIndexOfLocalTime = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "local_time");
-          final int _cursorIndexOfTimeZone = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "time_zone");
-          final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-          final int _cursorIndexOfDataStoreVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "data_store_version");
-          final int _cursorIndexOfSoftwareVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-          final int _cursorIndexOfApiVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "api_version");
-          final int _cursorIndexOfSoftwareUpdate = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update");
-          final int _cursorIndexOfSoftwareUpdate2 = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update2");
-          final int _cursorIndexOfLinkButton = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "link_button");
-          final int _cursorIndexOfPortalServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_services");
-          final int _cursorIndexOfPortalConnection = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_connection");
-          final int _cursorIndexOfPortalState = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_state");
-          final int _cursorIndexOfInternetServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "internet_services");
-          final int _cursorIndexOfFactoryNew = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "factory_new");
-          final int _cursorIndexOfReplacesBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "replaces_bridgeid");
-          final int _cursorIndexOfBackup = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "backup");
-          final int _cursorIndexOfStarterKitId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "starter_kit_id");
-          final int _cursorIndexOfWhiteList = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "white_list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+          final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+          final int _cursorIndexOfModelVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "modelVersion");
+          final int _cursorIndexOfZigbeeChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "zigbee_channel");
+          final int _cursorIndexOfDhcp = CursorUtil.getColumnIndexOrThrow(_cursor, "dhcp");
+          final int _cursorIndexOfNetmask = CursorUtil.getColumnIndexOrThrow(_cursor, "netmask");
+          final int _cursorIndexOfGateway = CursorUtil.getColumnIndexOrThrow(_cursor, "gateway");
+          final int _cursorIndexOfProxyAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_address");
+          final int _cursorIndexOfProxyPort = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_port");
+          final int _cursorIndexOfUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "UTC");
+          final int _cursorIndexOfLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+          final int _cursorIndexOfDataStoreVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "data_store_version");
+          final int _cursorIndexOfSoftwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+          final int _cursorIndexOfApiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "api_version");
+          final int _cursorIndexOfSoftwareUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update");
+          final int _cursorIndexOfSoftwareUpdate2 = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update2");
+          final int _cursorIndexOfLinkButton = CursorUtil.getColumnIndexOrThrow(_cursor, "link_button");
+          final int _cursorIndexOfPortalServices = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_services");
+          final int _cursorIndexOfPortalConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_connection");
+          final int _cursorIndexOfPortalState = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_state");
+          final int _cursorIndexOfInternetServices = CursorUtil.getColumnIndexOrThrow(_cursor, "internet_services");
+          final int _cursorIndexOfFactoryNew = CursorUtil.getColumnIndexOrThrow(_cursor, "factory_new");
+          final int _cursorIndexOfReplacesBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "replaces_bridgeid");
+          final int _cursorIndexOfBackup = CursorUtil.getColumnIndexOrThrow(_cursor, "backup");
+          final int _cursorIndexOfStarterKitId = CursorUtil.getColumnIndexOrThrow(_cursor, "starter_kit_id");
+          final int _cursorIndexOfWhiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "white_list");
           // The list is sized to the row count. An empty table yields an empty list, never null.
           final List<Bridge> _result = new ArrayList<Bridge>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -445,11 +444,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigSoftwareUpdate _tmpSoftwareUpdate;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSoftwareUpdate);
-            _tmpSoftwareUpdate = JsonCodec.toSoftwareUpdate(_tmp_1);
+            _tmpSoftwareUpdate = JsonCodec.jsonToSoftwareUpdate(_tmp_1);
             final ConfigSoftwareUpdate2 _tmpSoftwareUpdate2;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfSoftwareUpdate2);
-            _tmpSoftwareUpdate2 = JsonCodec.toSoftwareUpdate2(_tmp_2);
+            _tmpSoftwareUpdate2 = JsonCodec.jsonToSoftwareUpdate2(_tmp_2);
             final boolean _tmpLinkButton;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfLinkButton);
@@ -463,11 +462,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final PortalState _tmpPortalState;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfPortalState);
-            _tmpPortalState = JsonCodec.toPortalState(_tmp_5);
+            _tmpPortalState = JsonCodec.jsonToPortalState(_tmp_5);
             final InternetServices _tmpInternetServices;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfInternetServices);
-            _tmpInternetServices = JsonCodec.toInternetServices(_tmp_6);
+            _tmpInternetServices = JsonCodec.jsonToInternetServices(_tmp_6);
             final boolean _tmpFactoryNew;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfFactoryNew);
@@ -477,13 +476,13 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigBackup _tmpBackup;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfBackup);
-            _tmpBackup = JsonCodec.toBackup(_tmp_8);
+            _tmpBackup = JsonCodec.jsonToConfigBackup(_tmp_8);
             final String _tmpStarterKitId;
             _tmpStarterKitId = _cursor.getString(_cursorIndexOfStarterKitId);
             final Map<String, WhiteListItem> _tmpWhiteList;
             final String _tmp_9;
             _tmp_9 = _cursor.getString(_cursorIndexOfWhiteList);
-            _tmpWhiteList = JsonCodec.toWhiteList(_tmp_9);
+            _tmpWhiteList = JsonCodec.jsonToWhiteList(_tmp_9);
             // The constructor arguments follow the same field order as the column list of the
             // insert statement.
             _item = new Bridge(_tmpId,_tmpHueId,_tmpIp,_tmpName,_tmpMac,_tmpModelVersion,_tmpZigbeeChannel,_tmpDhcp,_tmpNetmask,_tmpGateway,_tmpProxyAddress,_tmpProxyPort,_tmpUtc,_tmpLocalTime,_tmpTimeZone,_tmpModelId,_tmpDataStoreVersion,_tmpSoftwareVersion,_tmpApiVersion,_tmpSoftwareUpdate,_tmpSoftwareUpdate2,_tmpLinkButton,_tmpPortalServices,_tmpPortalConnection,_tmpPortalState,_tmpInternetServices,_tmpFactoryNew,_tmpReplacesBridgeId,_tmpBackup,_tmpStarterKitId,_tmpWhiteList);
@@ -500,7 +499,7 @@ public final class BridgeDaoImpl extends BridgeDao {
       // read.
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -517,54 +516,56 @@ public final class BridgeDaoImpl extends BridgeDao {
             + "        LEFT JOIN bridge_auth ba on b.id = ba.bridgeId\n"
             + "        ORDER BY b.name\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return CoroutinesRoom.a(__db, true, new String[]{"bridge_auth",
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"bridge_auth",
         "bridges"}, new Callable<List<BridgeWithAuth>>() {
       @Override
       public List<BridgeWithAuth> call() throws Exception {
-        __db.o();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-            final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-            final int _cursorIndexOfIp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "ip");
-            final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-            final int _cursorIndexOfMac = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mac");
-            final int _cursorIndexOfModelVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "modelVersion");
-            final int _cursorIndexOfZigbeeChannel = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "zigbee_channel");
-            final int _cursorIndexOfDhcp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "dhcp");
-            final int _cursorIndexOfNetmask = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "netmask");
-            final int _cursorIndexOfGateway = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "gateway");
-            final int _cursorIndexOfProxyAddress = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_address");
-            final int _cursorIndexOfProxyPort = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_port");
-            final int _cursorIndexOfUtc = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "UTC");
-            final int _cursorIndexOfLocalTime = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "local_time");
-            final int _cursorIndexOfTimeZone = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "time_zone");
-            final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-            final int _cursorIndexOfDataStoreVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "data_store_version");
-            final int _cursorIndexOfSoftwareVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-            final int _cursorIndexOfApiVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "api_version");
-            final int _cursorIndexOfSoftwareUpdate = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update");
-            final int _cursorIndexOfSoftwareUpdate2 = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update2");
-            final int _cursorIndexOfLinkButton = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "link_button");
-            final int _cursorIndexOfPortalServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_services");
-            final int _cursorIndexOfPortalConnection = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_connection");
-            final int _cursorIndexOfPortalState = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_state");
-            final int _cursorIndexOfInternetServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "internet_services");
-            final int _cursorIndexOfFactoryNew = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "factory_new");
-            final int _cursorIndexOfReplacesBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "replaces_bridgeid");
-            final int _cursorIndexOfBackup = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "backup");
-            final int _cursorIndexOfStarterKitId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "starter_kit_id");
-            final int _cursorIndexOfWhiteList = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "white_list");
-            final int _cursorIndexOfId_1 = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
+            // The row has two id columns, b.id first and ba.id last. A lookup by name gives the
+            // last one, so the bridge's id is taken as the first column of that name.
+            final int _cursorIndexOfId = java.util.Arrays.asList(_cursor.getColumnNames()).indexOf("id");
+            final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+            final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+            final int _cursorIndexOfModelVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "modelVersion");
+            final int _cursorIndexOfZigbeeChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "zigbee_channel");
+            final int _cursorIndexOfDhcp = CursorUtil.getColumnIndexOrThrow(_cursor, "dhcp");
+            final int _cursorIndexOfNetmask = CursorUtil.getColumnIndexOrThrow(_cursor, "netmask");
+            final int _cursorIndexOfGateway = CursorUtil.getColumnIndexOrThrow(_cursor, "gateway");
+            final int _cursorIndexOfProxyAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_address");
+            final int _cursorIndexOfProxyPort = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_port");
+            final int _cursorIndexOfUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "UTC");
+            final int _cursorIndexOfLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+            final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+            final int _cursorIndexOfDataStoreVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "data_store_version");
+            final int _cursorIndexOfSoftwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+            final int _cursorIndexOfApiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "api_version");
+            final int _cursorIndexOfSoftwareUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update");
+            final int _cursorIndexOfSoftwareUpdate2 = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update2");
+            final int _cursorIndexOfLinkButton = CursorUtil.getColumnIndexOrThrow(_cursor, "link_button");
+            final int _cursorIndexOfPortalServices = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_services");
+            final int _cursorIndexOfPortalConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_connection");
+            final int _cursorIndexOfPortalState = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_state");
+            final int _cursorIndexOfInternetServices = CursorUtil.getColumnIndexOrThrow(_cursor, "internet_services");
+            final int _cursorIndexOfFactoryNew = CursorUtil.getColumnIndexOrThrow(_cursor, "factory_new");
+            final int _cursorIndexOfReplacesBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "replaces_bridgeid");
+            final int _cursorIndexOfBackup = CursorUtil.getColumnIndexOrThrow(_cursor, "backup");
+            final int _cursorIndexOfStarterKitId = CursorUtil.getColumnIndexOrThrow(_cursor, "starter_kit_id");
+            final int _cursorIndexOfWhiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "white_list");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final LongSparseArray<BridgeAuth> _collectionAuth = new LongSparseArray<BridgeAuth>(10);
             // First pass: collect the bridge id of every row as a key. This lets the auth rows for
             // all bridges be fetched together in batches rather than with one query per row.
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              _collectionAuth.o(_tmpKey, null);
+              _collectionAuth.put(_tmpKey, null);
             }
             // This rewinds to before the first row so that the second pass's moveToNext starts at
             // row 0. Without it, the cursor would still sit past the last row and the second loop
@@ -624,11 +625,11 @@ public final class BridgeDaoImpl extends BridgeDao {
                 final ConfigSoftwareUpdate _tmpSoftwareUpdate;
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfSoftwareUpdate);
-                _tmpSoftwareUpdate = JsonCodec.toSoftwareUpdate(_tmp_1);
+                _tmpSoftwareUpdate = JsonCodec.jsonToSoftwareUpdate(_tmp_1);
                 final ConfigSoftwareUpdate2 _tmpSoftwareUpdate2;
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfSoftwareUpdate2);
-                _tmpSoftwareUpdate2 = JsonCodec.toSoftwareUpdate2(_tmp_2);
+                _tmpSoftwareUpdate2 = JsonCodec.jsonToSoftwareUpdate2(_tmp_2);
                 final boolean _tmpLinkButton;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfLinkButton);
@@ -642,11 +643,11 @@ public final class BridgeDaoImpl extends BridgeDao {
                 final PortalState _tmpPortalState;
                 final String _tmp_5;
                 _tmp_5 = _cursor.getString(_cursorIndexOfPortalState);
-                _tmpPortalState = JsonCodec.toPortalState(_tmp_5);
+                _tmpPortalState = JsonCodec.jsonToPortalState(_tmp_5);
                 final InternetServices _tmpInternetServices;
                 final String _tmp_6;
                 _tmp_6 = _cursor.getString(_cursorIndexOfInternetServices);
-                _tmpInternetServices = JsonCodec.toInternetServices(_tmp_6);
+                _tmpInternetServices = JsonCodec.jsonToInternetServices(_tmp_6);
                 final boolean _tmpFactoryNew;
                 final int _tmp_7;
                 _tmp_7 = _cursor.getInt(_cursorIndexOfFactoryNew);
@@ -656,13 +657,13 @@ public final class BridgeDaoImpl extends BridgeDao {
                 final ConfigBackup _tmpBackup;
                 final String _tmp_8;
                 _tmp_8 = _cursor.getString(_cursorIndexOfBackup);
-                _tmpBackup = JsonCodec.toBackup(_tmp_8);
+                _tmpBackup = JsonCodec.jsonToConfigBackup(_tmp_8);
                 final String _tmpStarterKitId;
                 _tmpStarterKitId = _cursor.getString(_cursorIndexOfStarterKitId);
                 final Map<String, WhiteListItem> _tmpWhiteList;
                 final String _tmp_9;
                 _tmp_9 = _cursor.getString(_cursorIndexOfWhiteList);
-                _tmpWhiteList = JsonCodec.toWhiteList(_tmp_9);
+                _tmpWhiteList = JsonCodec.jsonToWhiteList(_tmp_9);
                 _cursor.getLong(_cursorIndexOfId_1);
                 _tmpBridge = new Bridge(_tmpId,_tmpHueId,_tmpIp,_tmpName,_tmpMac,_tmpModelVersion,_tmpZigbeeChannel,_tmpDhcp,_tmpNetmask,_tmpGateway,_tmpProxyAddress,_tmpProxyPort,_tmpUtc,_tmpLocalTime,_tmpTimeZone,_tmpModelId,_tmpDataStoreVersion,_tmpSoftwareVersion,_tmpApiVersion,_tmpSoftwareUpdate,_tmpSoftwareUpdate2,_tmpLinkButton,_tmpPortalServices,_tmpPortalConnection,_tmpPortalState,_tmpInternetServices,_tmpFactoryNew,_tmpReplacesBridgeId,_tmpBackup,_tmpStarterKitId,_tmpWhiteList);
               } else  {
@@ -672,26 +673,26 @@ public final class BridgeDaoImpl extends BridgeDao {
               final long _tmpKey_1;
               // The auth lookup uses the bridge id column, the same key the first pass collected.
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              _tmpBridgeAuth = _collectionAuth.h(_tmpKey_1);
+              _tmpBridgeAuth = _collectionAuth.get(_tmpKey_1);
               _item = new BridgeWithAuth(_tmpBridge,_tmpBridgeAuth);
               _result.add(_item);
             }
             // This is reached only when every row was read without an exception. A failure skips
             // it and goes straight to closing the cursor and then to __db.s().
-            __db.x();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             // The cursor is closed here, before the outer finally runs __db.s().
             _cursor.close();
           }
         } finally {
-          __db.s();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -699,37 +700,37 @@ public final class BridgeDaoImpl extends BridgeDao {
   @Override
   public Object deleteByIds(final List<Long> ids,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The IN list takes one parameter per element of ids, and the loop below fills them in
         // list order starting at position 1. With an empty list, no parameter is bound.
-        final StringBuilder _stringBuilder = StringBuilders.of("\n", "        DELETE FROM bridges WHERE id IN(");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("\n").append("        DELETE FROM bridges WHERE id IN(");
         final int _inputSize = ids.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.p(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : ids) {
           // A null element binds NULL, and id IN (NULL) matches no row, so that element deletes
           // nothing. Duplicate ids are harmless; the row is deleted once.
           if (_item == null) {
-            _stmt.a.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.a.bindLong(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
-        __db.o();
+        __db.beginTransaction();
         try {
-          _stmt.c();
-          __db.x();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.s();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -740,45 +741,45 @@ public final class BridgeDaoImpl extends BridgeDao {
     // At most one row is used. The callable returns null when no bridge has this id, for example
     // once that row is deleted.
     final String _sql = "SELECT * FROM bridges WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.h(_argIndex, id);
-    return CoroutinesRoom.a(__db, false, new String[]{"bridges"}, new Callable<Bridge>() {
+    _statement.bindLong(_argIndex, id);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"bridges"}, new Callable<Bridge>() {
       @Override
       public Bridge call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-          final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-          final int _cursorIndexOfIp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "ip");
-          final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-          final int _cursorIndexOfMac = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mac");
-          final int _cursorIndexOfModelVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "modelVersion");
-          final int _cursorIndexOfZigbeeChannel = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "zigbee_channel");
-          final int _cursorIndexOfDhcp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "dhcp");
-          final int _cursorIndexOfNetmask = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "netmask");
-          final int _cursorIndexOfGateway = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "gateway");
-          final int _cursorIndexOfProxyAddress = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_address");
-          final int _cursorIndexOfProxyPort = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_port");
-          final int _cursorIndexOfUtc = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "UTC");
-          final int _cursorIndexOfLocalTime = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "local_time");
-          final int _cursorIndexOfTimeZone = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "time_zone");
-          final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-          final int _cursorIndexOfDataStoreVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "data_store_version");
-          final int _cursorIndexOfSoftwareVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-          final int _cursorIndexOfApiVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "api_version");
-          final int _cursorIndexOfSoftwareUpdate = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update");
-          final int _cursorIndexOfSoftwareUpdate2 = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update2");
-          final int _cursorIndexOfLinkButton = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "link_button");
-          final int _cursorIndexOfPortalServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_services");
-          final int _cursorIndexOfPortalConnection = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_connection");
-          final int _cursorIndexOfPortalState = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_state");
-          final int _cursorIndexOfInternetServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "internet_services");
-          final int _cursorIndexOfFactoryNew = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "factory_new");
-          final int _cursorIndexOfReplacesBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "replaces_bridgeid");
-          final int _cursorIndexOfBackup = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "backup");
-          final int _cursorIndexOfStarterKitId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "starter_kit_id");
-          final int _cursorIndexOfWhiteList = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "white_list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+          final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+          final int _cursorIndexOfModelVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "modelVersion");
+          final int _cursorIndexOfZigbeeChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "zigbee_channel");
+          final int _cursorIndexOfDhcp = CursorUtil.getColumnIndexOrThrow(_cursor, "dhcp");
+          final int _cursorIndexOfNetmask = CursorUtil.getColumnIndexOrThrow(_cursor, "netmask");
+          final int _cursorIndexOfGateway = CursorUtil.getColumnIndexOrThrow(_cursor, "gateway");
+          final int _cursorIndexOfProxyAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_address");
+          final int _cursorIndexOfProxyPort = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_port");
+          final int _cursorIndexOfUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "UTC");
+          final int _cursorIndexOfLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+          final int _cursorIndexOfDataStoreVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "data_store_version");
+          final int _cursorIndexOfSoftwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+          final int _cursorIndexOfApiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "api_version");
+          final int _cursorIndexOfSoftwareUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update");
+          final int _cursorIndexOfSoftwareUpdate2 = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update2");
+          final int _cursorIndexOfLinkButton = CursorUtil.getColumnIndexOrThrow(_cursor, "link_button");
+          final int _cursorIndexOfPortalServices = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_services");
+          final int _cursorIndexOfPortalConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_connection");
+          final int _cursorIndexOfPortalState = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_state");
+          final int _cursorIndexOfInternetServices = CursorUtil.getColumnIndexOrThrow(_cursor, "internet_services");
+          final int _cursorIndexOfFactoryNew = CursorUtil.getColumnIndexOrThrow(_cursor, "factory_new");
+          final int _cursorIndexOfReplacesBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "replaces_bridgeid");
+          final int _cursorIndexOfBackup = CursorUtil.getColumnIndexOrThrow(_cursor, "backup");
+          final int _cursorIndexOfStarterKitId = CursorUtil.getColumnIndexOrThrow(_cursor, "starter_kit_id");
+          final int _cursorIndexOfWhiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "white_list");
           final Bridge _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -824,11 +825,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigSoftwareUpdate _tmpSoftwareUpdate;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSoftwareUpdate);
-            _tmpSoftwareUpdate = JsonCodec.toSoftwareUpdate(_tmp_1);
+            _tmpSoftwareUpdate = JsonCodec.jsonToSoftwareUpdate(_tmp_1);
             final ConfigSoftwareUpdate2 _tmpSoftwareUpdate2;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfSoftwareUpdate2);
-            _tmpSoftwareUpdate2 = JsonCodec.toSoftwareUpdate2(_tmp_2);
+            _tmpSoftwareUpdate2 = JsonCodec.jsonToSoftwareUpdate2(_tmp_2);
             final boolean _tmpLinkButton;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfLinkButton);
@@ -842,11 +843,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final PortalState _tmpPortalState;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfPortalState);
-            _tmpPortalState = JsonCodec.toPortalState(_tmp_5);
+            _tmpPortalState = JsonCodec.jsonToPortalState(_tmp_5);
             final InternetServices _tmpInternetServices;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfInternetServices);
-            _tmpInternetServices = JsonCodec.toInternetServices(_tmp_6);
+            _tmpInternetServices = JsonCodec.jsonToInternetServices(_tmp_6);
             final boolean _tmpFactoryNew;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfFactoryNew);
@@ -856,13 +857,13 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigBackup _tmpBackup;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfBackup);
-            _tmpBackup = JsonCodec.toBackup(_tmp_8);
+            _tmpBackup = JsonCodec.jsonToConfigBackup(_tmp_8);
             final String _tmpStarterKitId;
             _tmpStarterKitId = _cursor.getString(_cursorIndexOfStarterKitId);
             final Map<String, WhiteListItem> _tmpWhiteList;
             final String _tmp_9;
             _tmp_9 = _cursor.getString(_cursorIndexOfWhiteList);
-            _tmpWhiteList = JsonCodec.toWhiteList(_tmp_9);
+            _tmpWhiteList = JsonCodec.jsonToWhiteList(_tmp_9);
             _result = new Bridge(_tmpId,_tmpHueId,_tmpIp,_tmpName,_tmpMac,_tmpModelVersion,_tmpZigbeeChannel,_tmpDhcp,_tmpNetmask,_tmpGateway,_tmpProxyAddress,_tmpProxyPort,_tmpUtc,_tmpLocalTime,_tmpTimeZone,_tmpModelId,_tmpDataStoreVersion,_tmpSoftwareVersion,_tmpApiVersion,_tmpSoftwareUpdate,_tmpSoftwareUpdate2,_tmpLinkButton,_tmpPortalServices,_tmpPortalConnection,_tmpPortalState,_tmpInternetServices,_tmpFactoryNew,_tmpReplacesBridgeId,_tmpBackup,_tmpStarterKitId,_tmpWhiteList);
           } else {
             _result = null;
@@ -875,7 +876,7 @@ public final class BridgeDaoImpl extends BridgeDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -884,45 +885,45 @@ public final class BridgeDaoImpl extends BridgeDao {
   public Object getById(final long id, final Continuation<? super Bridge> $completion) {
     // Returns null when no row has this id.
     final String _sql = "SELECT * FROM bridges WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.h(_argIndex, id);
-    return CoroutinesRoom.b(__db, false, new Callable<Bridge>() {
+    _statement.bindLong(_argIndex, id);
+    return CoroutinesRoom.execute(__db, false, new Callable<Bridge>() {
       @Override
       public Bridge call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-          final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-          final int _cursorIndexOfIp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "ip");
-          final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-          final int _cursorIndexOfMac = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mac");
-          final int _cursorIndexOfModelVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "modelVersion");
-          final int _cursorIndexOfZigbeeChannel = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "zigbee_channel");
-          final int _cursorIndexOfDhcp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "dhcp");
-          final int _cursorIndexOfNetmask = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "netmask");
-          final int _cursorIndexOfGateway = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "gateway");
-          final int _cursorIndexOfProxyAddress = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_address");
-          final int _cursorIndexOfProxyPort = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_port");
-          final int _cursorIndexOfUtc = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "UTC");
-          final int _cursorIndexOfLocalTime = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "local_time");
-          final int _cursorIndexOfTimeZone = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "time_zone");
-          final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-          final int _cursorIndexOfDataStoreVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "data_store_version");
-          final int _cursorIndexOfSoftwareVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-          final int _cursorIndexOfApiVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "api_version");
-          final int _cursorIndexOfSoftwareUpdate = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update");
-          final int _cursorIndexOfSoftwareUpdate2 = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update2");
-          final int _cursorIndexOfLinkButton = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "link_button");
-          final int _cursorIndexOfPortalServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_services");
-          final int _cursorIndexOfPortalConnection = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_connection");
-          final int _cursorIndexOfPortalState = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_state");
-          final int _cursorIndexOfInternetServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "internet_services");
-          final int _cursorIndexOfFactoryNew = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "factory_new");
-          final int _cursorIndexOfReplacesBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "replaces_bridgeid");
-          final int _cursorIndexOfBackup = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "backup");
-          final int _cursorIndexOfStarterKitId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "starter_kit_id");
-          final int _cursorIndexOfWhiteList = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "white_list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+          final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+          final int _cursorIndexOfModelVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "modelVersion");
+          final int _cursorIndexOfZigbeeChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "zigbee_channel");
+          final int _cursorIndexOfDhcp = CursorUtil.getColumnIndexOrThrow(_cursor, "dhcp");
+          final int _cursorIndexOfNetmask = CursorUtil.getColumnIndexOrThrow(_cursor, "netmask");
+          final int _cursorIndexOfGateway = CursorUtil.getColumnIndexOrThrow(_cursor, "gateway");
+          final int _cursorIndexOfProxyAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_address");
+          final int _cursorIndexOfProxyPort = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_port");
+          final int _cursorIndexOfUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "UTC");
+          final int _cursorIndexOfLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+          final int _cursorIndexOfDataStoreVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "data_store_version");
+          final int _cursorIndexOfSoftwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+          final int _cursorIndexOfApiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "api_version");
+          final int _cursorIndexOfSoftwareUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update");
+          final int _cursorIndexOfSoftwareUpdate2 = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update2");
+          final int _cursorIndexOfLinkButton = CursorUtil.getColumnIndexOrThrow(_cursor, "link_button");
+          final int _cursorIndexOfPortalServices = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_services");
+          final int _cursorIndexOfPortalConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_connection");
+          final int _cursorIndexOfPortalState = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_state");
+          final int _cursorIndexOfInternetServices = CursorUtil.getColumnIndexOrThrow(_cursor, "internet_services");
+          final int _cursorIndexOfFactoryNew = CursorUtil.getColumnIndexOrThrow(_cursor, "factory_new");
+          final int _cursorIndexOfReplacesBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "replaces_bridgeid");
+          final int _cursorIndexOfBackup = CursorUtil.getColumnIndexOrThrow(_cursor, "backup");
+          final int _cursorIndexOfStarterKitId = CursorUtil.getColumnIndexOrThrow(_cursor, "starter_kit_id");
+          final int _cursorIndexOfWhiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "white_list");
           final Bridge _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -968,11 +969,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigSoftwareUpdate _tmpSoftwareUpdate;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSoftwareUpdate);
-            _tmpSoftwareUpdate = JsonCodec.toSoftwareUpdate(_tmp_1);
+            _tmpSoftwareUpdate = JsonCodec.jsonToSoftwareUpdate(_tmp_1);
             final ConfigSoftwareUpdate2 _tmpSoftwareUpdate2;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfSoftwareUpdate2);
-            _tmpSoftwareUpdate2 = JsonCodec.toSoftwareUpdate2(_tmp_2);
+            _tmpSoftwareUpdate2 = JsonCodec.jsonToSoftwareUpdate2(_tmp_2);
             final boolean _tmpLinkButton;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfLinkButton);
@@ -986,11 +987,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final PortalState _tmpPortalState;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfPortalState);
-            _tmpPortalState = JsonCodec.toPortalState(_tmp_5);
+            _tmpPortalState = JsonCodec.jsonToPortalState(_tmp_5);
             final InternetServices _tmpInternetServices;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfInternetServices);
-            _tmpInternetServices = JsonCodec.toInternetServices(_tmp_6);
+            _tmpInternetServices = JsonCodec.jsonToInternetServices(_tmp_6);
             final boolean _tmpFactoryNew;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfFactoryNew);
@@ -1000,13 +1001,13 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigBackup _tmpBackup;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfBackup);
-            _tmpBackup = JsonCodec.toBackup(_tmp_8);
+            _tmpBackup = JsonCodec.jsonToConfigBackup(_tmp_8);
             final String _tmpStarterKitId;
             _tmpStarterKitId = _cursor.getString(_cursorIndexOfStarterKitId);
             final Map<String, WhiteListItem> _tmpWhiteList;
             final String _tmp_9;
             _tmp_9 = _cursor.getString(_cursorIndexOfWhiteList);
-            _tmpWhiteList = JsonCodec.toWhiteList(_tmp_9);
+            _tmpWhiteList = JsonCodec.jsonToWhiteList(_tmp_9);
             _result = new Bridge(_tmpId,_tmpHueId,_tmpIp,_tmpName,_tmpMac,_tmpModelVersion,_tmpZigbeeChannel,_tmpDhcp,_tmpNetmask,_tmpGateway,_tmpProxyAddress,_tmpProxyPort,_tmpUtc,_tmpLocalTime,_tmpTimeZone,_tmpModelId,_tmpDataStoreVersion,_tmpSoftwareVersion,_tmpApiVersion,_tmpSoftwareUpdate,_tmpSoftwareUpdate2,_tmpLinkButton,_tmpPortalServices,_tmpPortalConnection,_tmpPortalState,_tmpInternetServices,_tmpFactoryNew,_tmpReplacesBridgeId,_tmpBackup,_tmpStarterKitId,_tmpWhiteList);
           } else {
             _result = null;
@@ -1016,7 +1017,7 @@ public final class BridgeDaoImpl extends BridgeDao {
           _cursor.close();
           // As a one-shot query, this calls m() right after reading, instead of deferring it to
           // finalize as the Flow-returning queries do.
-          _statement.m();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1028,49 +1029,49 @@ public final class BridgeDaoImpl extends BridgeDao {
     // a null argument always yields null. If several rows share a hueId, only the first is
     // returned, and with no ORDER BY which one comes first is unspecified.
     final String _sql = "SELECT * FROM bridges WHERE hueId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (hueId == null) {
-      _statement.i(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, hueId);
+      _statement.bindString(_argIndex, hueId);
     }
-    return CoroutinesRoom.b(__db, false, new Callable<Bridge>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<Bridge>() {
       @Override
       public Bridge call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-          final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-          final int _cursorIndexOfIp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "ip");
-          final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-          final int _cursorIndexOfMac = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mac");
-          final int _cursorIndexOfModelVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "modelVersion");
-          final int _cursorIndexOfZigbeeChannel = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "zigbee_channel");
-          final int _cursorIndexOfDhcp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "dhcp");
-          final int _cursorIndexOfNetmask = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "netmask");
-          final int _cursorIndexOfGateway = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "gateway");
-          final int _cursorIndexOfProxyAddress = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_address");
-          final int _cursorIndexOfProxyPort = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_port");
-          final int _cursorIndexOfUtc = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "UTC");
-          final int _cursorIndexOfLocalTime = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "local_time");
-          final int _cursorIndexOfTimeZone = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "time_zone");
-          final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-          final int _cursorIndexOfDataStoreVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "data_store_version");
-          final int _cursorIndexOfSoftwareVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-          final int _cursorIndexOfApiVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "api_version");
-          final int _cursorIndexOfSoftwareUpdate = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update");
-          final int _cursorIndexOfSoftwareUpdate2 = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update2");
-          final int _cursorIndexOfLinkButton = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "link_button");
-          final int _cursorIndexOfPortalServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_services");
-          final int _cursorIndexOfPortalConnection = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_connection");
-          final int _cursorIndexOfPortalState = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_state");
-          final int _cursorIndexOfInternetServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "internet_services");
-          final int _cursorIndexOfFactoryNew = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "factory_new");
-          final int _cursorIndexOfReplacesBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "replaces_bridgeid");
-          final int _cursorIndexOfBackup = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "backup");
-          final int _cursorIndexOfStarterKitId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "starter_kit_id");
-          final int _cursorIndexOfWhiteList = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "white_list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+          final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+          final int _cursorIndexOfModelVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "modelVersion");
+          final int _cursorIndexOfZigbeeChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "zigbee_channel");
+          final int _cursorIndexOfDhcp = CursorUtil.getColumnIndexOrThrow(_cursor, "dhcp");
+          final int _cursorIndexOfNetmask = CursorUtil.getColumnIndexOrThrow(_cursor, "netmask");
+          final int _cursorIndexOfGateway = CursorUtil.getColumnIndexOrThrow(_cursor, "gateway");
+          final int _cursorIndexOfProxyAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_address");
+          final int _cursorIndexOfProxyPort = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_port");
+          final int _cursorIndexOfUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "UTC");
+          final int _cursorIndexOfLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+          final int _cursorIndexOfDataStoreVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "data_store_version");
+          final int _cursorIndexOfSoftwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+          final int _cursorIndexOfApiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "api_version");
+          final int _cursorIndexOfSoftwareUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update");
+          final int _cursorIndexOfSoftwareUpdate2 = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update2");
+          final int _cursorIndexOfLinkButton = CursorUtil.getColumnIndexOrThrow(_cursor, "link_button");
+          final int _cursorIndexOfPortalServices = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_services");
+          final int _cursorIndexOfPortalConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_connection");
+          final int _cursorIndexOfPortalState = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_state");
+          final int _cursorIndexOfInternetServices = CursorUtil.getColumnIndexOrThrow(_cursor, "internet_services");
+          final int _cursorIndexOfFactoryNew = CursorUtil.getColumnIndexOrThrow(_cursor, "factory_new");
+          final int _cursorIndexOfReplacesBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "replaces_bridgeid");
+          final int _cursorIndexOfBackup = CursorUtil.getColumnIndexOrThrow(_cursor, "backup");
+          final int _cursorIndexOfStarterKitId = CursorUtil.getColumnIndexOrThrow(_cursor, "starter_kit_id");
+          final int _cursorIndexOfWhiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "white_list");
           final Bridge _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1116,11 +1117,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigSoftwareUpdate _tmpSoftwareUpdate;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSoftwareUpdate);
-            _tmpSoftwareUpdate = JsonCodec.toSoftwareUpdate(_tmp_1);
+            _tmpSoftwareUpdate = JsonCodec.jsonToSoftwareUpdate(_tmp_1);
             final ConfigSoftwareUpdate2 _tmpSoftwareUpdate2;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfSoftwareUpdate2);
-            _tmpSoftwareUpdate2 = JsonCodec.toSoftwareUpdate2(_tmp_2);
+            _tmpSoftwareUpdate2 = JsonCodec.jsonToSoftwareUpdate2(_tmp_2);
             final boolean _tmpLinkButton;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfLinkButton);
@@ -1134,11 +1135,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final PortalState _tmpPortalState;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfPortalState);
-            _tmpPortalState = JsonCodec.toPortalState(_tmp_5);
+            _tmpPortalState = JsonCodec.jsonToPortalState(_tmp_5);
             final InternetServices _tmpInternetServices;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfInternetServices);
-            _tmpInternetServices = JsonCodec.toInternetServices(_tmp_6);
+            _tmpInternetServices = JsonCodec.jsonToInternetServices(_tmp_6);
             final boolean _tmpFactoryNew;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfFactoryNew);
@@ -1148,13 +1149,13 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigBackup _tmpBackup;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfBackup);
-            _tmpBackup = JsonCodec.toBackup(_tmp_8);
+            _tmpBackup = JsonCodec.jsonToConfigBackup(_tmp_8);
             final String _tmpStarterKitId;
             _tmpStarterKitId = _cursor.getString(_cursorIndexOfStarterKitId);
             final Map<String, WhiteListItem> _tmpWhiteList;
             final String _tmp_9;
             _tmp_9 = _cursor.getString(_cursorIndexOfWhiteList);
-            _tmpWhiteList = JsonCodec.toWhiteList(_tmp_9);
+            _tmpWhiteList = JsonCodec.jsonToWhiteList(_tmp_9);
             _result = new Bridge(_tmpId,_tmpHueId,_tmpIp,_tmpName,_tmpMac,_tmpModelVersion,_tmpZigbeeChannel,_tmpDhcp,_tmpNetmask,_tmpGateway,_tmpProxyAddress,_tmpProxyPort,_tmpUtc,_tmpLocalTime,_tmpTimeZone,_tmpModelId,_tmpDataStoreVersion,_tmpSoftwareVersion,_tmpApiVersion,_tmpSoftwareUpdate,_tmpSoftwareUpdate2,_tmpLinkButton,_tmpPortalServices,_tmpPortalConnection,_tmpPortalState,_tmpInternetServices,_tmpFactoryNew,_tmpReplacesBridgeId,_tmpBackup,_tmpStarterKitId,_tmpWhiteList);
           } else {
             _result = null;
@@ -1162,7 +1163,7 @@ public final class BridgeDaoImpl extends BridgeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1173,43 +1174,43 @@ public final class BridgeDaoImpl extends BridgeDao {
     // Same query and ordering as getAll, but it returns a single list through the continuation
     // rather than a Flow.
     final String _sql = "SELECT * FROM bridges ORDER BY name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return CoroutinesRoom.b(__db, false, new Callable<List<Bridge>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<Bridge>>() {
       @Override
       public List<Bridge> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-          final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-          final int _cursorIndexOfIp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "ip");
-          final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-          final int _cursorIndexOfMac = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mac");
-          final int _cursorIndexOfModelVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "modelVersion");
-          final int _cursorIndexOfZigbeeChannel = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "zigbee_channel");
-          final int _cursorIndexOfDhcp = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "dhcp");
-          final int _cursorIndexOfNetmask = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "netmask");
-          final int _cursorIndexOfGateway = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "gateway");
-          final int _cursorIndexOfProxyAddress = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_address");
-          final int _cursorIndexOfProxyPort = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "proxy_port");
-          final int _cursorIndexOfUtc = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "UTC");
-          final int _cursorIndexOfLocalTime = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "local_time");
-          final int _cursorIndexOfTimeZone = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "time_zone");
-          final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-          final int _cursorIndexOfDataStoreVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "data_store_version");
-          final int _cursorIndexOfSoftwareVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-          final int _cursorIndexOfApiVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "api_version");
-          final int _cursorIndexOfSoftwareUpdate = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update");
-          final int _cursorIndexOfSoftwareUpdate2 = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_update2");
-          final int _cursorIndexOfLinkButton = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "link_button");
-          final int _cursorIndexOfPortalServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_services");
-          final int _cursorIndexOfPortalConnection = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_connection");
-          final int _cursorIndexOfPortalState = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "portal_state");
-          final int _cursorIndexOfInternetServices = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "internet_services");
-          final int _cursorIndexOfFactoryNew = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "factory_new");
-          final int _cursorIndexOfReplacesBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "replaces_bridgeid");
-          final int _cursorIndexOfBackup = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "backup");
-          final int _cursorIndexOfStarterKitId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "starter_kit_id");
-          final int _cursorIndexOfWhiteList = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "white_list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+          final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+          final int _cursorIndexOfModelVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "modelVersion");
+          final int _cursorIndexOfZigbeeChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "zigbee_channel");
+          final int _cursorIndexOfDhcp = CursorUtil.getColumnIndexOrThrow(_cursor, "dhcp");
+          final int _cursorIndexOfNetmask = CursorUtil.getColumnIndexOrThrow(_cursor, "netmask");
+          final int _cursorIndexOfGateway = CursorUtil.getColumnIndexOrThrow(_cursor, "gateway");
+          final int _cursorIndexOfProxyAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_address");
+          final int _cursorIndexOfProxyPort = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy_port");
+          final int _cursorIndexOfUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "UTC");
+          final int _cursorIndexOfLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+          final int _cursorIndexOfDataStoreVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "data_store_version");
+          final int _cursorIndexOfSoftwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+          final int _cursorIndexOfApiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "api_version");
+          final int _cursorIndexOfSoftwareUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update");
+          final int _cursorIndexOfSoftwareUpdate2 = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_update2");
+          final int _cursorIndexOfLinkButton = CursorUtil.getColumnIndexOrThrow(_cursor, "link_button");
+          final int _cursorIndexOfPortalServices = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_services");
+          final int _cursorIndexOfPortalConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_connection");
+          final int _cursorIndexOfPortalState = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_state");
+          final int _cursorIndexOfInternetServices = CursorUtil.getColumnIndexOrThrow(_cursor, "internet_services");
+          final int _cursorIndexOfFactoryNew = CursorUtil.getColumnIndexOrThrow(_cursor, "factory_new");
+          final int _cursorIndexOfReplacesBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "replaces_bridgeid");
+          final int _cursorIndexOfBackup = CursorUtil.getColumnIndexOrThrow(_cursor, "backup");
+          final int _cursorIndexOfStarterKitId = CursorUtil.getColumnIndexOrThrow(_cursor, "starter_kit_id");
+          final int _cursorIndexOfWhiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "white_list");
           final List<Bridge> _result = new ArrayList<Bridge>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Bridge _item;
@@ -1256,11 +1257,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigSoftwareUpdate _tmpSoftwareUpdate;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSoftwareUpdate);
-            _tmpSoftwareUpdate = JsonCodec.toSoftwareUpdate(_tmp_1);
+            _tmpSoftwareUpdate = JsonCodec.jsonToSoftwareUpdate(_tmp_1);
             final ConfigSoftwareUpdate2 _tmpSoftwareUpdate2;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfSoftwareUpdate2);
-            _tmpSoftwareUpdate2 = JsonCodec.toSoftwareUpdate2(_tmp_2);
+            _tmpSoftwareUpdate2 = JsonCodec.jsonToSoftwareUpdate2(_tmp_2);
             final boolean _tmpLinkButton;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfLinkButton);
@@ -1274,11 +1275,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             final PortalState _tmpPortalState;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfPortalState);
-            _tmpPortalState = JsonCodec.toPortalState(_tmp_5);
+            _tmpPortalState = JsonCodec.jsonToPortalState(_tmp_5);
             final InternetServices _tmpInternetServices;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfInternetServices);
-            _tmpInternetServices = JsonCodec.toInternetServices(_tmp_6);
+            _tmpInternetServices = JsonCodec.jsonToInternetServices(_tmp_6);
             final boolean _tmpFactoryNew;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfFactoryNew);
@@ -1288,20 +1289,20 @@ public final class BridgeDaoImpl extends BridgeDao {
             final ConfigBackup _tmpBackup;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfBackup);
-            _tmpBackup = JsonCodec.toBackup(_tmp_8);
+            _tmpBackup = JsonCodec.jsonToConfigBackup(_tmp_8);
             final String _tmpStarterKitId;
             _tmpStarterKitId = _cursor.getString(_cursorIndexOfStarterKitId);
             final Map<String, WhiteListItem> _tmpWhiteList;
             final String _tmp_9;
             _tmp_9 = _cursor.getString(_cursorIndexOfWhiteList);
-            _tmpWhiteList = JsonCodec.toWhiteList(_tmp_9);
+            _tmpWhiteList = JsonCodec.jsonToWhiteList(_tmp_9);
             _item = new Bridge(_tmpId,_tmpHueId,_tmpIp,_tmpName,_tmpMac,_tmpModelVersion,_tmpZigbeeChannel,_tmpDhcp,_tmpNetmask,_tmpGateway,_tmpProxyAddress,_tmpProxyPort,_tmpUtc,_tmpLocalTime,_tmpTimeZone,_tmpModelId,_tmpDataStoreVersion,_tmpSoftwareVersion,_tmpApiVersion,_tmpSoftwareUpdate,_tmpSoftwareUpdate2,_tmpLinkButton,_tmpPortalServices,_tmpPortalConnection,_tmpPortalState,_tmpInternetServices,_tmpFactoryNew,_tmpReplacesBridgeId,_tmpBackup,_tmpStarterKitId,_tmpWhiteList);
             _result.add(_item);
           }
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1323,11 +1324,11 @@ public final class BridgeDaoImpl extends BridgeDao {
             + "            AND ba.`key` != ''\n"
             + "        )\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return CoroutinesRoom.b(__db, false, new Callable<List<Long>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1344,7 +1345,7 @@ public final class BridgeDaoImpl extends BridgeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1356,16 +1357,16 @@ public final class BridgeDaoImpl extends BridgeDao {
    * keys, it calls itself once per batch.
    */
   public final void fetchRelationshipBridgeAuth(final LongSparseArray<BridgeAuth> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of at most 999 keys.
-    if (_map.r() > 999) {
+    if (_map.size() > 999) {
       // 999 matches SQLite's long-standing default cap on bound parameters in one statement. The
       // IN list below binds one parameter per key, so a single query over more keys than that
       // could be refused.
       LongSparseArray<BridgeAuth> _tmpInnerMap = new LongSparseArray<BridgeAuth>(999);
-      final int _limit = _map.r();
+      final int _limit = _map.size();
       // _mapIndex walks the whole key set, while _tmpIndex counts the keys in the current batch.
       int _mapIndex = 0;
       int _tmpIndex = 0;
@@ -1373,14 +1374,14 @@ public final class BridgeDaoImpl extends BridgeDao {
       // Each inner map holds at most 999 keys, so each recursive call takes the single-query path
       // below and never recurses again.
       while (_mapIndex < _limit) {
-        _tmpInnerMap.o(_map.n(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         // Equality is enough because _tmpIndex is reset to 0 each time it reaches 999, so it never
         // passes that value.
         if (_tmpIndex == 999) {
           fetchRelationshipBridgeAuth(_tmpInnerMap);
-          _map.p(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           // A fresh map starts the next batch, so keys from the finished batch are not queried
           // again.
           _tmpInnerMap = new LongSparseArray<BridgeAuth>(999);
@@ -1391,7 +1392,7 @@ public final class BridgeDaoImpl extends BridgeDao {
       // _tmpIndex is 0 here and no empty query runs.
       if (_tmpIndex > 0) {
         fetchRelationshipBridgeAuth(_tmpInnerMap);
-        _map.p(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       // The batches have covered every key. Falling through would run one more query over the full
       // key set.
@@ -1399,39 +1400,39 @@ public final class BridgeDaoImpl extends BridgeDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`bridgeId`,`key`,`useHttps` FROM `bridge_auth` WHERE `bridgeId` IN (");
-    final int _inputSize = _map.r();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The IN list is the only place in this query with parameters, so the argument count equals
     // the key count.
     final int _argCount = _inputSize + 0;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.d(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the map's index order, at positions 1 through the key count, matching the
     // parameters added to the IN list above.
-    for (int i = 0; i < _map.r(); i++) {
-      _stmt.h(_argIndex, _map.n(i));
+    for (int i = 0; i < _map.size(); i++) {
+      _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
     // This cursor is separate from the one in getAllWithAuth, which stays open while this query
     // runs.
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // If there is no bridgeId column, every entry of _map is left as it was; the finally block
       // still closes the cursor on this early return.
-      final int _itemKeyIndex = AndroidCompat.getColumnIndexCompat(_cursor, "bridgeId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "bridgeId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = AndroidCompat.getColumnIndexCompat(_cursor, "id");
-      final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexCompat(_cursor, "bridgeId");
-      final int _cursorIndexOfKey = AndroidCompat.getColumnIndexCompat(_cursor, "key");
-      final int _cursorIndexOfUseHttps = AndroidCompat.getColumnIndexCompat(_cursor, "useHttps");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndex(_cursor, "bridgeId");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
+      final int _cursorIndexOfUseHttps = CursorUtil.getColumnIndex(_cursor, "useHttps");
       while (_cursor.moveToNext()) {
         // Rows are matched to bridges by their bridgeId, not by the auth row's own id.
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.f(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           long _tmpBridgeId = 0L;
           // The column indexes come from a lookup that can return -1, so an absent column falls
           // back to a default: id and bridgeId become 0, key becomes null and useHttps becomes
@@ -1443,7 +1444,7 @@ public final class BridgeDaoImpl extends BridgeDao {
           final String _tmpAuthKey = _cursorIndexOfKey == -1 ? null : _cursor.getString(_cursorIndexOfKey);
           // useHttps is stored as an integer, and any non-zero value reads as true.
           final boolean _tmpUseHttps = _cursorIndexOfUseHttps == -1 ? false : _cursor.getInt(_cursorIndexOfUseHttps) != 0;
-          _map.o(_tmpKey, new BridgeAuth(_tmpId, _tmpBridgeId, _tmpAuthKey, _tmpUseHttps));
+          _map.put(_tmpKey, new BridgeAuth(_tmpId, _tmpBridgeId, _tmpAuthKey, _tmpUseHttps));
         }
       }
     } finally {

@@ -56,7 +56,7 @@ public final class BridgeElementFilterDaoImpl extends BridgeElementFilterDao {
                 } else {
                     statement.bindLong(3, _tmp);
                 }
-                final Integer _tmp_1 = JsonCodec.listTypeToInteger(entity.location);
+                final Integer _tmp_1 = JsonCodec.hueListTypeToInteger(entity.location);
                 if (_tmp_1 == null) {
                     statement.bindNull(4);
                 } else {
@@ -93,7 +93,7 @@ public final class BridgeElementFilterDaoImpl extends BridgeElementFilterDao {
                 } else {
                     statement.bindLong(3, _tmp);
                 }
-                final Integer _tmp_1 = JsonCodec.listTypeToInteger(entity.location);
+                final Integer _tmp_1 = JsonCodec.hueListTypeToInteger(entity.location);
                 if (_tmp_1 == null) {
                     statement.bindNull(4);
                 } else {
@@ -131,6 +131,23 @@ public final class BridgeElementFilterDaoImpl extends BridgeElementFilterDao {
                     final Long _result = insertionAdapter.insertAndReturnId(item);
                     database.setTransactionSuccessful();
                     return _result;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertAll(final List<BridgeElementFilter> items, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(items);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -185,7 +202,7 @@ public final class BridgeElementFilterDaoImpl extends BridgeElementFilterDao {
                 final SupportSQLiteStatement _stmt = deleteByLocationStatement.acquire();
                 // A null location is bound as NULL; "location = NULL" matches no rows, so nothing
                 // is deleted.
-                final Integer _tmp = JsonCodec.listTypeToInteger(location);
+                final Integer _tmp = JsonCodec.hueListTypeToInteger(location);
                 if (_tmp == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -274,7 +291,7 @@ public final class BridgeElementFilterDaoImpl extends BridgeElementFilterDao {
                 + "    ";
         // The parameter is bound once here and reused each time the Flow re-runs the query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        final Integer _tmp = JsonCodec.listTypeToInteger(location);
+        final Integer _tmp = JsonCodec.hueListTypeToInteger(location);
         if (_tmp == null) {
             _statement.bindNull(1);
         } else {
@@ -328,7 +345,7 @@ public final class BridgeElementFilterDaoImpl extends BridgeElementFilterDao {
                                     break;
                                 }
                                 _tmpLocation = _values[_index];
-                                if (_tmpLocation.getValue() == _tmp_1) {
+                                if (_tmpLocation.toInt() == _tmp_1) {
                                     break;
                                 }
                                 _index++;

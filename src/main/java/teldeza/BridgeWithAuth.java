@@ -49,6 +49,6 @@ public final class BridgeWithAuth {
 
    @Override
    public String toString() {
-      return StringBuilderUtils.newBuilder("BridgeWithAuth(bridge=").append(this.bridge).append(", bridgeAuth=").append(this.bridgeAuth).append(')').toString();
+      return new StringBuilder("BridgeWithAuth(bridge=").append(this.bridge).append(", bridgeAuth=").append(this.bridgeAuth).append(')').toString();
    }
 }

@@ -3,10 +3,10 @@ package teldeza;
 import java.util.concurrent.Callable;
 
 public class DeleteCallable implements Callable {
-    public final BridgeAuthRecordDaoImpl $dao;
-    public final BridgeAuthRecord $entity;
+    public final BridgeAuthDaoImpl $dao;
+    public final BridgeAuth $entity;
 
-    public DeleteCallable(BridgeAuthRecordDaoImpl dao, BridgeAuthRecord entity) {
+    public DeleteCallable(BridgeAuthDaoImpl dao, BridgeAuth entity) {
         this.$dao = dao;
         this.$entity = entity;
     }
@@ -17,7 +17,7 @@ public class DeleteCallable implements Callable {
         // call, so endTransaction rolls back.
         this.$dao.__db.beginTransaction();
         try {
-            int total = this.$dao.__deletionAdapterOfBridgeAuthRecord.handle(this.$entity) + 0;
+            int total = this.$dao.__deletionAdapterOfBridgeAuth.handle(this.$entity) + 0;
             this.$dao.__db.setTransactionSuccessful();
             return Integer.valueOf(total);
         } finally {

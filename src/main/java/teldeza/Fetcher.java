@@ -4,12 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Reads and syncs values for one entity; every method suspends through the continuation.
+ * Inserts, updates and deletes one entity; every method suspends through the continuation. The
+ * suspend declarations that Kotlin callers see are those of EntityDao.
  */
-public interface Fetcher<E extends Identifiable> {
-    Object fetchInt(E entity, Continuation<? super Integer> continuation);
+public interface Fetcher<E extends Identifiable> extends EntityDao<E> {
+    Object delete(E entity, Continuation<? super Integer> continuation);
 
-    Object fetchLong(E entity, Continuation<? super Long> continuation);
+    Object insert(E entity, Continuation<? super Long> continuation);
 
-    Object sync(E entity, Continuation<? super Unit> continuation);
+    Object update(E entity, Continuation<? super Unit> continuation);
 }

@@ -2,6 +2,8 @@ package teldeza;
 
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -38,15 +40,15 @@ public final class GroupLightJoinDao extends AppContext {
         // wrong columns.
         insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void d(SupportSQLiteStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 final GroupLightEntity join = (GroupLightEntity) value;
-                statement.a.bindLong(1, join.id);
-                statement.a.bindLong(2, join.groupId);
-                statement.a.bindLong(3, join.lightId);
+                statement.bindLong(1, join.id);
+                statement.bindLong(2, join.groupId);
+                statement.bindLong(3, join.lightId);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so a new join built with id 0 is never
                 // stored with id 0. OR ABORT makes a constraint conflict fail the statement with
                 // an error instead of replacing the existing row.
@@ -57,30 +59,30 @@ public final class GroupLightJoinDao extends AppContext {
         // no part. An id with no matching row deletes nothing.
         deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void d(SupportSQLiteStatement statement, Object value) {
-                statement.a.bindLong(1, ((GroupLightEntity) value).id);
+            public void bind(SupportSQLiteStatement statement, Object value) {
+                statement.bindLong(1, ((GroupLightEntity) value).id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `group_light_join` WHERE `id` = ?";
             }
         };
         updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void d(SupportSQLiteStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 final GroupLightEntity join = (GroupLightEntity) value;
                 // Four positions for three columns. Position 1 writes id with the value it already
                 // has, and position 4 is the WHERE key. Both come from join.id, so an update can
                 // never move a row to a different id.
-                statement.a.bindLong(1, join.id);
-                statement.a.bindLong(2, join.groupId);
-                statement.a.bindLong(3, join.lightId);
-                statement.a.bindLong(4, join.id);
+                statement.bindLong(1, join.id);
+                statement.bindLong(2, join.groupId);
+                statement.bindLong(3, join.lightId);
+                statement.bindLong(4, join.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // An id that matches no row updates nothing and raises no error. OR ABORT only
                 // acts when a constraint conflict occurs.
                 return "UPDATE OR ABORT `group_light_join` SET `id` = ?,`group_id` = ?,`light_id` = ? WHERE `id` = ?";
@@ -91,7 +93,7 @@ public final class GroupLightJoinDao extends AppContext {
         // argument. The whitespace around the SQL makes no difference to SQLite.
         deleteByGroupStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "\n        DELETE FROM group_light_join\n        WHERE group_id = ?\n    ";
             }
         };
@@ -101,25 +103,22 @@ public final class GroupLightJoinDao extends AppContext {
     }
 
     @Override
-    public java.lang.Object insert(final BaseEntity entity, final Continuation continuation) {
-        final GroupLightEntity join = (GroupLightEntity) entity;
-        return CoroutinesRoom.b(db, true,
+    public java.lang.Object insert(final GroupLightEntity join, final Continuation continuation) {
+        return CoroutinesRoom.execute(db, true,
                 new InsertGroupLightCallable(this, join), continuation);
     }
 
     @Override
-    public java.lang.Object delete(final BaseEntity entity, final Continuation continuation) {
-        final GroupLightEntity join = (GroupLightEntity) entity;
-        return CoroutinesRoom.b(db, true,
+    public java.lang.Object delete(final GroupLightEntity join, final Continuation continuation) {
+        return CoroutinesRoom.execute(db, true,
                 new DeleteGroupLightCallable(this, join), continuation);
     }
 
     @Override
-    public java.lang.Object update(final BaseEntity entity, final Continuation continuation) {
-        // Same cast rule as insert. The row is chosen by join.id, and its group_id and light_id
-        // are overwritten with the entity's values.
-        final GroupLightEntity join = (GroupLightEntity) entity;
-        return CoroutinesRoom.b(db, true,
+    public java.lang.Object update(final GroupLightEntity join, final Continuation continuation) {
+        // The row is chosen by join.id, and its group_id and light_id are overwritten with the
+        // entity's values.
+        return CoroutinesRoom.execute(db, true,
                 new UpdateGroupLightCallable(this, join), continuation);
     }
 
@@ -130,25 +129,23 @@ public final class GroupLightJoinDao extends AppContext {
     @Override
     public java.lang.Object deleteByGroupId(final long groupId,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The statement is shared, so the group id is bound again on every call rather
                 // than carried over from a previous one.
-                final SupportSQLiteStatement stmt = deleteByGroupStatement.a();
-                stmt.a.bindLong(1, groupId);
-                db.o();
-                // x() sits after c() inside the try. If c() throws, x() is skipped while s() in
-                // the finally still runs.
+                final SupportSQLiteStatement stmt = deleteByGroupStatement.acquire();
+                stmt.bindLong(1, groupId);
+                db.beginTransaction();
+                // setTransactionSuccessful sits after the delete inside the try. If the delete
+                // throws, it is skipped while endTransaction in the finally still runs.
                 try {
-                    stmt.c();
-                    db.x();
+                    stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.s();
-                    if (stmt == deleteByGroupStatement.c) {
-                        deleteByGroupStatement.a.set(false);
-                    }
+                    db.endTransaction();
+                    deleteByGroupStatement.release(stmt);
                 }
             }
         }, continuation);
@@ -162,19 +159,19 @@ public final class GroupLightJoinDao extends AppContext {
             final Continuation<? super List<GroupLightEntity>> continuation) {
         // The query and its single argument are built when the method is called, before the
         // callable runs, so groupId is bound here.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT * FROM group_light_join WHERE group_id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM group_light_join WHERE group_id = ?", 1);
         int _argIndex = 1;
-        query.h(_argIndex, groupId);
-        return CoroutinesRoom.b(db, false, new Callable<List<GroupLightEntity>>() {
+        query.bindLong(_argIndex, groupId);
+        return CoroutinesRoom.execute(db, false, new Callable<List<GroupLightEntity>>() {
             @Override
             public List<GroupLightEntity> call() {
-                final Cursor _cursor = DBUtil.b(db, query, false, null);
+                final Cursor _cursor = DBUtil.query(db, query, false, null);
                 try {
                     // Column positions are looked up by name, so a change in the table's column
                     // order does not shift the fields.
-                    final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-                    final int _cursorIndexOfGroupId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "group_id");
-                    final int _cursorIndexOfLightId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "light_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    final int _cursorIndexOfLightId = CursorUtil.getColumnIndexOrThrow(_cursor, "light_id");
                     // Sized to the cursor's row count, so the list never grows while rows are
                     // added.
                     final List<GroupLightEntity> _result = new ArrayList<GroupLightEntity>(_cursor.getCount());
@@ -190,7 +187,7 @@ public final class GroupLightJoinDao extends AppContext {
                     return _result;
                 } finally {
                     _cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -210,27 +207,27 @@ public final class GroupLightJoinDao extends AppContext {
                 + "        INNER JOIN group_light_join ON l.id = group_light_join.light_id\n"
                 + "        WHERE group_light_join.group_id=?\n"
                 + "        ";
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(_sql, 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        query.h(_argIndex, groupId);
-        return CoroutinesRoom.b(db, false, new Callable<List<LightEntity>>() {
+        query.bindLong(_argIndex, groupId);
+        return CoroutinesRoom.execute(db, false, new Callable<List<LightEntity>>() {
             @Override
             public List<LightEntity> call() {
-                final Cursor _cursor = DBUtil.b(db, query, false, null);
+                final Cursor _cursor = DBUtil.query(db, query, false, null);
                 try {
-                    final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-                    final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hue_id");
-                    final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridge_id");
-                    final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-                    final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-                    final int _cursorIndexOfSwVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-                    final int _cursorIndexOfLightType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "light_type");
-                    final int _cursorIndexOfBrightness = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "brightness");
-                    final int _cursorIndexOfIsOn = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "is_on");
-                    final int _cursorIndexOfColor = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "color");
-                    final int _cursorIndexOfReachable = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "reachable");
-                    final int _cursorIndexOfMode = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mode");
-                    final int _cursorIndexOfArchType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "arch_type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hue_id");
+                    final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridge_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+                    final int _cursorIndexOfSwVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+                    final int _cursorIndexOfLightType = CursorUtil.getColumnIndexOrThrow(_cursor, "light_type");
+                    final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
+                    final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfReachable = CursorUtil.getColumnIndexOrThrow(_cursor, "reachable");
+                    final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+                    final int _cursorIndexOfArchType = CursorUtil.getColumnIndexOrThrow(_cursor, "arch_type");
                     final List<LightEntity> _result = new ArrayList<LightEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final long _item;
@@ -278,7 +275,7 @@ public final class GroupLightJoinDao extends AppContext {
                     return _result;
                 } finally {
                     _cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -293,28 +290,28 @@ public final class GroupLightJoinDao extends AppContext {
                 + "        SELECT *\n"
                 + "        FROM groups\n"
                 + "        ";
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(_sql, 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 0);
         // The name list covers both tables call() reads: groups directly, and group_light_join
         // through fillGroupIds.
-        return CoroutinesRoom.a(db, true, new String[] {
+        return CoroutinesRoom.createFlow(db, true, new String[] {
             "group_light_join","groups"}, new Callable<List<GroupItem>>() {
             @Override
             public List<GroupItem> call() {
                 // The groups and their light ids are read between o() and s(). x() runs only after
                 // the whole result is built, so any exception skips it but still reaches s().
-                db.o();
+                db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.b(db, query, true, null);
+                    final Cursor _cursor = DBUtil.query(db, query, true, null);
                     try {
-                        final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-                        final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-                        final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridgeId");
-                        final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-                        final int _cursorIndexOfGroupType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupClass");
-                        final int _cursorIndexOfPosition = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "position");
-                        final int _cursorIndexOfStreaming = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "streaming");
-                        final int _cursorIndexOfShowInNotification = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "showInNotification");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+                        final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridgeId");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfStreaming = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming");
+                        final int _cursorIndexOfShowInNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showInNotification");
                         // First pass over the rows. Each non-null id gets a list, created only
                         // when the lookup finds none, so a repeated id reuses the same list. A
                         // NULL id gets no entry.
@@ -323,10 +320,10 @@ public final class GroupLightJoinDao extends AppContext {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey;
                                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<Long> _tmpRelation = _collectionlightIds.h(_tmpKey);
+                                ArrayList<Long> _tmpRelation = _collectionlightIds.get(_tmpKey);
                                 if (_tmpRelation == null) {
                                     _tmpRelation = new ArrayList<Long>();
-                                    _collectionlightIds.o(_tmpKey, _tmpRelation);
+                                    _collectionlightIds.put(_tmpKey, _tmpRelation);
                                 }
                             }
                         }
@@ -377,7 +374,7 @@ public final class GroupLightJoinDao extends AppContext {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1;
                                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpLightIdsCollection = _collectionlightIds.h(_tmpKey_1);
+                                _tmpLightIdsCollection = _collectionlightIds.get(_tmpKey_1);
                             } else {
                                 _tmpLightIdsCollection = null;
                             }
@@ -389,19 +386,19 @@ public final class GroupLightJoinDao extends AppContext {
                             _item.setLightIds(_tmpLightIds);
                             _result.add(_item);
                         }
-                        db.x();
+                        db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    db.s();
+                    db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                query.m();
+                query.release();
             }
         });
     }
@@ -417,7 +414,7 @@ public final class GroupLightJoinDao extends AppContext {
         _stringBuilder.append("\n");
         _stringBuilder.append("        WHERE groups.groupType in(");
         final int _inputSize = groupType.length;
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        OR groups.id > 0");
@@ -426,7 +423,7 @@ public final class GroupLightJoinDao extends AppContext {
         final String _sql = _stringBuilder.toString();
         // The argument count given to d() is groupType.length, and the loop below binds exactly
         // that many. For example, three types bind positions 1, 2 and 3.
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.d(_sql, _inputSize + 0);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         // The array is read once, here. Changing it after the Flow is returned does not change the
         // bound values. A type that JsonCodec turns into null is bound as NULL, and NULL never
@@ -435,40 +432,40 @@ public final class GroupLightJoinDao extends AppContext {
             final String _tmp;
             _tmp = JsonCodec.groupTypeToString(_item);
             if (_tmp == null) {
-                _stmt.i(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.l(_argIndex, _tmp);
+                _stmt.bindString(_argIndex, _tmp);
             }
             _argIndex++;
         }
         // Reading and decoding follow getAllGroups step for step, including the rewind between the
         // two passes and the o(), x(), s() order.
-        return CoroutinesRoom.a(db, true, new String[] {
+        return CoroutinesRoom.createFlow(db, true, new String[] {
             "group_light_join","groups"}, new Callable<List<GroupItem>>() {
             @Override
             public List<GroupItem> call() {
-                db.o();
+                db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.b(db, _stmt, true, null);
+                    final Cursor _cursor = DBUtil.query(db, _stmt, true, null);
                     try {
-                        final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-                        final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-                        final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridgeId");
-                        final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-                        final int _cursorIndexOfGroupType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupClass");
-                        final int _cursorIndexOfPosition = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "position");
-                        final int _cursorIndexOfStreaming = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "streaming");
-                        final int _cursorIndexOfShowInNotification = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "showInNotification");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+                        final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridgeId");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfStreaming = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming");
+                        final int _cursorIndexOfShowInNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showInNotification");
                         final LongSparseArray<ArrayList<Long>> _collectionlightIds = new LongSparseArray<ArrayList<Long>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey;
                                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<Long> _tmpRelation = _collectionlightIds.h(_tmpKey);
+                                ArrayList<Long> _tmpRelation = _collectionlightIds.get(_tmpKey);
                                 if (_tmpRelation == null) {
                                     _tmpRelation = new ArrayList<Long>();
-                                    _collectionlightIds.o(_tmpKey, _tmpRelation);
+                                    _collectionlightIds.put(_tmpKey, _tmpRelation);
                                 }
                             }
                         }
@@ -513,7 +510,7 @@ public final class GroupLightJoinDao extends AppContext {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1;
                                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpLightIdsCollection = _collectionlightIds.h(_tmpKey_1);
+                                _tmpLightIdsCollection = _collectionlightIds.get(_tmpKey_1);
                             } else {
                                 _tmpLightIdsCollection = null;
                             }
@@ -523,19 +520,19 @@ public final class GroupLightJoinDao extends AppContext {
                             _item_1.setLightIds(_tmpLightIds);
                             _result.add(_item_1);
                         }
-                        db.x();
+                        db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    db.s();
+                    db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _stmt.m();
+                _stmt.release();
             }
         });
     }
@@ -556,32 +553,32 @@ public final class GroupLightJoinDao extends AppContext {
                 + "        INNER JOIN group_light_join ON lights.id= group_light_join.light_id\n"
                 + "        WHERE group_light_join.group_id=?\n"
                 + "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.h(_argIndex, groupId);
+        _statement.bindLong(_argIndex, groupId);
         // call() runs a single SELECT and does not call o(), x() or s(), unlike the group queries.
-        return CoroutinesRoom.a(db, false, new String[] {
+        return CoroutinesRoom.createFlow(db, false, new String[] {
             "lights","group_light_join"}, new Callable<List<LightEntity>>() {
             @Override
             public List<LightEntity> call() {
-                final Cursor _cursor = DBUtil.b(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     // The columns are named in the SELECT, so each lookup here must use one of
                     // those exact names. Their order in the SELECT does not matter because lookup
                     // is by name.
-                    final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hue_id");
-                    final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-                    final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridge_id");
-                    final int _cursorIndexOfIsOn = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "is_on");
-                    final int _cursorIndexOfBrightness = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "brightness");
-                    final int _cursorIndexOfReachable = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "reachable");
-                    final int _cursorIndexOfColor = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "color");
-                    final int _cursorIndexOfLightType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "light_type");
-                    final int _cursorIndexOfMode = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mode");
-                    final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-                    final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-                    final int _cursorIndexOfSwVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-                    final int _cursorIndexOfArchType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "arch_type");
+                    final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hue_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridge_id");
+                    final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
+                    final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
+                    final int _cursorIndexOfReachable = CursorUtil.getColumnIndexOrThrow(_cursor, "reachable");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfLightType = CursorUtil.getColumnIndexOrThrow(_cursor, "light_type");
+                    final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+                    final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSwVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+                    final int _cursorIndexOfArchType = CursorUtil.getColumnIndexOrThrow(_cursor, "arch_type");
                     final List<LightEntity> _result = new ArrayList<LightEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LightEntity _item;
@@ -630,7 +627,7 @@ public final class GroupLightJoinDao extends AppContext {
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
@@ -650,50 +647,50 @@ public final class GroupLightJoinDao extends AppContext {
         _stringBuilder.append("        AND bridgeId IN (");
         // A null list throws at size(). An empty list binds no arguments.
         final int _inputSize = bridgeIds.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.d(_sql, _inputSize + 0);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         // A null element binds NULL, which never matches bridgeId. Non-null elements are unboxed
         // and bound from position 1 in list order.
         for (Long _item : bridgeIds) {
             if (_item == null) {
-                _stmt.i(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.h(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
         // Reading and decoding follow getAllGroups, including the rewind between passes.
-        return CoroutinesRoom.a(db, true, new String[] {
+        return CoroutinesRoom.createFlow(db, true, new String[] {
             "group_light_join","groups"}, new Callable<List<GroupItem>>() {
             @Override
             public List<GroupItem> call() {
-                db.o();
+                db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.b(db, _stmt, true, null);
+                    final Cursor _cursor = DBUtil.query(db, _stmt, true, null);
                     try {
-                        final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-                        final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
-                        final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridgeId");
-                        final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-                        final int _cursorIndexOfGroupType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupClass");
-                        final int _cursorIndexOfPosition = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "position");
-                        final int _cursorIndexOfStreaming = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "streaming");
-                        final int _cursorIndexOfShowInNotification = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "showInNotification");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
+                        final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridgeId");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfStreaming = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming");
+                        final int _cursorIndexOfShowInNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showInNotification");
                         final LongSparseArray<ArrayList<Long>> _collectionlightIds = new LongSparseArray<ArrayList<Long>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey;
                                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<Long> _tmpRelation = _collectionlightIds.h(_tmpKey);
+                                ArrayList<Long> _tmpRelation = _collectionlightIds.get(_tmpKey);
                                 if (_tmpRelation == null) {
                                     _tmpRelation = new ArrayList<Long>();
-                                    _collectionlightIds.o(_tmpKey, _tmpRelation);
+                                    _collectionlightIds.put(_tmpKey, _tmpRelation);
                                 }
                             }
                         }
@@ -738,7 +735,7 @@ public final class GroupLightJoinDao extends AppContext {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1;
                                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpLightIdsCollection = _collectionlightIds.h(_tmpKey_1);
+                                _tmpLightIdsCollection = _collectionlightIds.get(_tmpKey_1);
                             } else {
                                 _tmpLightIdsCollection = null;
                             }
@@ -748,19 +745,19 @@ public final class GroupLightJoinDao extends AppContext {
                             _item_1.setLightIds(_tmpLightIds);
                             _result.add(_item_1);
                         }
-                        db.x();
+                        db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    db.s();
+                    db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _stmt.m();
+                _stmt.release();
             }
         });
     }
@@ -791,42 +788,42 @@ public final class GroupLightJoinDao extends AppContext {
         _stringBuilder.append("\n");
         _stringBuilder.append("        WHERE group_light_join.group_id IN(");
         final int _inputSize = groupIds.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.d(_sql, _inputSize + 0);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         // A null element binds NULL and matches no group. The others are bound from position 1 in
         // list order.
         for (Long _item : groupIds) {
             if (_item == null) {
-                _stmt.i(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.h(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        return CoroutinesRoom.a(db, false, new String[] {
+        return CoroutinesRoom.createFlow(db, false, new String[] {
             "lights","group_light_join"}, new Callable<List<LightEntity>>() {
             @Override
             public List<LightEntity> call() {
-                final Cursor _cursor = DBUtil.b(db, _stmt, false, null);
+                final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
                 try {
-                    final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hue_id");
-                    final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
-                    final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridge_id");
-                    final int _cursorIndexOfIsOn = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "is_on");
-                    final int _cursorIndexOfBrightness = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "brightness");
-                    final int _cursorIndexOfReachable = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "reachable");
-                    final int _cursorIndexOfColor = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "color");
-                    final int _cursorIndexOfLightType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "light_type");
-                    final int _cursorIndexOfMode = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mode");
-                    final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
-                    final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
-                    final int _cursorIndexOfSwVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
-                    final int _cursorIndexOfArchType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "arch_type");
+                    final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hue_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridge_id");
+                    final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
+                    final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
+                    final int _cursorIndexOfReachable = CursorUtil.getColumnIndexOrThrow(_cursor, "reachable");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfLightType = CursorUtil.getColumnIndexOrThrow(_cursor, "light_type");
+                    final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+                    final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSwVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
+                    final int _cursorIndexOfArchType = CursorUtil.getColumnIndexOrThrow(_cursor, "arch_type");
                     final List<LightEntity> _result = new ArrayList<LightEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LightEntity _item_1;
@@ -873,27 +870,27 @@ public final class GroupLightJoinDao extends AppContext {
 
             @Override
             public void finalize() {
-                _stmt.m();
+                _stmt.release();
             }
         });
     }
 
     // Fills each group's light id list; key sets above 999 are queried in chunks of 999.
     public final void fillGroupIds(final LongSparseArray<ArrayList<Long>> _map) {
-        if (_map.k()) {
+        if (_map.isEmpty()) {
             return;
         }
         // 999 is SQLite's default limit on host parameters in one statement, and each key uses one
         // parameter. For example, 2,500 keys run as 999, 999 and 502.
-        if (_map.r() > 999) {
+        if (_map.size() > 999) {
             LongSparseArray<ArrayList<Long>> _tmpInnerMap = new LongSparseArray<ArrayList<Long>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.r();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // A chunk holds the same ArrayList objects as _map, so lists filled through a
                 // chunk are the caller's lists, and nothing needs copying back.
-                _tmpInnerMap.o(_map.n(_mapIndex), _map.s(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // A full chunk is filled at once and replaced with a fresh map, so no chunk ever
@@ -916,24 +913,24 @@ public final class GroupLightJoinDao extends AppContext {
         // light_id is selected first because the row reader below takes it from index 0 by
         // position.
         _stringBuilder.append("SELECT `light_id`,`group_id` FROM `group_light_join` WHERE `group_id` IN (");
-        final int _inputSize = _map.r();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound from position 1, in _map order.
-        for (int _mapIndex = 0; _mapIndex < _map.r(); _mapIndex++) {
-            final long _item = _map.n(_mapIndex);
-            _stmt.h(_argIndex, _item);
+        for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
+            final long _item = _map.keyAt(_mapIndex);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // The group queries call this between their o() and s(), so this read falls inside that
         // span as well.
-        final Cursor _cursor = DBUtil.b(db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = AndroidCompat.getColumnIndex(_cursor, "group_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "group_id");
             // Without a group_id column, no row can be matched to a group, so every list is left
             // as it was.
             if (_itemKeyIndex == -1) {
@@ -947,7 +944,7 @@ public final class GroupLightJoinDao extends AppContext {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                     // Rows whose group id is not a key in _map are skipped.
-                    final ArrayList<Long> _tmpRelation = _map.h(_tmpKey);
+                    final ArrayList<Long> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final Long _item_1;
                         // A NULL light_id is added as a null element rather than skipped.

@@ -15,16 +15,16 @@ public class InsertCallable implements Callable {
 
     @Override
     public Object call() {
-        this.database.__db.o();
+        this.database.__db.beginTransaction();
         try {
-            // The int from __deletionAdapterOfBridge.e is returned boxed. Adding 0 does not change
-            // it.
-            int returnIndex = database.__deletionAdapterOfBridge.e(this.entity) + 0;
-            database.__db.x();
+            // This is the bridge delete: the int from __deletionAdapterOfBridge.handle is returned
+            // boxed. Adding 0 does not change it.
+            int returnIndex = database.__deletionAdapterOfBridge.handle(this.entity) + 0;
+            database.__db.setTransactionSuccessful();
             return returnIndex;
         } finally {
-            // s() runs even when e throws, and in that case x() is skipped.
-            database.__db.s();
+            // endTransaction runs even when handle throws, and then the success mark is skipped.
+            database.__db.endTransaction();
         }
     }
 }

@@ -11,8 +11,8 @@ public final class InsertFunctionReference extends ClassMemberRef implements Fun
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // Calls fetchLong on the bound Fetcher. p0 must implement Identifiable or a
+        // Calls insert on the bound Fetcher. p0 must implement Identifiable or a
         // ClassCastException is thrown.
-        return ((Fetcher) this.receiver).fetchLong((Identifiable) p0, (Continuation) p1);
+        return ((Fetcher) this.receiver).insert((Identifiable) p0, (Continuation) p1);
     }
 }

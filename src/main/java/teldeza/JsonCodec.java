@@ -3,6 +3,8 @@ package teldeza;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import kotlin.text.StringsKt;
 import app.fenlalia.hueApi.domain.entities.bridge.ConfigBackup;
 import app.fenlalia.hueApi.domain.entities.bridge.ConfigSoftwareUpdate;
 import app.fenlalia.hueApi.domain.entities.bridge.ConfigSoftwareUpdate2;
@@ -10,6 +12,7 @@ import app.fenlalia.hueApi.domain.entities.bridge.InternetServices;
 import app.fenlalia.hueApi.domain.entities.bridge.PortalState;
 import app.fenlalia.hueApi.domain.entities.bridge.WhiteListItem;
 
+import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,14 +30,14 @@ public final class JsonCodec {
     static {
         JsonAdapter<Map<String, WhiteListItem>> adapter;
         Moshi.Builder builder = new Moshi.Builder();
-        Moshi instance = new Moshi(builder);
+        Moshi instance = builder.build();
         moshi = instance;
         Class<String> stringClass = String.class;
         Class mapKClass = Map.class;
-        ParameterizedType listOfStrings = SharedUtils.parameterizedType(List.class, new Type[]{stringClass});
+        ParameterizedType listOfStrings = Types.newParameterizedType(List.class, new Type[]{stringClass});
         JsonAdapter adapter3 = instance.adapter(listOfStrings);
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(type)");
-        ParameterizedType mapType = SharedUtils.parameterizedType(mapKClass, new Type[]{stringClass, WhiteListItem.class});
+        ParameterizedType mapType = Types.newParameterizedType(mapKClass, new Type[]{stringClass, WhiteListItem.class});
         adapter = instance.adapter(mapType);
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(whiteListType)");
         whiteListAdapter = adapter;
@@ -49,7 +52,7 @@ public final class JsonCodec {
         return "";
     }
 
-    public static final Map<String, WhiteListItem> jsonToWhiteList(String json) {
+    public static final Map<String, WhiteListItem> jsonToWhiteList(String json) throws IOException {
         if (json != null && !json.isEmpty()) {
             // Malformed JSON makes Moshi throw rather than return null.
             return whiteListAdapter.fromJson(json);
@@ -67,7 +70,7 @@ public final class JsonCodec {
         return json;
     }
 
-    public static final ConfigSoftwareUpdate jsonToSoftwareUpdate(String json) {
+    public static final ConfigSoftwareUpdate jsonToSoftwareUpdate(String json) throws IOException {
         JsonAdapter adapter = moshi.adapter(ConfigSoftwareUpdate.class);
         // Null and empty JSON both map to null, matching the "" written for a null update.
         if (json == null || json.length() == 0) {
@@ -86,7 +89,7 @@ public final class JsonCodec {
         return json;
     }
 
-    public static final ConfigSoftwareUpdate2 jsonToSoftwareUpdate2(String json) {
+    public static final ConfigSoftwareUpdate2 jsonToSoftwareUpdate2(String json) throws IOException {
         JsonAdapter adapter = moshi.adapter(ConfigSoftwareUpdate2.class);
         if (json == null || json.length() == 0) {
             return null;
@@ -104,7 +107,7 @@ public final class JsonCodec {
         return json;
     }
 
-    public static final ConfigBackup jsonToConfigBackup(String json) {
+    public static final ConfigBackup jsonToConfigBackup(String json) throws IOException {
         JsonAdapter adapter = moshi.adapter(ConfigBackup.class);
         if (json == null || json.length() == 0) {
             return null;
@@ -122,7 +125,7 @@ public final class JsonCodec {
         return json;
     }
 
-    public static final PortalState jsonToPortalState(String json) {
+    public static final PortalState jsonToPortalState(String json) throws IOException {
         JsonAdapter adapter = moshi.adapter(PortalState.class);
         if (json == null || json.length() == 0) {
             return null;
@@ -140,7 +143,7 @@ public final class JsonCodec {
         return json;
     }
 
-    public static final InternetServices jsonToInternetServices(String json) {
+    public static final InternetServices jsonToInternetServices(String json) throws IOException {
         JsonAdapter adapter = moshi.adapter(InternetServices.class);
         if (json == null || json.length() == 0) {
             return null;
@@ -192,7 +195,7 @@ public final class JsonCodec {
         if (src == null) {
             return null;
         }
-        return Integer.valueOf(src.getValue());
+        return Integer.valueOf(src.toInt());
     }
 
     public static final Integer filterTypeToInteger(FilterType src) {
@@ -227,18 +230,7 @@ public final class JsonCodec {
             return null;
         }
         String[] delimiters = {","};
-        String needle = delimiters[0];
-        if (needle.length() != 0) {
-            parts = StringUtils.split(json, needle, false, 0);
-        } else {
-            // empty delimiter: collect the text between every matched range
-            Iterable ranges = SequenceUtils.asIterable(StringUtils.rangesDelimitedBy(json, delimiters, 0, false, 0, 2));
-            ArrayList pieces = new ArrayList<>(SharedUtils.collectionSizeOrDefault(ranges, 10));
-            for (IndexRange range : (SequenceIterable) ranges) {
-                pieces.add(StringUtils.substring(json, range));
-            }
-            parts = pieces;
-        }
+        parts = StringsKt.split(json, delimiters, false, 0);
         // Parts map in the order pictureRectToString writes them. Fewer than four parts throws
         // IndexOutOfBoundsException, a non-integer or space-padded part throws
         // NumberFormatException, and parts past the fourth are ignored.

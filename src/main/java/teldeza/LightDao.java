@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * The Object-returning methods are Kotlin suspend functions seen from Java. Each takes a
  * Continuation and returns either the result or a suspension marker, so callers must run them from
- * a coroutine.
+ * a coroutine. Kotlin callers see them as the suspend functions of LightQueries.
  */
-public abstract class LightDao implements Fetcher<LightEntity> {
+public abstract class LightDao implements Fetcher<LightEntity>, LightQueries {
     public abstract Object getAllByGroupId(long groupId, Continuation<? super List<LightEntity>> continuation);
 
     public abstract Object getNameById(long id, Continuation<? super String> continuation);

@@ -2,11 +2,13 @@ package teldeza;
 
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import kotlinx.coroutines.flow.Flow;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -52,53 +54,51 @@ public final class LightDao2 extends LightDao {
         this.database = database;
         insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(FrameworkSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 LightEntity light = (LightEntity) entity;
                 // Position 1 is the id. A value of 0 turns into NULL through the nullif in the
                 // query, which lets SQLite assign a new id.
-                statement.mDelegate.bindLong(1, light.id);
+                statement.bindLong(1, light.id);
                 if (light.hueId == null) {
-                    statement.mDelegate.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.mDelegate.bindString(2, light.hueId);
+                    statement.bindString(2, light.hueId);
                 }
-                statement.mDelegate.bindLong(3, light.bridgeId);
+                statement.bindLong(3, light.bridgeId);
                 if (light.name == null) {
-                    statement.mDelegate.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.mDelegate.bindString(4, light.name);
+                    statement.bindString(4, light.name);
                 }
                 if (light.modelId == null) {
-                    statement.mDelegate.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.mDelegate.bindString(5, light.modelId);
+                    statement.bindString(5, light.modelId);
                 }
                 if (light.swVersion == null) {
-                    statement.mDelegate.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.mDelegate.bindString(6, light.swVersion);
+                    statement.bindString(6, light.swVersion);
                 }
-                statement.mDelegate.bindLong(7, light.lightType);
-                statement.mDelegate.bindLong(8, light.brightness);
-                statement.mDelegate.bindLong(9, light.isOn ? 1 : 0);
-                statement.mDelegate.bindLong(10, light.color);
-                statement.mDelegate.bindLong(11, light.reachable ? 1 : 0);
+                statement.bindLong(7, light.lightType);
+                statement.bindLong(8, light.brightness);
+                statement.bindLong(9, light.isOn ? 1 : 0);
+                statement.bindLong(10, light.color);
+                statement.bindLong(11, light.reachable ? 1 : 0);
                 LightMode mode = light.mode;
-                // Reading the static field loads the converter class.
-                JsonType<Map<String, WhiteListItem>> whiteListType = JsonCodec.whiteListType;
                 String modeValue;
-                // A missing mode, or one whose serialize() yields null, is stored as an empty
+                // A missing mode, or one whose value is null, is stored as an empty
                 // string. The mode column is therefore always bound with bindString and never gets
                 // NULL from this adapter. Readers hand that empty string back to
                 // JsonCodec.stringToLightMode.
-                if (mode == null || (modeValue = mode.serialize()) == null) {
+                if (mode == null || (modeValue = mode.getValue()) == null) {
                     modeValue = "";
                 }
-                statement.mDelegate.bindString(12, modeValue);
+                statement.bindString(12, modeValue);
                 if (light.archType == null) {
-                    statement.mDelegate.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.mDelegate.bindString(13, light.archType);
+                    statement.bindString(13, light.archType);
                 }
             }
 
@@ -114,10 +114,10 @@ public final class LightDao2 extends LightDao {
         };
         deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(FrameworkSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 // Only the id is bound; the other fields of the entity are ignored. An id with no
                 // row deletes nothing.
-                statement.mDelegate.bindLong(1, ((LightEntity) entity).id);
+                statement.bindLong(1, ((LightEntity) entity).id);
             }
 
             @Override
@@ -127,54 +127,52 @@ public final class LightDao2 extends LightDao {
         };
         updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(FrameworkSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 LightEntity light = (LightEntity) entity;
-                statement.mDelegate.bindLong(1, light.id);
+                statement.bindLong(1, light.id);
                 if (light.hueId == null) {
-                    statement.mDelegate.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.mDelegate.bindString(2, light.hueId);
+                    statement.bindString(2, light.hueId);
                 }
-                statement.mDelegate.bindLong(3, light.bridgeId);
+                statement.bindLong(3, light.bridgeId);
                 if (light.name == null) {
-                    statement.mDelegate.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.mDelegate.bindString(4, light.name);
+                    statement.bindString(4, light.name);
                 }
                 if (light.modelId == null) {
-                    statement.mDelegate.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.mDelegate.bindString(5, light.modelId);
+                    statement.bindString(5, light.modelId);
                 }
                 if (light.swVersion == null) {
-                    statement.mDelegate.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.mDelegate.bindString(6, light.swVersion);
+                    statement.bindString(6, light.swVersion);
                 }
-                statement.mDelegate.bindLong(7, light.lightType);
-                statement.mDelegate.bindLong(8, light.brightness);
-                statement.mDelegate.bindLong(9, light.isOn ? 1 : 0);
-                statement.mDelegate.bindLong(10, light.color);
-                statement.mDelegate.bindLong(11, light.reachable ? 1 : 0);
+                statement.bindLong(7, light.lightType);
+                statement.bindLong(8, light.brightness);
+                statement.bindLong(9, light.isOn ? 1 : 0);
+                statement.bindLong(10, light.color);
+                statement.bindLong(11, light.reachable ? 1 : 0);
                 LightMode mode = light.mode;
-                // Reading the static field loads the converter class.
-                JsonType<Map<String, WhiteListItem>> whiteListType = JsonCodec.whiteListType;
                 String modeValue;
-                // Same rule as on insert: a null mode or a null serialization is written as an
+                // Same rule as on insert: a null mode or a null value is written as an
                 // empty string, never NULL.
-                if (mode == null || (modeValue = mode.serialize()) == null) {
+                if (mode == null || (modeValue = mode.getValue()) == null) {
                     modeValue = "";
                 }
-                statement.mDelegate.bindString(12, modeValue);
+                statement.bindString(12, modeValue);
                 if (light.archType == null) {
-                    statement.mDelegate.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.mDelegate.bindString(13, light.archType);
+                    statement.bindString(13, light.archType);
                 }
                 // Position 14 is the WHERE key. It repeats the id bound at position 1, so the row
                 // keeps its id. An entity whose id matches no row updates nothing and raises no
                 // error.
-                statement.mDelegate.bindLong(14, light.id);
+                statement.bindLong(14, light.id);
             }
 
             @Override
@@ -212,13 +210,8 @@ public final class LightDao2 extends LightDao {
         };
     }
 
-    /**
-     * The cast to LightEntity fails with ClassCastException, before any database work, for any
-     * other BaseEntity subtype.
-     */
     @Override
-    public Object insert(BaseEntity entity, Continuation continuation) {
-        LightEntity lightEntity = (LightEntity) entity;
+    public Object insert(final LightEntity lightEntity, final Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new InsertLightCallable(this, lightEntity), continuation);
     }
 
@@ -226,8 +219,7 @@ public final class LightDao2 extends LightDao {
      * Deletes by id only, through deletionAdapter.
      */
     @Override
-    public Object delete(BaseEntity entity, Continuation continuation) {
-        LightEntity lightEntity = (LightEntity) entity;
+    public Object delete(final LightEntity lightEntity, final Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new DeleteLightCallable(this, lightEntity), continuation);
     }
 
@@ -235,8 +227,7 @@ public final class LightDao2 extends LightDao {
      * Rewrites every column of the row with the entity's id, through updateAdapter.
      */
     @Override
-    public Object update(BaseEntity entity, Continuation continuation) {
-        LightEntity lightEntity = (LightEntity) entity;
+    public Object update(final LightEntity lightEntity, final Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new UpdateLightCallable(this, lightEntity), continuation);
     }
 
@@ -255,19 +246,19 @@ public final class LightDao2 extends LightDao {
                 try {
                     // Column indexes are looked up by name once, before the loop. A column missing
                     // from the result throws here instead of reading the wrong slot.
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     // The list is presized from the row count. An empty result gives an empty
                     // list, never null.
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
@@ -382,19 +373,19 @@ public final class LightDao2 extends LightDao {
                 LightEntity lightEntity;
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         String hueId = cursor.getString(hueIdIndex);
@@ -435,19 +426,19 @@ public final class LightDao2 extends LightDao {
                 LightEntity lightEntity;
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         String hueId = cursor.getString(hueIdIndex);
@@ -488,19 +479,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -538,19 +529,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -616,19 +607,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -666,19 +657,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -725,19 +716,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -797,19 +788,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
-                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
-                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
-                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
-                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
-                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
-                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
-                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
-                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
-                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
-                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
+                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
+                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
+                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
+                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
+                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -863,18 +854,18 @@ public final class LightDao2 extends LightDao {
                 builder.append("    ");
                 // This statement is compiled on every call because its placeholder count depends
                 // on the list size, so it cannot be one of the cached shared statements.
-                FrameworkSQLiteStatement statement = LightDao2.this.database.compileStatement(builder.toString());
+                SupportSQLiteStatement statement = LightDao2.this.database.compileStatement(builder.toString());
                 long brightnessValue = (long) brightness;
-                statement.mDelegate.bindLong(1, brightnessValue);
+                statement.bindLong(1, brightnessValue);
                 // Position 1 holds the brightness, so ids start at position 2. For example, three
                 // ids give four parameters: brightness at 1, then the ids at 2, 3 and 4.
                 int index = 2;
                 for (Long lightId : lightIds) {
                     if (lightId == null) {
-                        statement.mDelegate.bindNull(index);
+                        statement.bindNull(index);
                     } else {
                         long longValue = lightId.longValue();
-                        statement.mDelegate.bindLong(index, longValue);
+                        statement.bindLong(index, longValue);
                     }
                     index++;
                 }
@@ -903,12 +894,12 @@ public final class LightDao2 extends LightDao {
             public Unit call() {
                 // Binds brightness at 1, the on flag at 2 and the group id at 3, matching the
                 // placeholder order of updateBrightnessAndOnByGroupStatement.
-                FrameworkSQLiteStatement statement = LightDao2.this.updateBrightnessAndOnByGroupStatement.acquire();
+                SupportSQLiteStatement statement = LightDao2.this.updateBrightnessAndOnByGroupStatement.acquire();
                 long brightnessValue = (long) brightness;
-                statement.mDelegate.bindLong(1, brightnessValue);
+                statement.bindLong(1, brightnessValue);
                 long isOnValue = isOn ? 1 : 0;
-                statement.mDelegate.bindLong(2, isOnValue);
-                statement.mDelegate.bindLong(3, lightGroupId);
+                statement.bindLong(2, isOnValue);
+                statement.bindLong(3, lightGroupId);
                 LightDao2.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -916,15 +907,7 @@ public final class LightDao2 extends LightDao {
                     return Unit.INSTANCE;
                 } finally {
                     LightDao2.this.database.endTransaction();
-                    SharedSQLiteStatement sharedStatement = LightDao2.this.updateBrightnessAndOnByGroupStatement;
-                    // A SharedSQLiteStatement keeps one cached statement guarded by mLock. The
-                    // lock is cleared only when acquire() handed out that cached instance. A
-                    // statement built while the cache was busy is a separate object and needs no
-                    // unlock. Clearing in finally keeps the cached statement reusable even after a
-                    // failed update.
-                    if (statement == sharedStatement.mStmt) {
-                        sharedStatement.mLock.set(false);
-                    }
+                    LightDao2.this.updateBrightnessAndOnByGroupStatement.release(statement);
                 }
             }
         }, continuation);
@@ -950,18 +933,18 @@ public final class LightDao2 extends LightDao {
                 builder.append(")");
                 builder.append("\n");
                 builder.append("    ");
-                FrameworkSQLiteStatement statement = LightDao2.this.database.compileStatement(builder.toString());
+                SupportSQLiteStatement statement = LightDao2.this.database.compileStatement(builder.toString());
                 long colorValue = (long) color;
-                statement.mDelegate.bindLong(1, colorValue);
+                statement.bindLong(1, colorValue);
                 // Same layout as updateValueByIds: the color is at position 1 and the ids start at
                 // 2.
                 int index = 2;
                 for (Long lightId : lightIds) {
                     if (lightId == null) {
-                        statement.mDelegate.bindNull(index);
+                        statement.bindNull(index);
                     } else {
                         long longValue = lightId.longValue();
-                        statement.mDelegate.bindLong(index, longValue);
+                        statement.bindLong(index, longValue);
                     }
                     index++;
                 }
@@ -988,14 +971,14 @@ public final class LightDao2 extends LightDao {
             public Unit call() {
                 // Binds color at 1, brightness at 2, the on flag at 3 and the light id at 4,
                 // matching updateColorBrightnessAndOnStatement.
-                FrameworkSQLiteStatement statement = LightDao2.this.updateColorBrightnessAndOnStatement.acquire();
+                SupportSQLiteStatement statement = LightDao2.this.updateColorBrightnessAndOnStatement.acquire();
                 long colorValue = (long) color;
-                statement.mDelegate.bindLong(1, colorValue);
+                statement.bindLong(1, colorValue);
                 long brightnessValue = (long) brightness;
-                statement.mDelegate.bindLong(2, brightnessValue);
+                statement.bindLong(2, brightnessValue);
                 long isOnValue = isOn ? 1 : 0;
-                statement.mDelegate.bindLong(3, isOnValue);
-                statement.mDelegate.bindLong(4, lightId);
+                statement.bindLong(3, isOnValue);
+                statement.bindLong(4, lightId);
                 LightDao2.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -1003,10 +986,7 @@ public final class LightDao2 extends LightDao {
                     return Unit.INSTANCE;
                 } finally {
                     LightDao2.this.database.endTransaction();
-                    SharedSQLiteStatement sharedStatement = LightDao2.this.updateColorBrightnessAndOnStatement;
-                    if (statement == sharedStatement.mStmt) {
-                        sharedStatement.mLock.set(false);
-                    }
+                    LightDao2.this.updateColorBrightnessAndOnStatement.release(statement);
                 }
             }
         }, continuation);
@@ -1032,17 +1012,17 @@ public final class LightDao2 extends LightDao {
                 builder.append(")");
                 builder.append("\n");
                 builder.append("    ");
-                FrameworkSQLiteStatement statement = LightDao2.this.database.compileStatement(builder.toString());
+                SupportSQLiteStatement statement = LightDao2.this.database.compileStatement(builder.toString());
                 long isOnValue = isOn ? 1 : 0;
-                statement.mDelegate.bindLong(1, isOnValue);
+                statement.bindLong(1, isOnValue);
                 // The on flag is at position 1 and is stored as 1 or 0; the ids start at 2.
                 int index = 2;
                 for (Long lightId : lightIds) {
                     if (lightId == null) {
-                        statement.mDelegate.bindNull(index);
+                        statement.bindNull(index);
                     } else {
                         long longValue = lightId.longValue();
-                        statement.mDelegate.bindLong(index, longValue);
+                        statement.bindLong(index, longValue);
                     }
                     index++;
                 }
@@ -1068,10 +1048,10 @@ public final class LightDao2 extends LightDao {
             @Override
             public Unit call() {
                 // Binds the on flag at 1 and the group id at 2, matching updateOnByGroupStatement.
-                FrameworkSQLiteStatement statement = LightDao2.this.updateOnByGroupStatement.acquire();
+                SupportSQLiteStatement statement = LightDao2.this.updateOnByGroupStatement.acquire();
                 long isOnValue = isOn ? 1 : 0;
-                statement.mDelegate.bindLong(1, isOnValue);
-                statement.mDelegate.bindLong(2, lightGroupId);
+                statement.bindLong(1, isOnValue);
+                statement.bindLong(2, lightGroupId);
                 LightDao2.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -1079,10 +1059,7 @@ public final class LightDao2 extends LightDao {
                     return Unit.INSTANCE;
                 } finally {
                     LightDao2.this.database.endTransaction();
-                    SharedSQLiteStatement sharedStatement = LightDao2.this.updateOnByGroupStatement;
-                    if (statement == sharedStatement.mStmt) {
-                        sharedStatement.mLock.set(false);
-                    }
+                    LightDao2.this.updateOnByGroupStatement.release(statement);
                 }
             }
         }, continuation);

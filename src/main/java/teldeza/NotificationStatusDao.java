@@ -14,35 +14,35 @@ public final class NotificationStatusDao implements NotificationDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfNotificationStatusEmpty = new EntityInsertionAdapter<NotificationStatusEmpty>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE deletes a conflicting row and inserts the new one instead of failing.
                 return "INSERT OR REPLACE INTO `notification_status` (`entitled`,`id`) VALUES (?,?)";
             }
 
             @Override
-            public void d(StatementWrapper statement, NotificationStatusEmpty status) {
+            public void bind(SupportSQLiteStatement statement, NotificationStatusEmpty status) {
                 // SQLite has no boolean column type, so entitled is stored as 1 or 0.
                 long j = status.entitled ? 1L : 0L;
-                statement.delegate.bindLong(1, j);
+                statement.bindLong(1, j);
                 // Bind indexes are 1-based and follow the column order in the statement above.
-                statement.delegate.bindLong(2, status.id);
+                statement.bindLong(2, status.id);
             }
         };
         this.__insertionAdapterOfNotificationPeriodStatusEmpty = new EntityInsertionAdapter<NotificationPeriodStatusEmpty>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `notification_period_status` (`entitled`,`validUntil`,`id`) VALUES (?,?,?)";
             }
 
             @Override
-            public void d(StatementWrapper statement, NotificationPeriodStatusEmpty periodStatus) {
+            public void bind(SupportSQLiteStatement statement, NotificationPeriodStatusEmpty periodStatus) {
                 NotificationPeriodStatus notificationPeriodStatus = periodStatus;
                 // A null status fails here with NullPointerException before anything is bound.
                 Objects.requireNonNull(notificationPeriodStatus);
                 // An empty period status is never entitled and has no expiry.
-                statement.delegate.bindLong(1, 0);
-                statement.delegate.bindLong(2, 0L);
-                statement.delegate.bindLong(3, notificationPeriodStatus.id);
+                statement.bindLong(1, 0);
+                statement.bindLong(2, 0L);
+                statement.bindLong(3, notificationPeriodStatus.id);
             }
         };
         new AtomicBoolean(false);
@@ -52,15 +52,15 @@ public final class NotificationStatusDao implements NotificationDao {
 
     @Override
     public void insertNotificationStatus(NotificationStatusEmpty status) {
-        this.__db.n();
-        this.__db.o();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         // The insert runs after o(), and s() sits in finally so it runs even when the insert
         // throws.
         try {
-            this.__insertionAdapterOfNotificationStatusEmpty.f(status);
-            this.__db.x();
+            this.__insertionAdapterOfNotificationStatusEmpty.insert(status);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.s();
+            this.__db.endTransaction();
         }
     }
 }

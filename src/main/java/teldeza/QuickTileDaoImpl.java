@@ -2,11 +2,13 @@ package teldeza;
 
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import kotlinx.coroutines.flow.Flow;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -38,92 +40,92 @@ public final class QuickTileDaoImpl extends QuickTileDao {
         this.__db = __db;
         this.__insertionAdapterOfQuickTile = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `quick_tiles` (`id`,`quick_tile_id`,`target_id`,`target_type`,`name`,`enabled`,`resource_name`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final FrameworkSQLiteStatement statement, final Object object) {
+            public void bind(final SupportSQLiteStatement statement, final Object object) {
                 final QuickTile entity = (QuickTile) object;
-                statement.a.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.quickTileId == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, entity.quickTileId);
+                    statement.bindString(2, entity.quickTileId);
                 }
-                statement.a.bindLong(3, entity.targetId);
+                statement.bindLong(3, entity.targetId);
                 final Integer _tmp = JsonCodec.targetTypeToInteger(entity.targetType);
                 if (_tmp == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindLong(4, _tmp);
+                    statement.bindLong(4, _tmp);
                 }
                 if (entity.name == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, entity.name);
+                    statement.bindString(5, entity.name);
                 }
                 final int _tmp_1 = entity.enabled ? 1 : 0;
-                statement.a.bindLong(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
                 if (entity.resourceName == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindString(7, entity.resourceName);
+                    statement.bindString(7, entity.resourceName);
                 }
             }
         };
         this.__deletionAdapterOfQuickTile = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `quick_tiles` WHERE `id` = ?";
             }
 
             @Override
-            public void d(final FrameworkSQLiteStatement statement, final Object object) {
+            public void bind(final SupportSQLiteStatement statement, final Object object) {
                 final QuickTile entity = (QuickTile) object;
-                statement.a.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
             }
         };
         this.__updateAdapterOfQuickTile = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `quick_tiles` SET `id` = ?,`quick_tile_id` = ?,`target_id` = ?,`target_type` = ?,`name` = ?,`enabled` = ?,`resource_name` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final FrameworkSQLiteStatement statement, final Object object) {
+            public void bind(final SupportSQLiteStatement statement, final Object object) {
                 final QuickTile entity = (QuickTile) object;
-                statement.a.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.quickTileId == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, entity.quickTileId);
+                    statement.bindString(2, entity.quickTileId);
                 }
-                statement.a.bindLong(3, entity.targetId);
+                statement.bindLong(3, entity.targetId);
                 final Integer _tmp = JsonCodec.targetTypeToInteger(entity.targetType);
                 if (_tmp == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindLong(4, _tmp);
+                    statement.bindLong(4, _tmp);
                 }
                 if (entity.name == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, entity.name);
+                    statement.bindString(5, entity.name);
                 }
                 final int _tmp_1 = entity.enabled ? 1 : 0;
-                statement.a.bindLong(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
                 if (entity.resourceName == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindString(7, entity.resourceName);
+                    statement.bindString(7, entity.resourceName);
                 }
-                statement.a.bindLong(8, entity.id);
+                statement.bindLong(8, entity.id);
             }
         };
         this.__preparedStmtOfUpdateEnabled = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "\n        UPDATE quick_tiles\n        SET enabled = ?\n        WHERE quick_tile_id = ?\n    ";
                 return _query;
             }
@@ -132,27 +134,24 @@ public final class QuickTileDaoImpl extends QuickTileDao {
     }
 
     @Override
-    public Object insert(final DatabaseEntity obj, final Continuation gl) {
-        final QuickTile quickTile = (QuickTile) obj;
-        return CoroutinesRoom.b(__db, true, new InsertQuickTileCallable(this, quickTile), gl);
+    public Object insert(final QuickTile quickTile, final Continuation gl) {
+        return CoroutinesRoom.execute(__db, true, new InsertQuickTileCallable(this, quickTile), gl);
     }
 
     @Override
-    public Object delete(final DatabaseEntity obj, final Continuation gl) {
-        final QuickTile quickTile = (QuickTile) obj;
-        return CoroutinesRoom.b(__db, true, new DeleteQuickTileCallable(this, quickTile), gl);
+    public Object delete(final QuickTile quickTile, final Continuation gl) {
+        return CoroutinesRoom.execute(__db, true, new TransactionCallable2(this, quickTile), gl);
     }
 
     @Override
-    public Object update(final DatabaseEntity obj, final Continuation gl) {
-        final QuickTile quickTile = (QuickTile) obj;
-        return CoroutinesRoom.b(__db, true, new UpdateQuickTileCallable(this, quickTile), gl);
+    public Object update(final QuickTile quickTile, final Continuation gl) {
+        return CoroutinesRoom.execute(__db, true, new TransactionCallable(this, quickTile), gl);
     }
 
     @Override
     public Object deleteByTargets(final List<Long> ids, final TargetType targetType,
             final Continuation<? super Unit> gl) {
-        return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final StringBuilder _sb = new StringBuilder();
@@ -161,36 +160,36 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                 _sb.append("\n");
                 _sb.append("        WHERE target_id IN(");
                 final int _inputSize = ids.size();
-                StringUtil.a(_sb, _inputSize);
+                StringUtil.appendPlaceholders(_sb, _inputSize);
                 _sb.append(")");
                 _sb.append("\n");
                 _sb.append("        AND target_type = ");
                 _sb.append("?");
-                final String _sql = StringConcat.appendAndBuild(_sb, "\n", "    ");
-                final FrameworkSQLiteStatement _stmt = __db.p(_sql);
+                final String _sql = _sb.append("\n").append("    ").toString();
+                final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
                 int _argIndex = 1;
                 for (Long _item : ids) {
                     if (_item == null) {
-                        _stmt.a.bindNull(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.a.bindLong(_argIndex, _item);
+                        _stmt.bindLong(_argIndex, _item);
                     }
                     _argIndex++;
                 }
                 _argIndex = 1 + _inputSize;
                 final Integer _tmp = JsonCodec.targetTypeToInteger(targetType);
                 if (_tmp == null) {
-                    _stmt.a.bindNull(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.a.bindLong(_argIndex, _tmp);
+                    _stmt.bindLong(_argIndex, _tmp);
                 }
-                __db.o();
+                __db.beginTransaction();
                 try {
-                    _stmt.c();
-                    __db.x();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.s();
+                    __db.endTransaction();
                 }
             }
         }, gl);
@@ -199,25 +198,25 @@ public final class QuickTileDaoImpl extends QuickTileDao {
     @Override
     public Object getByQuickTileId(final String id, final Continuation<? super QuickTile> gl) {
         final String _sql = "SELECT * FROM quick_tiles WHERE quick_tile_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.i(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        return CoroutinesRoom.b(__db, false, new Callable<QuickTile>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<QuickTile>() {
             @Override
             public QuickTile call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = N5.m(_cursor, "");
-                    final int _cursorIndexOfQuickTileId = N5.m(_cursor, "quick_tile_id");
-                    final int _cursorIndexOfTargetId = N5.m(_cursor, "target_id");
-                    final int _cursorIndexOfTargetType = N5.m(_cursor, "target_type");
-                    final int _cursorIndexOfName = N5.m(_cursor, "name");
-                    final int _cursorIndexOfEnabled = N5.m(_cursor, "enabled");
-                    final int _cursorIndexOfResourceName = N5.m(_cursor, "resource_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfQuickTileId = CursorUtil.getColumnIndexOrThrow(_cursor, "quick_tile_id");
+                    final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_id");
+                    final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "target_type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+                    final int _cursorIndexOfResourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "resource_name");
                     final QuickTile _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpId;
@@ -261,7 +260,7 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, gl);
@@ -270,32 +269,32 @@ public final class QuickTileDaoImpl extends QuickTileDao {
     @Override
     public Flow<QuickTileWithActions> observeWithActionsById(final long quickTileId) {
         final String _sql = "SELECT * FROM quick_tiles WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.h(_argIndex, quickTileId);
-        return CoroutinesRoom.a(__db, true, new String[] {"quick_tile_actions",
+        _statement.bindLong(_argIndex, quickTileId);
+        return CoroutinesRoom.createFlow(__db, true, new String[] {"quick_tile_actions",
                     "quick_tiles"}, new Callable<QuickTileWithActions>() {
             @Override
             public QuickTileWithActions call() throws Exception {
-                __db.o();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = N5.m(_cursor, "");
-                        final int _cursorIndexOfQuickTileId = N5.m(_cursor, "quick_tile_id");
-                        final int _cursorIndexOfTargetId = N5.m(_cursor, "target_id");
-                        final int _cursorIndexOfTargetType = N5.m(_cursor, "target_type");
-                        final int _cursorIndexOfName = N5.m(_cursor, "name");
-                        final int _cursorIndexOfEnabled = N5.m(_cursor, "enabled");
-                        final int _cursorIndexOfResourceName = N5.m(_cursor, "resource_name");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfQuickTileId = CursorUtil.getColumnIndexOrThrow(_cursor, "quick_tile_id");
+                        final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_id");
+                        final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "target_type");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+                        final int _cursorIndexOfResourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "resource_name");
                         final LongSparseArray<ArrayList<QuickTileAction>> _collectionActions = new LongSparseArray<ArrayList<QuickTileAction>>(10);
                         while (_cursor.moveToNext()) {
                             final long _tmpKey;
                             _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<QuickTileAction> _tmpRelation = _collectionActions.h(_tmpKey);
+                            ArrayList<QuickTileAction> _tmpRelation = _collectionActions.get(_tmpKey);
                             if (_tmpRelation == null) {
                                 _tmpRelation = new ArrayList<QuickTileAction>();
-                                _collectionActions.o(_tmpKey, _tmpRelation);
+                                _collectionActions.put(_tmpKey, _tmpRelation);
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -345,7 +344,7 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                             final ArrayList<QuickTileAction> _tmpQuickTileActions;
                             final long _tmpKey_1;
                             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<QuickTileAction> _tmpRelation_1 = _collectionActions.h(_tmpKey_1);
+                            final ArrayList<QuickTileAction> _tmpRelation_1 = _collectionActions.get(_tmpKey_1);
                             if (_tmpRelation_1 != null) {
                                 _tmpQuickTileActions = _tmpRelation_1;
                             } else {
@@ -355,19 +354,19 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                         } else {
                             _result = null;
                         }
-                        __db.x();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.s();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
@@ -375,32 +374,32 @@ public final class QuickTileDaoImpl extends QuickTileDao {
     @Override
     public Flow<QuickTileWithActions> observeWithActionsByQuickTileId(final String id) {
         final String _sql = "SELECT * FROM quick_tiles WHERE quick_tile_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.l(_argIndex, id);
-        return CoroutinesRoom.a(__db, true, new String[] {"quick_tile_actions",
+        _statement.bindString(_argIndex, id);
+        return CoroutinesRoom.createFlow(__db, true, new String[] {"quick_tile_actions",
                     "quick_tiles"}, new Callable<QuickTileWithActions>() {
             @Override
             public QuickTileWithActions call() throws Exception {
-                __db.o();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = N5.m(_cursor, "");
-                        final int _cursorIndexOfQuickTileId = N5.m(_cursor, "quick_tile_id");
-                        final int _cursorIndexOfTargetId = N5.m(_cursor, "target_id");
-                        final int _cursorIndexOfTargetType = N5.m(_cursor, "target_type");
-                        final int _cursorIndexOfName = N5.m(_cursor, "name");
-                        final int _cursorIndexOfEnabled = N5.m(_cursor, "enabled");
-                        final int _cursorIndexOfResourceName = N5.m(_cursor, "resource_name");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfQuickTileId = CursorUtil.getColumnIndexOrThrow(_cursor, "quick_tile_id");
+                        final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_id");
+                        final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "target_type");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+                        final int _cursorIndexOfResourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "resource_name");
                         final LongSparseArray<ArrayList<QuickTileAction>> _collectionActions = new LongSparseArray<ArrayList<QuickTileAction>>(10);
                         while (_cursor.moveToNext()) {
                             final long _tmpKey;
                             _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<QuickTileAction> _tmpRelation = _collectionActions.h(_tmpKey);
+                            ArrayList<QuickTileAction> _tmpRelation = _collectionActions.get(_tmpKey);
                             if (_tmpRelation == null) {
                                 _tmpRelation = new ArrayList<QuickTileAction>();
-                                _collectionActions.o(_tmpKey, _tmpRelation);
+                                _collectionActions.put(_tmpKey, _tmpRelation);
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -450,7 +449,7 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                             final ArrayList<QuickTileAction> _tmpQuickTileActions;
                             final long _tmpKey_1;
                             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<QuickTileAction> _tmpRelation_1 = _collectionActions.h(_tmpKey_1);
+                            final ArrayList<QuickTileAction> _tmpRelation_1 = _collectionActions.get(_tmpKey_1);
                             if (_tmpRelation_1 != null) {
                                 _tmpQuickTileActions = _tmpRelation_1;
                             } else {
@@ -460,19 +459,19 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                         } else {
                             _result = null;
                         }
-                        __db.x();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.s();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
@@ -480,19 +479,19 @@ public final class QuickTileDaoImpl extends QuickTileDao {
     @Override
     public Flow<List<QuickTile>> observeAll() {
         final String _sql = "SELECT * FROM quick_tiles";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-        return CoroutinesRoom.a(__db, false, new String[] {"quick_tiles"}, new Callable<List<QuickTile>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"quick_tiles"}, new Callable<List<QuickTile>>() {
             @Override
             public List<QuickTile> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = N5.m(_cursor, "");
-                    final int _cursorIndexOfQuickTileId = N5.m(_cursor, "quick_tile_id");
-                    final int _cursorIndexOfTargetId = N5.m(_cursor, "target_id");
-                    final int _cursorIndexOfTargetType = N5.m(_cursor, "target_type");
-                    final int _cursorIndexOfName = N5.m(_cursor, "name");
-                    final int _cursorIndexOfEnabled = N5.m(_cursor, "enabled");
-                    final int _cursorIndexOfResourceName = N5.m(_cursor, "resource_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfQuickTileId = CursorUtil.getColumnIndexOrThrow(_cursor, "quick_tile_id");
+                    final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_id");
+                    final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "target_type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+                    final int _cursorIndexOfResourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "resource_name");
                     final List<QuickTile> _result = new ArrayList<QuickTile>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final QuickTile _item;
@@ -541,38 +540,35 @@ public final class QuickTileDaoImpl extends QuickTileDao {
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Object setEnabled(final String id, final boolean enabled, final Continuation<? super Unit> gl) {
-        return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final FrameworkSQLiteStatement _stmt = __preparedStmtOfUpdateEnabled.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEnabled.acquire();
                 int _argIndex = 1;
                 final int _tmp = enabled ? 1 : 0;
-                _stmt.a.bindLong(_argIndex, _tmp);
+                _stmt.bindLong(_argIndex, _tmp);
                 _argIndex = 2;
                 if (id == null) {
-                    _stmt.a.bindNull(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.a.bindString(_argIndex, id);
+                    _stmt.bindString(_argIndex, id);
                 }
-                __db.o();
+                __db.beginTransaction();
                 try {
-                    _stmt.c();
-                    __db.x();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.s();
+                    __db.endTransaction();
                     // hand the shared statement back so it can be reused
-                    final SharedSQLiteStatement _shared = __preparedStmtOfUpdateEnabled;
-                    if (_stmt == _shared.c) {
-                        _shared.a.set(false);
-                    }
+                    __preparedStmtOfUpdateEnabled.release(_stmt);
                 }
             }
         }, gl);
@@ -580,17 +576,17 @@ public final class QuickTileDaoImpl extends QuickTileDao {
 
     public final void __fetchRelationshipquickTileActionsAsappFenlaliaQuickTileAction(
             final LongSparseArray<ArrayList<QuickTileAction>> _map) {
-        if (_map.k()) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.r() > 999) {
+        if (_map.size() > 999) {
             // query in chunks of at most 999 keys
             LongSparseArray<ArrayList<QuickTileAction>> _tmpInnerMap = new LongSparseArray<ArrayList<QuickTileAction>>(999);
-            final int _limit = _map.r();
+            final int _limit = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
-                _tmpInnerMap.o(_map.n(_mapIndex), _map.s(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -606,32 +602,32 @@ public final class QuickTileDaoImpl extends QuickTileDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`quick_tile_id`,`type`,`presses` FROM `quick_tile_actions` WHERE `quick_tile_id` IN (");
-        final int _inputSize = _map.r();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.r(); i++) {
-            final long _item = _map.n(i);
-            _stmt.h(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = N5.l(_cursor, "quick_tile_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "quick_tile_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = N5.l(_cursor, "");
-            final int _cursorIndexOfQuickTileId = N5.l(_cursor, "quick_tile_id");
-            final int _cursorIndexOfType = N5.l(_cursor, "type");
-            final int _cursorIndexOfPresses = N5.l(_cursor, "presses");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfQuickTileId = CursorUtil.getColumnIndex(_cursor, "quick_tile_id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfPresses = CursorUtil.getColumnIndex(_cursor, "presses");
             while (_cursor.moveToNext()) {
                 final long _key;
                 _key = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<QuickTileAction> _tmpRelation = _map.h(_key);
+                final ArrayList<QuickTileAction> _tmpRelation = _map.get(_key);
                 if (_tmpRelation != null) {
                     final QuickTileAction _item_1;
                     final long _tmpId;
@@ -652,13 +648,11 @@ public final class QuickTileDaoImpl extends QuickTileDao {
                     } else {
                         final int __v;
                         __v = _cursor.getInt(_cursorIndexOfType);
-                        // reading the field makes sure the converter class is initialised
-                        final Cj0<Map<String, WhiteListItem>> _whiteListItems = JsonCodec.whiteListItems;
                         final ActionType[] _values = ActionType.values();
                         int _valueIndex = 0;
                         ActionType _match;
                         while (true) {
-                            if (_valueIndex >= 5) {
+                            if (_valueIndex >= _values.length) {
                                 throw new NoSuchElementException("Array contains no element matching the predicate.");
                             }
                             _match = _values[_valueIndex];

@@ -42,9 +42,9 @@ public final class QuickTileWithActions {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.startBuilder("QuickTileWithActions(quickTile=");
+        StringBuilder builder = new StringBuilder("QuickTileWithActions(quickTile=");
         builder.append(this.quickTile);
         builder.append(", actions=");
-        return StringBuilderUtils.finish(builder, this.actions, ')');
+        return builder.append(this.actions).append(')').toString();
     }
 }

@@ -1,6 +1,18 @@
 package teldeza;
 
 import android.database.Cursor;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,78 +23,68 @@ import java.util.concurrent.Callable;
  * with its rows from scene_lights.
  */
 public final class SceneDao extends BaseDao2 {
-    public final C9 database;
+    public final RoomDatabase database;
 
-    public final x9<SceneEntity> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<SceneEntity> deleteAdapter;
 
-    public final y9<SceneEntity> insertAdapter;
+    public final EntityInsertionAdapter<SceneEntity> insertAdapter;
 
-    public final x9<SceneEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<SceneEntity> updateAdapter;
 
     @Override
-    public Object delete(Identifiable entity,
-            Gl0 continuation) {
-
-		SceneEntity sceneEntity = (SceneEntity) entity;
-
-		return v9.b(this.database, true, new SceneDeleteCallable(this, sceneEntity), continuation);
+    public Object delete(SceneEntity sceneEntity, Continuation continuation) {
+		return CoroutinesRoom.execute(this.database, true, new SceneDeleteCallable(this, sceneEntity), continuation);
 	}
 
     @Override
-    public Object insert(Identifiable entity, Gl0 continuation) {
-
-		SceneEntity sceneEntity = (SceneEntity) entity;
-
-		return v9.b(this.database, true, new SceneLoadCallable(this, sceneEntity), continuation);
+    public Object insert(SceneEntity sceneEntity, Continuation continuation) {
+		return CoroutinesRoom.execute(this.database, true, new SceneLoadCallable(this, sceneEntity), continuation);
 	}
 
     @Override
-    public Object update(Identifiable entity, Gl0 continuation) {
-
-		SceneEntity sceneEntity = (SceneEntity) entity;
-
-		return v9.b(this.database, true, new TransactionalWriteCallable(this, sceneEntity), continuation);
+    public Object update(SceneEntity sceneEntity, Continuation continuation) {
+		return CoroutinesRoom.execute(this.database, true, new TransactionalWriteCallable(this, sceneEntity), continuation);
 	}
 
     @Override
-    public Object getById(long id, Gl0<? super SceneState> gl) {
+    public Object getById(long id, Continuation<? super SceneState> gl) {
         // Returns null when no row has this id, because result is only set after moveToFirst
         // succeeds.
-        K9 helper_query = K9.d("\n        SELECT *\n        FROM scenes\n        WHERE id = ?\n    ", 1);
-		helper_query.h(1, id);
-		return v9.b(this.database, true, new Callable() {
+        RoomSQLiteQuery helper_query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM scenes\n        WHERE id = ?\n    ", 1);
+		helper_query.bindLong(1, id);
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Object call() {
-				SceneDao.this.database.o();
+				SceneDao.this.database.beginTransaction();
 				Object result;
 				try {
-					C9 database = SceneDao.this.database;
-					K9 sqlQuery = helper_query;
+					RoomDatabase database = SceneDao.this.database;
+					RoomSQLiteQuery sqlQuery = helper_query;
 					ArrayList list = null;
 					result = null;
 					// x() is reached only when the whole read finishes without throwing. s() in
 					// the outer finally runs on every path.
-					Cursor cursor = R9.b(database, sqlQuery, true, null);
+					Cursor cursor = DBUtil.query(database, sqlQuery, true, null);
 					try {
-						int idIndex = N5.m(cursor, "id");
-						int hueIdIndex = N5.m(cursor, "hueId");
-						int nameIndex = N5.m(cursor, "name");
-						int positionIndex = N5.m(cursor, "position");
-						int showInNotificationIndex = N5.m(cursor, "showInNotification");
-						int hasCustomImageIndex = N5.m(cursor, "hasCustomImage");
-						int sceneImageVersionIndex = N5.m(cursor, "scene_image_version");
-						int pictureRectIndex = N5.m(cursor, "pictureRect");
-						e2<ArrayList<SceneLightEntity>> lights = new e2<>(10);
+						int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+						int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hueId");
+						int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+						int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+						int showInNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showInNotification");
+						int hasCustomImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasCustomImage");
+						int sceneImageVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scene_image_version");
+						int pictureRectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pictureRect");
+						LongSparseArray<ArrayList<BridgeAuthRecord>> lights = new LongSparseArray<>(10);
 						// First pass. Each distinct non-null scene id gets one empty list, so one
 						// call to attachSceneLights can fill all of them. Rows with a null id get
 						// no entry.
 						while (cursor.moveToNext()) {
 							if (!cursor.isNull(idIndex)) {
 								long id1 = cursor.getLong(idIndex);
-								ArrayList<SceneLightEntity> existing_list = lights.h(id1);
+								ArrayList<BridgeAuthRecord> existing_list = lights.get(id1);
 								if (existing_list == null) {
-									ArrayList<SceneLightEntity> new_list = new ArrayList<>();
-									lights.o(id1, new_list);
+									ArrayList<BridgeAuthRecord> new_list = new ArrayList<>();
+									lights.put(id1, new_list);
 								}
 							}
 						}
@@ -110,30 +112,30 @@ public final class SceneDao extends BaseDao2 {
 								sceneEntity = new SceneEntity(id1, hueId, name, position, showInNotification, hasCustomImage, sceneImageVersion, pictureRect);
 							}
 							if (!cursor.isNull(idIndex)) {
-								list = lights.h(cursor.getLong(idIndex));
+								list = lights.get(cursor.getLong(idIndex));
 								result = list;
 							}
 							// Falls back to a fresh empty list when the id is null or has no
 							// entry, so the lights handed to SceneState are never null.
 							if (result == null) {
-								ArrayList<SceneLightEntity> new_list = new ArrayList<>();
+								ArrayList<BridgeAuthRecord> new_list = new ArrayList<>();
 								list = new_list;
 								result = list;
 							}
 							SceneState sceneState = new SceneState();
 							sceneState.scene = sceneEntity;
-							sceneState.setLights(list);
+							sceneState.setItems(list);
 							result = sceneState;
 						}
-						SceneDao.this.database.x();
+						SceneDao.this.database.setTransactionSuccessful();
 					} finally {
 						cursor.close();
 						// This query runs once, so it is released straight away. The observing
 						// variants release theirs in finalize because the Callable can run again.
-						helper_query.m();
+						helper_query.release();
 					}
 				} finally {
-					SceneDao.this.database.s();
+					SceneDao.this.database.endTransaction();
 				}
 				return result;
 			}
@@ -141,38 +143,38 @@ public final class SceneDao extends BaseDao2 {
 	}
 
     @Override
-    public lG0<SceneState> observeById(long id) {
-        K9 helper_query = K9.d("\n        SELECT *\n        FROM scenes\n        WHERE id = ?\n    ", 1);
-		helper_query.h(1, id);
+    public Flow<SceneState> observeById(long id) {
+        RoomSQLiteQuery helper_query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM scenes\n        WHERE id = ?\n    ", 1);
+		helper_query.bindLong(1, id);
 		// Lists both tables the result is built from, scenes and scene_lights.
-		return v9.a(this.database, true, new String[] { "scene_lights", "scenes" }, new Callable() {
+		return CoroutinesRoom.createFlow(this.database, true, new String[] { "scene_lights", "scenes" }, new Callable() {
 			@Override
 			public Object call() {
-				SceneDao.this.database.o();
+				SceneDao.this.database.beginTransaction();
 				Object result;
 				try {
-					C9 database = SceneDao.this.database;
-					K9 sqlQuery = helper_query;
+					RoomDatabase database = SceneDao.this.database;
+					RoomSQLiteQuery sqlQuery = helper_query;
 					ArrayList list = null;
 					result = null;
-					Cursor cursor = R9.b(database, sqlQuery, true, null);
+					Cursor cursor = DBUtil.query(database, sqlQuery, true, null);
 					try {
-						int idIndex = N5.m(cursor, "id");
-						int hueIdIndex = N5.m(cursor, "hueId");
-						int nameIndex = N5.m(cursor, "name");
-						int positionIndex = N5.m(cursor, "position");
-						int showInNotificationIndex = N5.m(cursor, "showInNotification");
-						int hasCustomImageIndex = N5.m(cursor, "hasCustomImage");
-						int sceneImageVersionIndex = N5.m(cursor, "scene_image_version");
-						int pictureRectIndex = N5.m(cursor, "pictureRect");
-						e2<ArrayList<SceneLightEntity>> lights = new e2<>(10);
+						int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+						int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hueId");
+						int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+						int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+						int showInNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showInNotification");
+						int hasCustomImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasCustomImage");
+						int sceneImageVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scene_image_version");
+						int pictureRectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pictureRect");
+						LongSparseArray<ArrayList<BridgeAuthRecord>> lights = new LongSparseArray<>(10);
 						while (cursor.moveToNext()) {
 							if (!cursor.isNull(idIndex)) {
 								long id1 = cursor.getLong(idIndex);
-								ArrayList<SceneLightEntity> existing_list = lights.h(id1);
+								ArrayList<BridgeAuthRecord> existing_list = lights.get(id1);
 								if (existing_list == null) {
-									ArrayList<SceneLightEntity> new_list = new ArrayList<>();
-									lights.o(id1, new_list);
+									ArrayList<BridgeAuthRecord> new_list = new ArrayList<>();
+									lights.put(id1, new_list);
 								}
 							}
 						}
@@ -197,63 +199,63 @@ public final class SceneDao extends BaseDao2 {
 								sceneEntity = new SceneEntity(id1, hueId, name, position, showInNotification, hasCustomImage, sceneImageVersion, pictureRect);
 							}
 							if (!cursor.isNull(idIndex)) {
-								list = lights.h(cursor.getLong(idIndex));
+								list = lights.get(cursor.getLong(idIndex));
 								result = list;
 							}
 							if (result == null) {
-								ArrayList<SceneLightEntity> new_list = new ArrayList<>();
+								ArrayList<BridgeAuthRecord> new_list = new ArrayList<>();
 								list = new_list;
 								result = list;
 							}
 							SceneState sceneState = new SceneState();
 							sceneState.scene = sceneEntity;
-							sceneState.setLights(list);
+							sceneState.setItems(list);
 							result = sceneState;
 						}
-						SceneDao.this.database.x();
+						SceneDao.this.database.setTransactionSuccessful();
 					} finally {
 						cursor.close();
 					}
 				} finally {
-					SceneDao.this.database.s();
+					SceneDao.this.database.endTransaction();
 				}
 				return result;
 			}
 
 			@Override
 			public void finalize() {
-				helper_query.m();
+				helper_query.release();
 			}
 		});
 	}
 
     @Override
-    public lG0<List<SceneState>> observeAll() {
-        K9 helper_query = K9.d("\n        SELECT *\n        FROM scenes\n    ", 0);
-		return v9.a(this.database, true, new String[] { "scene_lights", "scenes" }, new Callable() {
+    public Flow<List<SceneState>> observeAll() {
+        RoomSQLiteQuery helper_query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM scenes\n    ", 0);
+		return CoroutinesRoom.createFlow(this.database, true, new String[] { "scene_lights", "scenes" }, new Callable() {
 			@Override
 			public Object call() {
-				SceneDao.this.database.o();
+				SceneDao.this.database.beginTransaction();
 				ArrayList list;
 				try {
-					Cursor cursor = R9.b(SceneDao.this.database, helper_query, true, null);
+					Cursor cursor = DBUtil.query(SceneDao.this.database, helper_query, true, null);
 					try {
-						int idIndex = N5.m(cursor, "id");
-						int hueIdIndex = N5.m(cursor, "hueId");
-						int nameIndex = N5.m(cursor, "name");
-						int positionIndex = N5.m(cursor, "position");
-						int showInNotificationIndex = N5.m(cursor, "showInNotification");
-						int hasCustomImageIndex = N5.m(cursor, "hasCustomImage");
-						int sceneImageVersionIndex = N5.m(cursor, "scene_image_version");
-						int pictureRectIndex = N5.m(cursor, "pictureRect");
-						e2<ArrayList<SceneLightEntity>> lights = new e2<>(10);
+						int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+						int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hueId");
+						int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+						int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+						int showInNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showInNotification");
+						int hasCustomImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasCustomImage");
+						int sceneImageVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scene_image_version");
+						int pictureRectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pictureRect");
+						LongSparseArray<ArrayList<BridgeAuthRecord>> lights = new LongSparseArray<>(10);
 						while (cursor.moveToNext()) {
 							if (!cursor.isNull(idIndex)) {
 								long id = cursor.getLong(idIndex);
-								ArrayList<SceneLightEntity> existing_list = lights.h(id);
+								ArrayList<BridgeAuthRecord> existing_list = lights.get(id);
 								if (existing_list == null) {
-									ArrayList<SceneLightEntity> new_list = new ArrayList<>();
-									lights.o(id, new_list);
+									ArrayList<BridgeAuthRecord> new_list = new ArrayList<>();
+									lights.put(id, new_list);
 								}
 							}
 						}
@@ -278,135 +280,135 @@ public final class SceneDao extends BaseDao2 {
 								PictureRect pictureRect = JsonCodec.stringToPictureRect(cursor.getString(pictureRectIndex));
 								sceneEntity = new SceneEntity(id, hueId, name, position, showInNotification, hasCustomImage, sceneImageVersion, pictureRect);
 							}
-							ArrayList<SceneLightEntity> lightsList = null;
+							ArrayList<BridgeAuthRecord> lightsList = null;
 							if (!cursor.isNull(idIndex)) {
-								ArrayList<SceneLightEntity> existing_list = lights.h(cursor.getLong(idIndex));
+								ArrayList<BridgeAuthRecord> existing_list = lights.get(cursor.getLong(idIndex));
 								lightsList = existing_list;
 							}
 							if (lightsList == null) {
-								ArrayList<SceneLightEntity> new_list = new ArrayList<>();
+								ArrayList<BridgeAuthRecord> new_list = new ArrayList<>();
 								lightsList = new_list;
 							}
 							SceneState sceneState = new SceneState();
 							sceneState.scene = sceneEntity;
-							sceneState.setLights(lightsList);
+							sceneState.setItems(lightsList);
 							list.add(sceneState);
 						}
-						SceneDao.this.database.x();
+						SceneDao.this.database.setTransactionSuccessful();
 					} finally {
 						cursor.close();
 					}
 				} finally {
-					SceneDao.this.database.s();
+					SceneDao.this.database.endTransaction();
 				}
 				return list;
 			}
 
 			@Override
 			public void finalize() {
-				helper_query.m();
+				helper_query.release();
 			}
 		});
 	}
 
-    public SceneDao(final C9 database) {
+    public SceneDao(final RoomDatabase database) {
 		this.database = database;
-		this.insertAdapter = new y9(database) {
+		this.insertAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void d(final ia statement, Object entity) {
+			public void bind(final SupportSQLiteStatement statement, Object entity) {
 				SceneEntity sceneEntity = (SceneEntity) entity;
 				long id = sceneEntity.id;
-				statement.a.bindLong(1, id);
+				statement.bindLong(1, id);
 				String hueId = sceneEntity.hueId;
 				if (hueId == null) {
-					statement.a.bindNull(2);
+					statement.bindNull(2);
 				} else {
-					statement.a.bindString(2, hueId);
+					statement.bindString(2, hueId);
 				}
 				String name = sceneEntity.name;
 				if (name == null) {
-					statement.a.bindNull(3);
+					statement.bindNull(3);
 				} else {
-					statement.a.bindString(3, name);
+					statement.bindString(3, name);
 				}
 				long position = sceneEntity.position;
-				statement.a.bindLong(4, position);
+				statement.bindLong(4, position);
 				// Booleans are stored as 1 or 0. Reads treat any nonzero value as true.
 				long showInNotification = (long) (sceneEntity.showInNotification ? 1 : 0);
-				statement.a.bindLong(5, showInNotification);
+				statement.bindLong(5, showInNotification);
 				long hasCustomImage = (long) (sceneEntity.hasCustomImage ? 1 : 0);
-				statement.a.bindLong(6, hasCustomImage);
+				statement.bindLong(6, hasCustomImage);
 				long sceneImageVersion = sceneEntity.sceneImageVersion;
-				statement.a.bindLong(7, sceneImageVersion);
+				statement.bindLong(7, sceneImageVersion);
 				// pictureRect is stored as text produced by JsonCodec. A null string is bound as
 				// SQL NULL.
 				String pictureRect = JsonCodec.pictureRectToString(sceneEntity.pictureRect);
 				if (pictureRect == null) {
-					statement.a.bindNull(8);
+					statement.bindNull(8);
 				} else {
-					statement.a.bindString(8, pictureRect);
+					statement.bindString(8, pictureRect);
 				}
 			}
 
 			@Override
-			public String b() {
+			public String createQuery() {
 				// nullif(?, 0) stores NULL instead of an id of 0, so an entity with id 0 is never
 				// written under id 0. OR ABORT stops the statement on a constraint conflict.
 				return "INSERT OR ABORT INTO `scenes` (`id`,`hueId`,`name`,`position`,`showInNotification`,`hasCustomImage`,`scene_image_version`,`pictureRect`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
 			}
 		};
-		this.deleteAdapter = new x9(database) {
+		this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
 			@Override
-			public void d(final ia statement, Object obj) {
+			public void bind(final SupportSQLiteStatement statement, Object obj) {
 				long id = ((SceneEntity) obj).id;
-				statement.a.bindLong(1, id);
+				statement.bindLong(1, id);
 			}
 
 			@Override
-			public String b() {
+			public String createQuery() {
 				return "DELETE FROM `scenes` WHERE `id` = ?";
 			}
 		};
-		this.updateAdapter = new x9(database) {
+		this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 			@Override
-			public void d(final ia statement, Object entity) {
+			public void bind(final SupportSQLiteStatement statement, Object entity) {
 				SceneEntity sceneEntity = (SceneEntity) entity;
 				long id = sceneEntity.id;
-				statement.a.bindLong(1, id);
+				statement.bindLong(1, id);
 				String hueId = sceneEntity.hueId;
 				if (hueId == null) {
-					statement.a.bindNull(2);
+					statement.bindNull(2);
 				} else {
-					statement.a.bindString(2, hueId);
+					statement.bindString(2, hueId);
 				}
 				String name = sceneEntity.name;
 				if (name == null) {
-					statement.a.bindNull(3);
+					statement.bindNull(3);
 				} else {
-					statement.a.bindString(3, name);
+					statement.bindString(3, name);
 				}
 				long position = sceneEntity.position;
-				statement.a.bindLong(4, position);
+				statement.bindLong(4, position);
 				long showInNotification = (long) (sceneEntity.showInNotification ? 1 : 0);
-				statement.a.bindLong(5, showInNotification);
+				statement.bindLong(5, showInNotification);
 				long hasCustomImage = (long) (sceneEntity.hasCustomImage ? 1 : 0);
-				statement.a.bindLong(6, hasCustomImage);
+				statement.bindLong(6, hasCustomImage);
 				long sceneImageVersion = sceneEntity.sceneImageVersion;
-				statement.a.bindLong(7, sceneImageVersion);
+				statement.bindLong(7, sceneImageVersion);
 				String pictureRect = JsonCodec.pictureRectToString(sceneEntity.pictureRect);
 				if (pictureRect == null) {
-					statement.a.bindNull(8);
+					statement.bindNull(8);
 				} else {
-					statement.a.bindString(8, pictureRect);
+					statement.bindString(8, pictureRect);
 				}
 				// The ninth placeholder is the WHERE id. It is the same value as the first, so the
 				// row is matched by its own id and the id never changes.
 				long id2 = sceneEntity.id;
-				statement.a.bindLong(9, id2);
+				statement.bindLong(9, id2);
 			}
 
 			@Override
-			public String b() {
+			public String createQuery() {
 				return "UPDATE OR ABORT `scenes` SET `id` = ?,`hueId` = ?,`name` = ?,`position` = ?,`showInNotification` = ?,`hasCustomImage` = ?,`scene_image_version` = ?,`pictureRect` = ? WHERE `id` = ?";
 			}
 		};
@@ -416,26 +418,26 @@ public final class SceneDao extends BaseDao2 {
      * Fills each list in the map with the scene_lights rows whose scene_id equals that list's key.
      * An empty map returns without querying.
      */
-    public final void attachSceneLights(final e2<ArrayList<SceneLightEntity>> map) {
-		if (map.k()) {
+    public final void attachSceneLights(final LongSparseArray<ArrayList<BridgeAuthRecord>> map) {
+		if (map.isEmpty()) {
 			return;
 		}
 		// Query the relation in chunks of at most 999 keys
-		if (map.r() > 999) {
+		if (map.size() > 999) {
 			final int limit = 999;
-			e2<ArrayList<SceneLightEntity>> chunked = new e2(limit);
+			LongSparseArray<ArrayList<BridgeAuthRecord>> chunked = new LongSparseArray(limit);
 			int chunkIndex = 0;
-			int total = map.r();
+			int total = map.size();
 			for (int i = 0; i < total; i++) {
-				long key = map.n(i);
-				ArrayList<SceneLightEntity> value = (ArrayList) map.s(i);
+				long key = map.keyAt(i);
+				ArrayList<BridgeAuthRecord> value = (ArrayList) map.valueAt(i);
 				// The original list objects go into the chunk, so rows added during a chunk's
 				// query land in the caller's map.
-				chunked.o(key, value);
+				chunked.put(key, value);
 				chunkIndex++;
 				if (chunkIndex == limit) {
 					attachSceneLights(chunked);
-					chunked = new e2(limit);
+					chunked = new LongSparseArray(limit);
 					chunkIndex = 0;
 				}
 			}
@@ -446,32 +448,32 @@ public final class SceneDao extends BaseDao2 {
 		}
 		StringBuilder builder = new StringBuilder();
 		builder.append("SELECT `id`,`bridge_id`,`light_id`,`hue_light_id`,`scene_id`,`brightness`,`is_on`,`color` FROM `scene_lights` WHERE `scene_id` IN (");
-		int size = map.r();
-		S9.a(builder, size);
+		int size = map.size();
+		StringUtil.appendPlaceholders(builder, size);
 		builder.append(")");
 		String sql = builder.toString();
-		K9 statement = K9.d(sql, size + 0);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, size + 0);
 		int bindIndex = 1;
-		for (int i = 0; i < map.r(); i++) {
-			long key = map.n(i);
-			statement.h(bindIndex, key);
+		for (int i = 0; i < map.size(); i++) {
+			long key = map.keyAt(i);
+			statement.bindLong(bindIndex, key);
 			bindIndex++;
 		}
-		Cursor cursor = R9.b(database, statement, false, null);
+		Cursor cursor = DBUtil.query(database, statement, false, null);
 		try {
-			int sceneIdIdx = N5.l(cursor, "scene_id");
+			int sceneIdIdx = CursorUtil.getColumnIndex(cursor, "scene_id");
 			// Without a scene_id column no row can be matched, so every list stays empty.
 			if (sceneIdIdx == -1) {
 				return;
 			}
-			int idIdx = N5.l(cursor, "id");
-			int bridgeIdIdx = N5.l(cursor, "bridge_id");
-			int lightIdIdx = N5.l(cursor, "light_id");
-			int hueLightIdIdx = N5.l(cursor, "hue_light_id");
-			int sceneIdIdx2 = N5.l(cursor, "scene_id");
-			int brightnessIdx = N5.l(cursor, "brightness");
-			int isOnIdx = N5.l(cursor, "is_on");
-			int colorIdIdx = N5.l(cursor, "color");
+			int idIdx = CursorUtil.getColumnIndex(cursor, "id");
+			int bridgeIdIdx = CursorUtil.getColumnIndex(cursor, "bridge_id");
+			int lightIdIdx = CursorUtil.getColumnIndex(cursor, "light_id");
+			int hueLightIdIdx = CursorUtil.getColumnIndex(cursor, "hue_light_id");
+			int sceneIdIdx2 = CursorUtil.getColumnIndex(cursor, "scene_id");
+			int brightnessIdx = CursorUtil.getColumnIndex(cursor, "brightness");
+			int isOnIdx = CursorUtil.getColumnIndex(cursor, "is_on");
+			int colorIdIdx = CursorUtil.getColumnIndex(cursor, "color");
 			while (cursor.moveToNext()) {
 				// Rows with a null scene_id, or a scene_id that is not a key in the map, are
 				// skipped.
@@ -479,7 +481,7 @@ public final class SceneDao extends BaseDao2 {
 					continue;
 				}
 				long pk = cursor.getLong(sceneIdIdx);
-				ArrayList<SceneLightEntity> target = map.h(pk);
+				ArrayList<BridgeAuthRecord> target = map.get(pk);
 				if (target == null) {
 					continue;
 				}
@@ -492,7 +494,7 @@ public final class SceneDao extends BaseDao2 {
 				int brightness = brightnessIdx == -1 ? 0 : cursor.getInt(brightnessIdx);
 				boolean isOn = isOnIdx != -1 && (cursor.getInt(isOnIdx) != 0);
 				int color = colorIdIdx == -1 ? 0 : cursor.getInt(colorIdIdx);
-				SceneLightEntity entity = new SceneLightEntity(id, bridgeId, lightId, hueLightId, sceneId, brightness, isOn, color);
+				BridgeAuthRecord entity = new BridgeAuthRecord(id, bridgeId, lightId, hueLightId, sceneId, brightness, isOn, color);
 				target.add(entity);
 			}
 		} finally {

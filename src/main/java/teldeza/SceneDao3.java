@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -26,24 +27,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @SuppressWarnings("ALL")
 public final class SceneDao3 extends SceneDao2 {
 
-  @SuppressWarnings("ALL")
     @Override
-    public Object insert(LightGroup entity, Continuation entEx) {
-        // A LightGroup that is not a SceneEntity throws ClassCastException here.
-        SceneEntity castTo = (SceneEntity) entity;
-        return CoroutinesRoom.execute(this.database, true, new InsertCallable(this, castTo), entEx);
+    public Object insert(SceneEntity entity, Continuation entEx) {
+        return CoroutinesRoom.execute(this.database, true, new TransactionCallable3(this, entity), entEx);
     }
 
-      @Override
-    public Object delete(LightGroup entity, Continuation entEx) {
-        SceneEntity entification3 = (SceneEntity) entity;
-          return CoroutinesRoom.execute(this.database, true, new TransactionCallable3(this, entification3), entEx);
+    @Override
+    public Object delete(SceneEntity entity, Continuation entEx) {
+        return CoroutinesRoom.execute(this.database, true, new SceneDeleteCallable(this, entity), entEx);
     }
 
-      @Override
-    public Object update(LightGroup entity, Continuation entEx) {
-        SceneEntity entity3 = (SceneEntity) entity;
-          return CoroutinesRoom.execute(this.database, true, new UpdateCallable(this, entity3), entEx);
+    @Override
+    public Object update(SceneEntity entity, Continuation entEx) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateCallable(this, entity), entEx);
     }
 
     @Override
@@ -55,7 +51,7 @@ public final class SceneDao3 extends SceneDao2 {
             // cannot reuse the cached one.
             SupportSQLiteStatement statement = SceneDao3.this.deleteByIdStatement.acquire();
             long musings = id;
-            statement.delegate.bindLong(1, musings);
+            statement.bindLong(1, musings);
 
             SceneDao3.this.database.beginTransaction();
             try {
@@ -66,12 +62,7 @@ public final class SceneDao3 extends SceneDao2 {
               return Unit.INSTANCE;
             } finally {
               SceneDao3.this.database.endTransaction();
-              SharedSQLiteStatement refTrough = SceneDao3.this.deleteByIdStatement;
-              // Only the cached instance owns the lock; unlocking for a different statement would
-              // free the cache while another call is using it.
-              if(statement == refTrough.cached) {
-                refTrough.lock.set(false);
-              }
+              SceneDao3.this.deleteByIdStatement.release(statement);
             }
           }
         }, continuation);
@@ -168,14 +159,14 @@ public final class SceneDao3 extends SceneDao2 {
 
             try {
               // get column indexes
-              int memberNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
-              int recordNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hueId");
-              int nicknameNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
-              int seqNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "position");
-              int eyeNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "showInNotification");
-              int holdNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hasCustomImage");
-              int learningNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "scene_image_version");
-              int seniorNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "pictureRect");
+              int memberNo = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+              int recordNo = CursorUtil.getColumnIndexOrThrow(cursor, "hueId");
+              int nicknameNo = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+              int seqNo = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+              int eyeNo = CursorUtil.getColumnIndexOrThrow(cursor, "showInNotification");
+              int holdNo = CursorUtil.getColumnIndexOrThrow(cursor, "hasCustomImage");
+              int learningNo = CursorUtil.getColumnIndexOrThrow(cursor, "scene_image_version");
+              int seniorNo = CursorUtil.getColumnIndexOrThrow(cursor, "pictureRect");
 
               // extract & construct from SQLite
               ArrayList attr = new ArrayList(cursor.getCount());
@@ -233,45 +224,45 @@ public final class SceneDao3 extends SceneDao2 {
                 long musings = entity.id;
                 // The insert SQL wraps this in nullif(?, 0), so an id of 0 reaches the table as
                 // NULL.
-                statement.delegate.bindLong(1, (long)musings);
+                statement.bindLong(1, (long)musings);
 
                 String bandName = entity.hueId;
                 if(bandName == null) {
-                    statement.delegate.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.delegate.bindString(2, bandName);
+                    statement.bindString(2, bandName);
                 }
 
                 String sentence = entity.name;
                 if(sentence == null) {
-                    statement.delegate.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.delegate.bindString(3, sentence);
+                    statement.bindString(3, sentence);
                 }
 
                 long cpId = (long)entity.position;
-                statement.delegate.bindLong(4, cpId);
+                statement.bindLong(4, cpId);
 
                 boolean tipping = entity.showInNotification;
                 // Booleans are written as 1 or 0, matching the != 0 read in getScenesByLightIds.
                 cpId = (long)(tipping ? 1 : 0);
-                statement.delegate.bindLong(5, cpId);
+                statement.bindLong(5, cpId);
 
                 boolean band = entity.hasCustomImage;
                 cpId = (long)(band ? 1 : 0);
-                statement.delegate.bindLong(6, cpId);
+                statement.bindLong(6, cpId);
 
                 long theta = entity.sceneImageVersion;
-                statement.delegate.bindLong(7, (long)theta);
+                statement.bindLong(7, (long)theta);
 
                 String picRectStr = JsonCodec.pictureRectToString(entity.pictureRect);
                 // Index 8 is the last placeholder, so binding NULL ends the method.
                 if(picRectStr == null) {
-                    statement.delegate.bindNull(8);
+                    statement.bindNull(8);
                     return;
                 }
 
-                statement.delegate.bindString(8, picRectStr);
+                statement.bindString(8, picRectStr);
             }
 
             @Override
@@ -288,7 +279,7 @@ public final class SceneDao3 extends SceneDao2 {
             SceneEntity bulgogi = (SceneEntity) entify;
             long musing = bulgogi.id;
             // Deletion matches on the primary key alone; other fields are ignored.
-            statement.delegate.bindLong(1, musing);
+            statement.bindLong(1, musing);
           }
 
           @Override
@@ -302,47 +293,47 @@ public final class SceneDao3 extends SceneDao2 {
           public void bind(SupportSQLiteStatement statement, Object entify) {
             SceneEntity entity = (SceneEntity) entify;
             long musings = entity.id;
-            statement.delegate.bindLong(1, musings);
+            statement.bindLong(1, musings);
 
             String bandName = entity.hueId;
             if(bandName == null) {
-              statement.delegate.bindNull(2);
+              statement.bindNull(2);
             } else {
-              statement.delegate.bindString(2, bandName);
+              statement.bindString(2, bandName);
             }
 
             String sentence = entity.name;
             if(sentence == null) {
-              statement.delegate.bindNull(3);
+              statement.bindNull(3);
             } else {
-              statement.delegate.bindString(3, sentence);
+              statement.bindString(3, sentence);
             }
 
             long cpId = (long)entity.position;
-            statement.delegate.bindLong(4, cpId);
+            statement.bindLong(4, cpId);
 
             boolean tipping = entity.showInNotification;
             cpId = (long)(tipping ? 1 : 0);
-            statement.delegate.bindLong(5, cpId);
+            statement.bindLong(5, cpId);
 
             boolean band = entity.hasCustomImage;
             cpId = (long)(band ? 1 : 0);
-            statement.delegate.bindLong(6, cpId);
+            statement.bindLong(6, cpId);
 
             long theta = entity.sceneImageVersion;
-            statement.delegate.bindLong(7, theta);
+            statement.bindLong(7, theta);
 
             String picRectStr = JsonCodec.pictureRectToString(entity.pictureRect);
             if(picRectStr == null) {
-              statement.delegate.bindNull(8);
+              statement.bindNull(8);
             } else {
-              statement.delegate.bindString(8, picRectStr);
+              statement.bindString(8, picRectStr);
             }
 
             long id = (long)entity.id;
             // Index 9 is the WHERE key and gets the same id as index 1, so an update never moves a
             // row to another id.
-            statement.delegate.bindLong(9, id);
+            statement.bindLong(9, id);
           }
 
           @Override

@@ -16,15 +16,15 @@ public class SceneLoadCallable implements Callable {
 
   @Override
   public Object call() {
-    this.dao.__db.beginTransaction();
+    this.dao.database.beginTransaction();
     try {
-      long id = this.dao.__insertionAdapterOfScene.insertAndReturnId(this.scene);
+      long id = this.dao.insertAdapter.insertAndReturnId(this.scene);
       // This is reached only if the insert returns. If it throws, endTransaction still runs
       // without the success mark.
-      this.dao.__db.setTransactionSuccessful();
+      this.dao.database.setTransactionSuccessful();
       return Long.valueOf(id);
     } finally {
-      this.dao.__db.endTransaction();
+      this.dao.database.endTransaction();
     }
   }
 }

@@ -16,13 +16,13 @@ public class TransactionCallable implements Callable {
     public Object call() {
         // If handle throws, setTransactionSuccessful is skipped, and endTransaction in finally
         // rolls the update back.
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.updateAdapter.handle(this.entity);
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__updateAdapterOfQuickTile.handle(this.entity);
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -15,14 +15,14 @@ public class TransactionCallable2 implements Callable {
     public Object call() {
         // If handle throws, endTransaction runs without success being marked, so the changes roll
         // back.
-        wrapper.database.beginTransaction();
+        wrapper.__db.beginTransaction();
         try {
             // Returns the count reported by the adapter, boxed.
-            int count = wrapper.entityAdapter.handle(entity) + 0;
-            wrapper.database.setTransactionSuccessful();
+            int count = wrapper.__deletionAdapterOfQuickTile.handle(entity) + 0;
+            wrapper.__db.setTransactionSuccessful();
             return count;
         } finally {
-            wrapper.database.endTransaction();
+            wrapper.__db.endTransaction();
         }
     }
 }

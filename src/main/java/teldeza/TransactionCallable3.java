@@ -15,10 +15,10 @@ public class TransactionCallable3 implements Callable {
     public Object call() {
         this.database.database.beginTransaction();
         try {
-            // markSuccessful is reached only after the insert returns. The finally block always
-            // ends the transaction, even when the insert throws.
+            // setTransactionSuccessful is reached only after the insert returns. The finally block
+            // always ends the transaction, even when the insert throws.
             long rowId = this.database.insertAdapter.insertAndReturnId(this.query);
-            this.database.database.markSuccessful();
+            this.database.database.setTransactionSuccessful();
             return rowId;
         } finally {
             this.database.database.endTransaction();

@@ -18,13 +18,13 @@ public class TransactionalInsertCallable implements Callable {
   @Override
   public Object call() {
     // x runs only if the insert returns normally, and s runs even when the insert throws.
-    repository.__db.o();
+    repository.database.beginTransaction();
     try {
-      repository.__insertionAdapterOfBridgeElementFilter.e(entity);
-      repository.__db.x();
+      repository.insertionAdapter.insert(entity);
+      repository.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      repository.__db.s();
+      repository.database.endTransaction();
     }
   }
 }

@@ -16,14 +16,14 @@ public class TransactionalWriteCallable implements Callable {
 
   @Override
   public Object call() {
-    // x runs only after a successful insert; s runs in every case, including when it throws.
-    repository.__db.o();
+    // The update commits only if handle returns; endTransaction runs in every case.
+    repository.database.beginTransaction();
     try {
-      repository.__insertionAdapterOfSceneEntity.e(entity);
-      repository.__db.x();
+      repository.updateAdapter.handle(entity);
+      repository.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      repository.__db.s();
+      repository.database.endTransaction();
     }
   }
 }

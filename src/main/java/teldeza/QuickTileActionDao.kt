@@ -1,0 +1,6 @@
+package teldeza
+
+/**
+ * DAO of the quick_tile_actions table.
+ */
+abstract class QuickTileActionDao : Fetcher<QuickTileAction>
