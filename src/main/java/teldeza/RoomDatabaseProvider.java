@@ -1,9 +1,9 @@
 package teldeza;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase;
 
-public final class RoomDatabaseProvider implements InstanceFactory {
+public final class RoomDatabaseProvider implements Factory<TransactionRunner> {
   public final ValueProvider<FenlaLiaRoomDatabase> databaseProvider;
 
   public RoomDatabaseProvider(ValueProvider<FenlaLiaRoomDatabase> databaseProvider) {
@@ -11,7 +11,7 @@ public final class RoomDatabaseProvider implements InstanceFactory {
   }
 
   @Override
-  public Object get() {
+  public TransactionRunner get() {
     // Each call wraps the provided database in a new RoomTransactionRunner.
     FenlaLiaRoomDatabase database = databaseProvider.get();
     return new RoomTransactionRunner(database);
