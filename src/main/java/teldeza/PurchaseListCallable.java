@@ -1,5 +1,6 @@
 package teldeza;
 
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
@@ -9,23 +10,23 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row of the query to a PurchaseItem, in cursor order.
+ * Maps every row of the query to a AugmentedSkuDetails, in cursor order.
  */
-public class PurchaseListCallable implements Callable<List<? extends PurchaseItem>> {
-    public final RoomDatabaseWrapper db;
+public class PurchaseListCallable implements Callable<List<AugmentedSkuDetails>> {
+    public final SkuDetailsDaoImpl db;
 
     public final RoomSQLiteQuery query;
 
-    public PurchaseListCallable(RoomDatabaseWrapper database, RoomSQLiteQuery statement) {
+    public PurchaseListCallable(SkuDetailsDaoImpl database, RoomSQLiteQuery statement) {
         super();
         db = database;
         query = statement;
     }
 
     @Override
-    public List<PurchaseItem> call() {
+    public List<AugmentedSkuDetails> call() {
         final RoomSQLiteQuery query = this.query;
-        Cursor cursor = DBUtil.query(this.db.roomDatabase, query, false, null);
+        Cursor cursor = DBUtil.query(this.db.db, query, false, null);
         try {
             // Every column is looked up before any row is read, so a missing column throws at once
             // instead of producing partial results.
@@ -47,7 +48,7 @@ public class PurchaseListCallable implements Callable<List<? extends PurchaseIte
                 String title = cursor.getString(titleIndex);
                 String description = cursor.getString(descriptionIndex);
                 String originalJson = cursor.getString(originalJsonIndex);
-                PurchaseItem item = new PurchaseItem(canPurchase, sku, type, price, title, description, originalJson);
+                AugmentedSkuDetails item = new AugmentedSkuDetails(canPurchase, sku, type, price, title, description, originalJson);
                 arrayList.add(item);
             }
             return arrayList;
