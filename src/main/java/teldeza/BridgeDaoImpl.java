@@ -494,7 +494,7 @@ public final class BridgeDaoImpl extends BridgeDao {
         }
       }
 
-      // _statement is captured by this callable and read on every call, so m() is deferred to
+      // _statement is captured by this callable and read on every call, so release() is deferred to
       // finalize. The one-shot queries below call it in finally instead, right after their single
       // read.
       @Override
@@ -678,11 +678,11 @@ public final class BridgeDaoImpl extends BridgeDao {
               _result.add(_item);
             }
             // This is reached only when every row was read without an exception. A failure skips
-            // it and goes straight to closing the cursor and then to __db.s().
+            // it and goes straight to closing the cursor and then to __db.endTransaction().
             __db.setTransactionSuccessful();
             return _result;
           } finally {
-            // The cursor is closed here, before the outer finally runs __db.s().
+            // The cursor is closed here, before the outer finally runs __db.endTransaction().
             _cursor.close();
           }
         } finally {
@@ -1015,8 +1015,8 @@ public final class BridgeDaoImpl extends BridgeDao {
           return _result;
         } finally {
           _cursor.close();
-          // As a one-shot query, this calls m() right after reading, instead of deferring it to
-          // finalize as the Flow-returning queries do.
+          // As a one-shot query, this calls release() right after reading, instead of deferring
+          // it to finalize as the Flow-returning queries do.
           _statement.release();
         }
       }

@@ -36,8 +36,8 @@ public final class GroupLightJoinDao extends AppContext {
     public GroupLightJoinDao(RoomDatabase database) {
         db = database;
         // Insert adapter. Bind positions 1 to 3 must follow the column order in the SQL returned
-        // by b(): id, group_id, light_id. Reordering either side alone would store values in the
-        // wrong columns.
+        // by createQuery(): id, group_id, light_id. Reordering either side alone would store values
+        // in the wrong columns.
         insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, Object value) {
@@ -297,8 +297,9 @@ public final class GroupLightJoinDao extends AppContext {
             "group_light_join","groups"}, new Callable<List<GroupItem>>() {
             @Override
             public List<GroupItem> call() {
-                // The groups and their light ids are read between o() and s(). x() runs only after
-                // the whole result is built, so any exception skips it but still reaches s().
+                // The groups and their light ids are read between beginTransaction() and
+                // endTransaction(). setTransactionSuccessful() runs only after the whole result is
+                // built, so any exception skips it but still reaches endTransaction().
                 db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(db, query, true, null);
@@ -421,8 +422,8 @@ public final class GroupLightJoinDao extends AppContext {
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");
         final String _sql = _stringBuilder.toString();
-        // The argument count given to d() is groupType.length, and the loop below binds exactly
-        // that many. For example, three types bind positions 1, 2 and 3.
+        // The argument count given to acquire() is groupType.length, and the loop below binds
+        // exactly that many. For example, three types bind positions 1, 2 and 3.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         // The array is read once, here. Changing it after the Flow is returned does not change the
@@ -439,7 +440,8 @@ public final class GroupLightJoinDao extends AppContext {
             _argIndex++;
         }
         // Reading and decoding follow getAllGroups step for step, including the rewind between the
-        // two passes and the o(), x(), s() order.
+        // two passes and the beginTransaction(), setTransactionSuccessful(), endTransaction()
+        // order.
         return CoroutinesRoom.createFlow(db, true, new String[] {
             "group_light_join","groups"}, new Callable<List<GroupItem>>() {
             @Override
@@ -556,7 +558,8 @@ public final class GroupLightJoinDao extends AppContext {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
-        // call() runs a single SELECT and does not call o(), x() or s(), unlike the group queries.
+        // call() runs a single SELECT and does not call beginTransaction(),
+        // setTransactionSuccessful() or endTransaction(), unlike the group queries.
         return CoroutinesRoom.createFlow(db, false, new String[] {
             "lights","group_light_join"}, new Callable<List<LightEntity>>() {
             @Override
@@ -926,8 +929,8 @@ public final class GroupLightJoinDao extends AppContext {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        // The group queries call this between their o() and s(), so this read falls inside that
-        // span as well.
+        // The group queries call this between their beginTransaction() and endTransaction(), so
+        // this read falls inside that span as well.
         final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "group_id");

@@ -62,8 +62,8 @@ public final class SceneDao extends BaseDao2 {
 					RoomSQLiteQuery sqlQuery = helper_query;
 					ArrayList list = null;
 					result = null;
-					// x() is reached only when the whole read finishes without throwing. s() in
-					// the outer finally runs on every path.
+					// setTransactionSuccessful() is reached only when the whole read finishes without
+					// throwing. endTransaction() in the outer finally runs on every path.
 					Cursor cursor = DBUtil.query(database, sqlQuery, true, null);
 					try {
 						int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
