@@ -1,9 +1,11 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
  * Provider that creates new {@link AlternateComponent} instances.
  */
-public final class AlternateComponentProvider implements Provider2 {
+public final class AlternateComponentProvider implements Provider {
 
   public static final class Holder {
 

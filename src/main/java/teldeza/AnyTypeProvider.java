@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnyTypeProvider extends LambdaBase implements Function0 {
+public final class AnyTypeProvider extends Lambda implements Function0 {
     public final BuiltInsSettings $module;
 
     public AnyTypeProvider(BuiltInsSettings settings) {

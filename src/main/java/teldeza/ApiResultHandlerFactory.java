@@ -1,10 +1,12 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 public	final	class	ApiResultHandlerFactory	implements	ObjectFactory	{
 
-public	final	ValueProvider<AppLogger>	provider;
+public	final	Provider<Logger3>	provider;
 
-public	ApiResultHandlerFactory(ValueProvider<AppLogger>	provider)	{
+public	ApiResultHandlerFactory(Provider<Logger3>	provider)	{
 this.provider	=	provider;
 }
 

@@ -2,20 +2,21 @@ package teldeza;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Builds an AppComponent from seven providers.
  */
-public final class AppComponentFactory implements Provider2 {
-    public final ValueProvider<Application> applicationProvider;
-    public final ValueProvider<PrefManager> prefManagerProvider;
-    public final ValueProvider<SharedPreferences> preferencesProvider;
-    public final ValueProvider<AppEnvironment> environmentProvider;
-    public final ValueProvider<Logger3> loggerProvider;
-    public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
-    public final ValueProvider<AppDatabase> databaseProvider;
+public final class AppComponentFactory implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<AppPreferences> prefManagerProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final Provider<AppEnvironment> environmentProvider;
+    public final Provider<Logger3> loggerProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<AppDatabase> databaseProvider;
 
-    public AppComponentFactory(ValueProvider<AppDatabase> databaseProvider, ValueProvider<SharedPreferences> preferencesProvider, ValueProvider<PrefManager> prefManagerProvider, ValueProvider<CoroutineDispatchers> dispatchersProvider, ValueProvider<Application> applicationProvider, ValueProvider<AppEnvironment> environmentProvider, ValueProvider<Logger3> loggerProvider) {
+    public AppComponentFactory(Provider<AppDatabase> databaseProvider, Provider<SharedPreferences> preferencesProvider, Provider<AppPreferences> prefManagerProvider, Provider<CoroutineDispatchers> dispatchersProvider, Provider<Application> applicationProvider, Provider<AppEnvironment> environmentProvider, Provider<Logger3> loggerProvider) {
         this.databaseProvider = databaseProvider;
         this.preferencesProvider = preferencesProvider;
         this.prefManagerProvider = prefManagerProvider;

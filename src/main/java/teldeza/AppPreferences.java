@@ -8,10 +8,11 @@ import android.os.Build;
 import com.jalbenix.fenlalia.R;
 
 /**
- * PrefManager backed by one SharedPreferences file whose name comes from PrefNames. Every write
- * uses apply(), which persists asynchronously and reports no failure.
+ * The app's preferences (also named PrefManager in the code), backed by one SharedPreferences
+ * file whose name comes from PrefNames. Every write uses apply(), which persists asynchronously
+ * and reports no failure.
  */
-public final class AppPreferences implements PrefManager {
+public final class AppPreferences {
 
    public final SharedPreferences sharedPreferences;
    public final Application application;
@@ -22,13 +23,11 @@ public final class AppPreferences implements PrefManager {
       this.sharedPreferences = context.getSharedPreferences(PrefNames.getName(context), 0);
    }
 
-   @Override
    public int getInt(String key, int defaultValue) {
       Intrinsics.checkNotNullParameter(key, "key");
       return this.sharedPreferences.getInt(key, defaultValue);
    }
 
-   @Override
    public String getDeviceName() {
       String key = "deviceName";
       Intrinsics.checkNotNullParameter(key, "key");
@@ -51,7 +50,6 @@ public final class AppPreferences implements PrefManager {
       return name;
    }
 
-   @Override
    public boolean getBoolean(String key, boolean defaultValue) {
       Intrinsics.checkNotNullParameter(key, "key");
       return this.sharedPreferences.getBoolean(key, defaultValue);
@@ -61,7 +59,6 @@ public final class AppPreferences implements PrefManager {
     * Whole days since markReviewRequested(), truncated: 47 hours gives 1. A missing timestamp
     * defaults to now, and a future timestamp also gives 0.
     */
-   @Override
    public int daysSinceLastReviewRequest() {
       long now = System.currentTimeMillis();
       long lastRequestedReview = this.sharedPreferences.getLong("lastRequestedReview", now);
@@ -74,7 +71,6 @@ public final class AppPreferences implements PrefManager {
       return (int) diffDays;
    }
 
-   @Override
    public void putInt(String key, int value) {
       Intrinsics.checkNotNullParameter(key, "key");
       SharedPreferences preferences = this.sharedPreferences;
@@ -88,24 +84,20 @@ public final class AppPreferences implements PrefManager {
    /**
     * Returns true until setFirstLaunch() stores a value.
     */
-   @Override
    public boolean isFirstLaunch() {
       return this.sharedPreferences.getBoolean("isFirstLaunch", true);
    }
 
-   @Override
    public int getLaunchCount() {
       return this.sharedPreferences.getInt("launchCount", 0);
    }
 
-   @Override
    public boolean isNotificationSyncGroupsLights() {
       String key = this.application.getString(R.string.notificationSyncGroupsLights);
       Intrinsics.checkNotNullExpressionValue(key, "context.getString(R.string.notificationSyncGroupsLights)");
       return this.getBoolean(key, false);
    }
 
-   @Override
    public int getSyncDelay() {
       String key = this.application.getString(R.string.sync_delay_key);
       Intrinsics.checkNotNullExpressionValue(key, "context.getString(R.string.sync_delay_key)");
@@ -113,33 +105,28 @@ public final class AppPreferences implements PrefManager {
       return this.getInt(key, 10);
    }
 
-   @Override
    public boolean isOfflineMode() {
       String key = this.application.getString(R.string.offlineMode);
       return this.sharedPreferences.getBoolean(key, false);
    }
 
-   @Override
    public void markReviewRequested() {
       long value = System.currentTimeMillis();
       this.putLong("lastRequestedReview", value);
    }
 
-   @Override
    public int getIntOrZero(String key) {
       Intrinsics.checkNotNullParameter(key, "key");
       int defaultValue = 0;
       return this.sharedPreferences.getInt(key, defaultValue);
    }
 
-   @Override
    public boolean getBooleanOrFalse(String key) {
       Intrinsics.checkNotNullParameter(key, "key");
       boolean defaultValue = false;
       return this.sharedPreferences.getBoolean(key, defaultValue);
    }
 
-   @Override
    public void incrementLaunchCount() {
       // The counter saturates at 100: at 99 it is written as 100, and at 100 nothing is written.
       int maxLaunches = 100;
@@ -149,7 +136,6 @@ public final class AppPreferences implements PrefManager {
       }
    }
 
-   @Override
    public void putBoolean(String key, Boolean value) {
       Intrinsics.checkNotNullParameter(key, "key");
       SharedPreferences preferences = this.sharedPreferences;
@@ -162,7 +148,6 @@ public final class AppPreferences implements PrefManager {
       editor.apply();
    }
 
-   @Override
    public void setFirstLaunch(boolean isFirst) {
       String key = "isFirstLaunch";
       SharedPreferences preferences = this.sharedPreferences;
@@ -173,7 +158,6 @@ public final class AppPreferences implements PrefManager {
       editor.apply();
    }
 
-   @Override
    public void markFirstLaunch() {
       // Uses key "firstLaunch", which is separate from "isFirstLaunch". Only the first call
       // records a time, and a stored non-zero value is never overwritten.
@@ -184,7 +168,6 @@ public final class AppPreferences implements PrefManager {
       this.putLong(key, System.currentTimeMillis());
    }
 
-   @Override
    public int getSyncDelayNotification() {
       String key = this.application.getString(R.string.sync_delay_notification_key);
       Intrinsics.checkNotNullExpressionValue(key, "context.getString(R.string.sync_delay_notification_key)");
@@ -195,7 +178,6 @@ public final class AppPreferences implements PrefManager {
     * Same rules as daysSinceLastReviewRequest: a missing or future time gives 0, and partial days
     * are dropped.
     */
-   @Override
    public int daysSinceFirstLaunch() {
       long now = System.currentTimeMillis();
       long firstLaunch = this.sharedPreferences.getLong("firstLaunch", now);
@@ -205,6 +187,11 @@ public final class AppPreferences implements PrefManager {
       }
       long diffDays = diffMs / (1000 * 60 * 60 * 24);
       return (int) diffDays;
+   }
+
+   public String getString(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      return this.sharedPreferences.getString(key, null);
    }
 
    public void putLong(String key, long value) {

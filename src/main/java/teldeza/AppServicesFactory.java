@@ -1,24 +1,27 @@
 package teldeza;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a GroupDetailViewModel; nothing is cached, so each get() makes a new view model.
  */
-public final class AppServicesFactory implements vk0 {
-    public final Fk0<CoroutineDispatchers> contextProvider;
-    public final Fk0<GroupRepository> groupRepositoryProvider;
-    public final Fk0<GroupWithLightsFactory> groupWithLightsFactoryProvider;
-    public final Fk0<LightRepository> lightRepositoryProvider;
-    public final Fk0<ItemMapper<LightItemModel>> itemMapperProvider;
-    public final Fk0<DeleteGroup> deleteGroupProvider;
-    public final Fk0<EventLogger> eventLoggerProvider;
-    public final Fk0<SceneRepository> sceneRepositoryProvider;
-    public final Fk0<LocalDataStore> localDataStoreProvider;
-    public final Fk0<SettingsRepository> settingsRepositoryProvider;
+public final class AppServicesFactory implements Factory {
+    public final Provider<CoroutineDispatchers> contextProvider;
+    public final Provider<GroupRepository> groupRepositoryProvider;
+    public final Provider<GroupWithLightsFactory> groupWithLightsFactoryProvider;
+    public final Provider<LightRepository> lightRepositoryProvider;
+    public final Provider<ItemMapper<LightItemModel>> itemMapperProvider;
+    public final Provider<DeleteGroup> deleteGroupProvider;
+    public final Provider<EventLogger> eventLoggerProvider;
+    public final Provider<SceneRepository> sceneRepositoryProvider;
+    public final Provider<LocalDataStore> localDataStoreProvider;
+    public final Provider<SettingsRepository> settingsRepositoryProvider;
 
     /**
      * Holds the ten providers unresolved; none is read until get() runs.
      */
-    public AppServicesFactory(Fk0<CoroutineDispatchers> contextProvider, Fk0<GroupRepository> groupRepositoryProvider, Fk0<GroupWithLightsFactory> groupWithLightsFactoryProvider, Fk0<LightRepository> lightRepositoryProvider, Fk0<ItemMapper<LightItemModel>> itemMapperProvider, Fk0<DeleteGroup> deleteGroupProvider, Fk0<EventLogger> eventLoggerProvider, Fk0<SceneRepository> sceneRepositoryProvider, Fk0<LocalDataStore> localDataStoreProvider, Fk0<SettingsRepository> settingsRepositoryProvider) {
+    public AppServicesFactory(Provider<CoroutineDispatchers> contextProvider, Provider<GroupRepository> groupRepositoryProvider, Provider<GroupWithLightsFactory> groupWithLightsFactoryProvider, Provider<LightRepository> lightRepositoryProvider, Provider<ItemMapper<LightItemModel>> itemMapperProvider, Provider<DeleteGroup> deleteGroupProvider, Provider<EventLogger> eventLoggerProvider, Provider<SceneRepository> sceneRepositoryProvider, Provider<LocalDataStore> localDataStoreProvider, Provider<SettingsRepository> settingsRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.groupRepositoryProvider = groupRepositoryProvider;
         this.groupWithLightsFactoryProvider = groupWithLightsFactoryProvider;
@@ -34,7 +37,7 @@ public final class AppServicesFactory implements vk0 {
     /**
      * Same as the constructor; kept as a static factory for callers that use create().
      */
-    public static AppServicesFactory create(Fk0<CoroutineDispatchers> contextProvider, Fk0<GroupRepository> groupRepositoryProvider, Fk0<GroupWithLightsFactory> groupWithLightsFactoryProvider, Fk0<LightRepository> lightRepositoryProvider, Fk0<ItemMapper<LightItemModel>> itemMapperProvider, Fk0<DeleteGroup> deleteGroupProvider, Fk0<EventLogger> eventLoggerProvider, Fk0<SceneRepository> sceneRepositoryProvider, Fk0<LocalDataStore> localDataStoreProvider, Fk0<SettingsRepository> settingsRepositoryProvider) {
+    public static AppServicesFactory create(Provider<CoroutineDispatchers> contextProvider, Provider<GroupRepository> groupRepositoryProvider, Provider<GroupWithLightsFactory> groupWithLightsFactoryProvider, Provider<LightRepository> lightRepositoryProvider, Provider<ItemMapper<LightItemModel>> itemMapperProvider, Provider<DeleteGroup> deleteGroupProvider, Provider<EventLogger> eventLoggerProvider, Provider<SceneRepository> sceneRepositoryProvider, Provider<LocalDataStore> localDataStoreProvider, Provider<SettingsRepository> settingsRepositoryProvider) {
         return new AppServicesFactory(contextProvider, groupRepositoryProvider, groupWithLightsFactoryProvider, lightRepositoryProvider, itemMapperProvider, deleteGroupProvider, eventLoggerProvider, sceneRepositoryProvider, localDataStoreProvider, settingsRepositoryProvider);
     }
 

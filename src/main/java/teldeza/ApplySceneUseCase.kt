@@ -1,5 +1,7 @@
 package teldeza
 
+import javax.inject.Provider
+
 class ApplySceneUseCase(
         private val groupLightRepository: Provider<GroupLightRepository>,
         private val lightRepository: Provider<LightRepository>,

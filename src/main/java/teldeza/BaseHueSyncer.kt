@@ -3,6 +3,7 @@ package teldeza
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.pow
 import kotlinx.coroutines.delay
+import dagger.Lazy
 
 /**
  * Syncs one resource of a bridge, retrying with exponential back-off.
@@ -10,7 +11,7 @@ import kotlinx.coroutines.delay
 internal abstract class BaseHueSyncer(
     internal val bridgeId: Long,
     internal val resource: SyncResource,
-    internal val syncBridges: pk0<BridgeSearchUseCase>,
+    internal val syncBridges: Lazy<BridgeSearchUseCase>,
     internal val logger: Logger3
 ) {
     internal var syncing = AtomicBoolean(false)

@@ -22,7 +22,7 @@ class BillingRepository(
     /**
      * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.a)
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
     /**
      * Set only by startDataSourceConnections, which must run before any other method touches the
      * client.
@@ -38,14 +38,14 @@ class BillingRepository(
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                logger.a(billingResult.debugMessage)
+                logger.log(billingResult.debugMessage)
                 // Re-reads owned purchases so the local cache catches up with the already owned
                 // item.
                 queryPurchasesAsync()
             }
 
             BillingClient.BillingResponseCode.OK -> {
-                logger.c("Found new ${purchases?.size} purchases.")
+                logger.info("Found new ${purchases?.size} purchases.")
                 scope.launch {
                     // A null list does nothing; toSet drops duplicate entries.
                     purchases?.let { processPurchases(it.toSet()) }
@@ -56,7 +56,7 @@ class BillingRepository(
                 connectToPlayBillingService()
             }
 
-            else -> logger.c(billingResult.debugMessage)
+            else -> logger.info(billingResult.debugMessage)
         }
     }
 
@@ -64,29 +64,29 @@ class BillingRepository(
     override fun onItemSelected(billingResult: BillingResult) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                logger.a("onBillingSetupFinished successfully")
+                logger.log("onBillingSetupFinished successfully")
                 // Once setup succeeds, SKU details and current purchases are queried.
                 querySkuDetailsAsync(BillingClient.SkuType.SUBS, SKUS)
                 queryPurchasesAsync()
             }
 
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                logger.a(billingResult.debugMessage)
+                logger.log(billingResult.debugMessage)
             }
 
             else -> {
-                logger.a(billingResult.debugMessage)
+                logger.log(billingResult.debugMessage)
             }
         }
     }
 
     override fun onDismiss() {
-        logger.a("onBillingServiceDisconnected")
+        logger.log("onBillingServiceDisconnected")
         connectToPlayBillingService()
     }
 
     private fun connectToPlayBillingService(): Boolean {
-        logger.a("connectToPlayBillingService")
+        logger.log("connectToPlayBillingService")
         // Starts a connection only when the client is not ready, and returns true only in that
         // case.
         if (!playStoreBillingClient.isReady) {
@@ -98,7 +98,7 @@ class BillingRepository(
 
     private fun endDataSourceConnections() {
         playStoreBillingClient.endConnection()
-        logger.a("endDataSourceConnections")
+        logger.log("endDataSourceConnections")
     }
 
     fun startDataSourceConnections() {
@@ -113,11 +113,11 @@ class BillingRepository(
 
     // Connects to the billing service and closes the connection again once purchases were processed
     suspend fun syncPurchases() {
-        withContext(dispatchers.a) {
+        withContext(dispatchers.io) {
             // Set before connecting so the processPurchases run that follows setup ends the
             // connection.
             connectionPending = true
-            logger.a("startDataSourceConnections")
+            logger.log("startDataSourceConnections")
             startDataSourceConnections()
         }
     }
@@ -132,23 +132,23 @@ class BillingRepository(
         @BillingClient.SkuType skuType: String,
         skuList: List<String>
     ) {
-        logger.a("querySkuDetailsAsync for $skuType")
+        logger.log("querySkuDetailsAsync for $skuType")
         val params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(skuType).build()
         playStoreBillingClient.querySkuDetailsAsync(
             params
         ) { billingResult, skuDetailsList ->
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> {
-                    logger.a("querySkuDetailsAsync responseCode: $skuDetailsList")
+                    logger.log("querySkuDetailsAsync responseCode: $skuDetailsList")
                 }
 
-                else -> logger.h("Billing Unavailable," + " but skuType: $skuType is available");
+                else -> logger.warn("Billing Unavailable," + " but skuType: $skuType is available");
             }
         }
     }
 
     fun queryPurchasesAsync() {
-        logger.a("queryPurchasesAsync called")
+        logger.log("queryPurchasesAsync called")
         scope.launch {
 
             // check if subscriptions are even supported, otherwise skip calls
@@ -167,7 +167,7 @@ class BillingRepository(
                 }
 
                 else -> {
-                    logger.h("isSubscriptionSupported() error: ${subscriptionResult.debugMessage}")
+                    logger.warn("isSubscriptionSupported() error: ${subscriptionResult.debugMessage}")
                     false
                 }
             }
@@ -179,7 +179,7 @@ class BillingRepository(
                 val purchaseResult = HashSet<Purchase>()
 
                 purchasesSubResult.purchasesList?.apply { purchaseResult.addAll(this) }
-                logger.a("queryPurchasesAsync SUBS results: ${purchasesSubResult.purchasesList?.size}")
+                logger.log("queryPurchasesAsync SUBS results: ${purchasesSubResult.purchasesList?.size}")
                 processPurchases(purchaseResult)
             }
         }
@@ -188,11 +188,11 @@ class BillingRepository(
     private fun processPurchases(
         purchasesResult: Set<Purchase>
     ) {
-        logger.a("processPurchases called")
+        logger.log("processPurchases called")
 
         val processedPurchases = HashSet<Purchase>(purchasesResult.size)
 
-        logger.a("processPurchases newBatch content $purchasesResult")
+        logger.log("processPurchases newBatch content $purchasesResult")
         purchasesResult.forEach { purchase ->
             when (purchase.purchaseState) {
                 // Only purchased items with a valid signature are kept; pending ones are only
@@ -201,17 +201,17 @@ class BillingRepository(
                     processedPurchases.add(purchase)
                 }
                 PurchaseState.PENDING -> {
-                    logger.a("Received a pending purchase of SKU: ${purchase.sku}")
+                    logger.log("Received a pending purchase of SKU: ${purchase.sku}")
                 }
             }
         }
-        logger.a("processPurchases consumables content $processedPurchases")
+        logger.log("processPurchases consumables content $processedPurchases")
         localCacheBillingClient.subscriptionDao().apply {
             // Valid purchases are stored before they are acknowledged; an empty set passes no
             // arguments.
             insertOrUpdateSubscriptions(*processedPurchases.toTypedArray())
         }
-        logger.c("Going to acknowledge ${ processedPurchases.size} purchases")
+        logger.info("Going to acknowledge ${ processedPurchases.size} purchases")
         if (processedPurchases.isNotEmpty()) {
             processedPurchases.toList().forEach { purchase->
                 val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()

@@ -3,22 +3,23 @@ package teldeza;
 import android.app.Application;
 
 import app.fenlalia.dataAndroid.LocalBillingDb;
+import javax.inject.Provider;
 
 /**
  * Builds a new BillingRepository on each get(). All four providers are read at call time, in
  * constructor order.
  */
-public final class BillingViewModelFactory implements Provider2 {
+public final class BillingViewModelFactory implements Provider {
 
-    public final ValueProvider<Application> application;
-    public final ValueProvider<Logger3> logger;
-    public final ValueProvider<CoroutineDispatchers> config;
-    public final ValueProvider<LocalBillingDb> billingDb;
+    public final Provider<Application> application;
+    public final Provider<Logger3> logger;
+    public final Provider<CoroutineDispatchers> config;
+    public final Provider<LocalBillingDb> billingDb;
 
-    public BillingViewModelFactory(ValueProvider<Application> application,
-                                   ValueProvider<Logger3> logger,
-                                   ValueProvider<CoroutineDispatchers> config,
-                                   ValueProvider<LocalBillingDb> billingDb) {
+    public BillingViewModelFactory(Provider<Application> application,
+                                   Provider<Logger3> logger,
+                                   Provider<CoroutineDispatchers> config,
+                                   Provider<LocalBillingDb> billingDb) {
         this.application = application;
         this.logger = logger;
         this.config = config;

@@ -1,6 +1,8 @@
 package teldeza;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 final public class BindingClickListener2 implements View.OnClickListener {
     public final EntityItemBinding binding;
@@ -22,7 +24,7 @@ final public class BindingClickListener2 implements View.OnClickListener {
         AbstractEntity entity = itemBinding.entity;
         // A click on a row with no entity, or with no click callback set, is ignored.
         if (entity != null) {
-            SingleArgFunction<AbstractEntity, UnitValue> callback = owner.onItemClick;
+            Function1<AbstractEntity, Unit> callback = owner.onItemClick;
             if (callback != null) {
                 callback.invoke(entity);
             }

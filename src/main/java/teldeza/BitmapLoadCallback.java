@@ -88,7 +88,7 @@ public final class BitmapLoadCallback implements Observer {
          // A null logger turns the caught IOException into a new exception.
          Logger3 logger = sceneFragment.logger;
          if (logger != null) {
-            logger.b(e);
+            logger.error(e);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;

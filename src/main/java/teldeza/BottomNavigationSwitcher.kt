@@ -24,7 +24,7 @@ class BottomNavigationSwitcher(
 
     val currentFragment: Fragment?
         get() = fragmentManager.findFragmentById(selectedItem.fragmentId)
-            ?.let { ToolbarHelper.findNavigationManager(it)?.getPrimaryNavigationFragment() }
+            ?.childFragmentManager?.primaryNavigationFragment
 
     fun setupNavigation(@IdRes defaultFragmentId: Int?) {
         // Exactly one section must be marked default; otherwise setup fails with

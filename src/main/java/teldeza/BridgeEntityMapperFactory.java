@@ -1,6 +1,8 @@
 package teldeza;
 
-public final class BridgeEntityMapperFactory implements Provider2 {
+import javax.inject.Provider;
+
+public final class BridgeEntityMapperFactory implements Provider {
   @Override
   public Object get() {
     // Each get() returns a new mapper. Only the factory itself is shared, through InstanceHolder.

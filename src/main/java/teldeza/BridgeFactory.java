@@ -1,9 +1,11 @@
 package teldeza;
 
-public final class BridgeFactory implements Provider2 {
-    public final ValueProvider<LightRepository> bridgeRepositoryProvider;
+import javax.inject.Provider;
 
-    public BridgeFactory(ValueProvider<LightRepository> bridgeRepositoryProvider) {
+public final class BridgeFactory implements Provider {
+    public final Provider<LightRepository> bridgeRepositoryProvider;
+
+    public BridgeFactory(Provider<LightRepository> bridgeRepositoryProvider) {
         this.bridgeRepositoryProvider = bridgeRepositoryProvider;
     }
 

@@ -21,7 +21,7 @@ public final class BridgeFragmentListener implements Observer {
     if (bridgeItem == null || (ipAddress = bridgeItem.ipAddress) == null) {
       ipAddress = "";
     }
-    ReactHelpers.setFragmentTitle(bridgeFragment, ipAddress, false,
+    FragmentExtensionsKt.setFragmentTitleDefault(bridgeFragment, ipAddress, false,
         false, 6);
   }
 }

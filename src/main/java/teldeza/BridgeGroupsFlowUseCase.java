@@ -3,6 +3,7 @@ package teldeza;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Streams the stored bridges together with their auth records.
@@ -10,7 +11,7 @@ import kotlin.Unit;
 public final class BridgeGroupsFlowUseCase extends FlowUseCase {
     public final BridgeRepository bridgeStore;
     public final BridgeAuthStore authStore;
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public BridgeGroupsFlowUseCase(BridgeRepository localBridgeStore, BridgeAuthStore localBridgeAuthStore, CoroutineDispatchers dispatchers) {
         Intrinsics.checkNotNullParameter(localBridgeStore, "localBridgeStore");
@@ -18,11 +19,11 @@ public final class BridgeGroupsFlowUseCase extends FlowUseCase {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.bridgeStore = localBridgeStore;
         this.authStore = localBridgeAuthStore;
-        this.dispatcher = dispatchers.dispatcher;
+        this.dispatcher = dispatchers.io;
     }
 
     @Override
-    public CoroutineDispatcherBase getDispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return this.dispatcher;
     }
 

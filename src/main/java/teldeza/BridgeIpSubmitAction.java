@@ -4,11 +4,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.jalbenix.fenlalia.home.bridges.BridgesFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts adding a bridge for the entered IP address in the fragment's lifecycle scope.
  */
-public final class BridgeIpSubmitAction extends LambdaBase implements Function1 {
+public final class BridgeIpSubmitAction extends Lambda implements Function1 {
     public final BridgesFragment fragment;
 
     public BridgeIpSubmitAction(BridgesFragment bridgesFragment) {

@@ -1,7 +1,9 @@
 package teldeza
 
+import dagger.Lazy
+
 class BridgeReadUseCase(
-    private val bridgeRepository: pk0<BridgeRepository>,
+    private val bridgeRepository: Lazy<BridgeRepository>,
     dispatchers: CoroutineDispatchers
 ) : UseCase<Unit>(true) {
 

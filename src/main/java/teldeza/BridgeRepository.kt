@@ -8,23 +8,24 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Provider
 
 class BridgeRepository(
-    dispatchers: Dispatchers,
+    dispatchers: CoroutineDispatchers,
     private val localStore: BridgeDiscoverySyncer,
     private val bridgeDataSource: SceneDao4,
-    private val logger: Logger2,
+    private val logger: Logger3,
     private val localBridgeAuthStore: LocalBridgeAuthStore,
     private val connectionManager: ConnectionManager,
     private val prefManger: Preferences,
-    private val bridgeEventLogger: Provider2<BridgeEventLogger>,
+    private val bridgeEventLogger: Provider<BridgeEventLogger>,
     private val bridgeDiscovererService: BridgeDiscovererService
 ) {
     private val connectTimestamps = ConcurrentHashMap<Long, Long>()
     private var connectJobs = ConcurrentHashMap<Long, Job>()
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
 
-    private val disconnectedStates = listOf(BridgeState.DISCONNECTED, BridgeState.PUSH_LINK_REQUIRED)
+    private val disconnectedStates = listOf(ConnectionState2.DISCONNECTED, ConnectionState2.PUSH_LINK_REQUIRED)
     suspend fun connectToNewBridge(ip: String, isSearch: Boolean): Int {
         val newBridge = getBridgeForDiscoveredIp(ip, isSearch) ?: return 0
         logger.info("Got bridge for ip ${newBridge.ip}")
@@ -130,15 +131,15 @@ class BridgeRepository(
             job.cancel()
             // Cancelling sets PUSH_LINK_REQUIRED, not DISCONNECTED. This happens only for ids that
             // have had a connect job.
-            connectionManager.setState(id, BridgeState.PUSH_LINK_REQUIRED)
+            connectionManager.setState(id, ConnectionState2.PUSH_LINK_REQUIRED)
         }
     }
 
-    private suspend fun startConnecting(id: Long, auth: BridgeAuth, maxTries: Int): BridgeState {
+    private suspend fun startConnecting(id: Long, auth: BridgeAuth, maxTries: Int): ConnectionState2 {
         // Only one connect job runs per bridge id. A repeated request while it is active reports
         // PUSH_LINKING and does not launch a second job.
         if (connectJobs[id]?.isActive == true) {
-            return BridgeState.PUSH_LINKING
+            return ConnectionState2.PUSH_LINKING
         }
         // The deadline is maxTries seconds ahead, so timeLeft is about maxTries * 1000 ms. For
         // example, maxTries 30 gives a delay of roughly 30 000 ms before the first attempt.
@@ -149,7 +150,7 @@ class BridgeRepository(
         connectJobs[id] = scope.launch {
             connectLoop(timeLeft, id, auth, timeout)
         }
-        return BridgeState.PUSH_LINKING
+        return ConnectionState2.PUSH_LINKING
     }
 
     private suspend fun connectLoop(timeLeft: Long, id: Long, auth: BridgeAuth, newMaxTryCount: Long) {
@@ -171,12 +172,12 @@ class BridgeRepository(
                 logger.info("Syncing bridges since we are at retry count 2")
                 syncBridges(false, 20000)
             }
-            connectionManager.setState(id, BridgeState.CONNECTING)
+            connectionManager.setState(id, ConnectionState2.CONNECTING)
             val result = bridgeDataSource.loadSceneById(id)
             when (result) {
                 is SuccessResult -> {
                     logger.info("Connected to bridge $id in $i tries")
-                    connectionManager.setState(id, BridgeState.CONNECTED)
+                    connectionManager.setState(id, ConnectionState2.CONNECTED)
                     val existingBridge =
                         localStore.bridgeDao.findById(id)
                     val originalBridge = result.data
@@ -200,11 +201,11 @@ class BridgeRepository(
                 }
                 is ApiErrorResult -> {
                     logger.info("Connect bridge $id retry $i of $maxTries result message: ${errorFromResponses(result.responseErrors)}")
-                    connectionManager.setState(id, BridgeState.CONNECTING)
+                    connectionManager.setState(id, ConnectionState2.CONNECTING)
                 }
                 is ErrorResult -> {
                     logger.info("Connect bridge $id retry $i of $maxTries result message: ${result.message}")
-                    connectionManager.setState(id, BridgeState.CONNECTING)
+                    connectionManager.setState(id, ConnectionState2.CONNECTING)
                 }
             }
             // Waits 1 s between attempts. Five failed tries therefore take at least 5 s plus the
@@ -217,6 +218,6 @@ class BridgeRepository(
 
     private fun stopConnectingLog(id: Long) {
         logger.info("Stopping connecting to bridge $id")
-        connectionManager.setState(id, BridgeState.DISCONNECTED)
+        connectionManager.setState(id, ConnectionState2.DISCONNECTED)
     }
 }

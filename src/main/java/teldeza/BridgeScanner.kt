@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 internal class BridgeScanner(
-  private val logger: Logger,
+  private val logger: Logger3,
   private val bridgeDataSource: SceneDataSource,
   private val wifiManager: WifiManager
 ) : BridgeDiscoverer {

@@ -13,6 +13,8 @@ import kotlin.Unit;
 import java.security.InvalidParameterException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * To change state and read state for one bridge.
@@ -117,12 +119,12 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         }
         this.connectionState = StateFlowKt.a(connectionState2);
         if (bridgeId > 0) {
-            CoroutineDispatcherBase coroutineDispatcherBase = dispatchers.dispatcher;
+            CoroutineDispatcher coroutineDispatcherBase = dispatchers.io;
             this.scope = Coroutines.newScope(CoroutineContext.a.a_2.d(Coroutines.newJob(null, 1), coroutineDispatcherBase));
             isDemoKey = this.isDemoKey;
             // Passes every state the sync manager reports through setStateValue, so the
             // CONNECTED_REMOTE mapping and the onConnectionStateChanged callback also apply to it.
-            final class StateListener extends LambdaBase implements Function1 {
+            final class StateListener extends Lambda implements Function1 {
                 @Override
                 public Object p(Object o) {
                     ConnectionState2 connectionState2 = (ConnectionState2) o;

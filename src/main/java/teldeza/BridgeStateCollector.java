@@ -35,7 +35,7 @@ public final class BridgeStateCollector implements FlowCollector {
             boolean newBridgeConnected = false;
             for (Map.Entry<Long, HueRepository> entry : repositories.entrySet()) {
                 long hueId = ((Number) entry.getKey()).longValue();
-                BridgeState bridgeState = (BridgeState) ((HueRepository) entry.getValue()).getStateFlow().getValue();
+                ConnectionState2 bridgeState = (ConnectionState2) ((HueRepository) entry.getValue()).getStateFlow().getValue();
                 introViewModel.logger.log("Received new state for bridge " + hueId + ": " + bridgeState);
                 List<BridgeItem> bridges = (List<BridgeItem>) introViewModel.bridges.getValue();
                 BridgeItem bridgeItem = null;
@@ -81,7 +81,7 @@ public final class BridgeStateCollector implements FlowCollector {
             }
             boolean pushLinking = false;
             for (Map.Entry<Long, HueRepository> entry : repositories.entrySet()) {
-                if (((HueRepository) entry.getValue()).getStateFlow().getValue() == BridgeState.PUSH_LINKING) {
+                if (((HueRepository) entry.getValue()).getStateFlow().getValue() == ConnectionState2.PUSH_LINKING) {
                     pushLinking = true;
                     break;
                 }
@@ -107,12 +107,12 @@ public final class BridgeStateCollector implements FlowCollector {
             if (allConnected) {
                 introViewModel.setStep(IntroViewModel.SetupStep.Done);
                 introViewModel.setState(IntroViewModel.PairingState.Idle);
-                introViewModel.connectionState.setValue(ConnectionState.AllConnected);
+                introViewModel.connectionState.setValue(ConnectionState3.AllConnected);
             } else if (pushLinking) {
                 if (anyConnected && newBridgeConnected) {
                     introViewModel.setStep(IntroViewModel.SetupStep.Done);
                     introViewModel.setState(IntroViewModel.PairingState.Idle);
-                    introViewModel.connectionState.setValue(ConnectionState.PartialConnection);
+                    introViewModel.connectionState.setValue(ConnectionState3.PartialConnection);
                 } else {
                     introViewModel.setState(IntroViewModel.PairingState.PushLinking);
                 }
@@ -121,7 +121,7 @@ public final class BridgeStateCollector implements FlowCollector {
             } else if (anyConnected) {
                 introViewModel.setStep(IntroViewModel.SetupStep.Done);
                 introViewModel.setState(IntroViewModel.PairingState.Idle);
-                introViewModel.connectionState.setValue(ConnectionState.PartialConnection);
+                introViewModel.connectionState.setValue(ConnectionState3.PartialConnection);
             }
         }
         return Unit.INSTANCE;

@@ -1,16 +1,19 @@
 package teldeza;
 
 import app.fenlalia.BridgeStatusActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final public class BridgeStatusCallback extends LambdaBase implements NoArgFunction {
+final public class BridgeStatusCallback extends Lambda implements Function0 {
     public final BridgeStatusActivity activity;
 
     public BridgeStatusCallback(BridgeStatusActivity activity) { super(0); this.activity = activity; }
 
     @Override
     public Object invoke() {
-        // Returns UnitValue.INSTANCE because there is no result to pass back.
+        // Returns Unit.INSTANCE because there is no result to pass back.
         this.activity.refreshBridgeState();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

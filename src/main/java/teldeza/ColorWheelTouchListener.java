@@ -12,6 +12,7 @@ import app.fenlalia.colorpicker.ColorWheelView;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 public final class ColorWheelTouchListener implements View.OnTouchListener {
     public final ColorWheelView wheel;
@@ -234,7 +235,7 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                         Coroutines.launch(colorWheelView.scope, null, null, new UpdateColorContinuation(lightDrawable, colorWheelView, null), 3, null);
                     } else {
                         Object[] args = new Object[0];
-                        Log2.logger.log("X or Y to get color is 0!", args);
+                        Timber.d("X or Y to get color is 0!", args);
                     }
                 }
             } else {

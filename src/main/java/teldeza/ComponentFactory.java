@@ -1,38 +1,40 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
  * Builds a GroupOperations from twelve injected providers.
  */
-public final class ComponentFactory implements Provider2 {
+public final class ComponentFactory implements Provider {
 
-    public final ValueProvider<ApiResultHandler> localApiResultHandlerProvider;
+    public final Provider<ApiResultHandler> localApiResultHandlerProvider;
 
-    public final ValueProvider<LocalGroupStore> productionLocalGroupStoreProvider;
+    public final Provider<LocalGroupStore> productionLocalGroupStoreProvider;
 
-    public final ValueProvider<LocalLightStore> productionLocalLightStoreProvider;
+    public final Provider<LocalLightStore> productionLocalLightStoreProvider;
 
-    public final ValueProvider<ActionResultMapper> productionMapperProvider;
+    public final Provider<ActionResultMapper> productionMapperProvider;
 
-    public final ValueProvider<BridgeEventLogger> productionStateHandlerProvider;
+    public final Provider<BridgeEventLogger> productionStateHandlerProvider;
 
-    public final ValueProvider<BridgeApi> remoteBridgeApiProvider;
+    public final Provider<BridgeApi> remoteBridgeApiProvider;
 
-    public final ValueProvider<GroupLightJoinRepository> remoteGroupLightJoinRepositoryProvider;
+    public final Provider<GroupLightJoinRepository> remoteGroupLightJoinRepositoryProvider;
 
-    public final ValueProvider<ReturnCodeHandler> remoteReturnCodeHandlerProvider;
+    public final Provider<ReturnCodeHandler> remoteReturnCodeHandlerProvider;
 
-    public final ValueProvider<HueIdPoster> remoteUploadClipCaptureRequestIdsProvider;
+    public final Provider<HueIdPoster> remoteUploadClipCaptureRequestIdsProvider;
 
-    public final ValueProvider<ConnectionMonitor> remoteUseCaseProvider;
+    public final Provider<ConnectionMonitor> remoteUseCaseProvider;
 
-    public final ValueProvider<CoroutineDispatchers> utilDispatcherProvider;
+    public final Provider<CoroutineDispatchers> utilDispatcherProvider;
 
-    public final ValueProvider<Logger3> logImpl2Provider;
+    public final Provider<Logger3> logImpl2Provider;
 
     /**
      * Parameter order here matches the argument order in get(), not the field declaration order.
      */
-    public ComponentFactory(ValueProvider<LocalGroupStore> productionLocalGroupStoreProvider, ValueProvider<ConnectionMonitor> remoteUseCaseProvider, ValueProvider<ReturnCodeHandler> remoteReturnCodeHandlerProvider, ValueProvider<HueIdPoster> remoteUploadClipCaptureRequestIdsProvider, ValueProvider<Logger3> logImpl2Provider, ValueProvider<ApiResultHandler> localApiResultHandlerProvider, ValueProvider<GroupLightJoinRepository> remoteGroupLightJoinRepositoryProvider, ValueProvider<LocalLightStore> productionLocalLightStoreProvider, ValueProvider<BridgeApi> remoteBridgeApiProvider, ValueProvider<ActionResultMapper> productionMapperProvider, ValueProvider<BridgeEventLogger> productionStateHandlerProvider, ValueProvider<CoroutineDispatchers> utilDispatcherProvider) {
+    public ComponentFactory(Provider<LocalGroupStore> productionLocalGroupStoreProvider, Provider<ConnectionMonitor> remoteUseCaseProvider, Provider<ReturnCodeHandler> remoteReturnCodeHandlerProvider, Provider<HueIdPoster> remoteUploadClipCaptureRequestIdsProvider, Provider<Logger3> logImpl2Provider, Provider<ApiResultHandler> localApiResultHandlerProvider, Provider<GroupLightJoinRepository> remoteGroupLightJoinRepositoryProvider, Provider<LocalLightStore> productionLocalLightStoreProvider, Provider<BridgeApi> remoteBridgeApiProvider, Provider<ActionResultMapper> productionMapperProvider, Provider<BridgeEventLogger> productionStateHandlerProvider, Provider<CoroutineDispatchers> utilDispatcherProvider) {
         this.productionLocalGroupStoreProvider = productionLocalGroupStoreProvider;
         this.remoteUseCaseProvider = remoteUseCaseProvider;
         this.remoteReturnCodeHandlerProvider = remoteReturnCodeHandlerProvider;

@@ -1,19 +1,20 @@
 package teldeza;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import android.app.Application;
+import javax.inject.Provider;
 
-public final class ComponentProvider implements InstanceFactory {
-    public final ValueProvider<Application> application;
-    public final ValueProvider<Logger> loggerProvider;
-    public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
-    public final ValueProvider<SettingsManager> settingsManagerProvider;
+public final class ComponentProvider implements Factory {
+    public final Provider<Application> application;
+    public final Provider<Logger3> loggerProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<SettingsManager> settingsManagerProvider;
 
     /**
      * Constructor order differs from field declaration order; get() passes values as application,
      * settings manager, logger, dispatchers.
      */
-    public ComponentProvider(ValueProvider<Application> application, ValueProvider<SettingsManager> settingsManagerProvider, ValueProvider<Logger> loggerProvider, ValueProvider<CoroutineDispatchers> dispatchersProvider) {
+    public ComponentProvider(Provider<Application> application, Provider<SettingsManager> settingsManagerProvider, Provider<Logger3> loggerProvider, Provider<CoroutineDispatchers> dispatchersProvider) {
         this.application = application;
         this.settingsManagerProvider = settingsManagerProvider;
         this.loggerProvider = loggerProvider;

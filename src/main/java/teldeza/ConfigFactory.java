@@ -1,9 +1,11 @@
 package teldeza;
 
-public final class ConfigFactory implements Provider2 {
-    public final ValueProvider<BridgeRepository> provider;
+import javax.inject.Provider;
 
-    public ConfigFactory(final ValueProvider<BridgeRepository> provider) {
+public final class ConfigFactory implements Provider {
+    public final Provider<BridgeRepository> provider;
+
+    public ConfigFactory(final Provider<BridgeRepository> provider) {
         this.provider = provider;
     }
 

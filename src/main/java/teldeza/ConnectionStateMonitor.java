@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import kotlin.Unit;
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ConnectionStateMonitor extends FlowUseCase {
     public final List<ConnectionState2> connectedStates;
 
-    public final CoroutineDispatcherBase scope;
+    public final CoroutineDispatcher scope;
 
     public final Provider<LocalDataStore> connectionManager;
 
@@ -31,7 +32,7 @@ public final class ConnectionStateMonitor extends FlowUseCase {
     }
 
     @Override
-    public CoroutineDispatcherBase getScope() {
+    public CoroutineDispatcher getScope() {
         return scope;
     }
 

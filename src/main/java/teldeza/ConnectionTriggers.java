@@ -181,7 +181,7 @@ public final class ConnectionTriggers {
         this.settingsManager = settingsManager;
         this.quickTileObserver = observeQuickTileIsAdded;
         this.logger = logger;
-        this.scope = yC0.e(Il0.a.a_2.d((fF0) yC0.g(null, 1), dispatchers.dispatcher));
+        this.scope = yC0.e(Il0.a.a_2.d((fF0) yC0.g(null, 1), dispatchers.io));
         // Stages run inside out. Stage 1 builds Triggers from wifi and activity. Stage 2 writes
         // screenOnFlow into aTileIsActive. Stage 3 writes notificationFlow into aTileIsEnabled.
         // Stage 4 writes isEnabledFlow into screenOn. Stage 5 stores the result.

@@ -4,17 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a new ResourceIdResolver from the current context on every get. Nothing is cached.
  */
-public final class ContextScopedProvider implements Provider2 {
+public final class ContextScopedProvider implements Provider {
 
     public final EmptyModule module;
 
-    public final ValueProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextScopedProvider(EmptyModule module, ValueProvider<Context> contextProvider) {
+    public ContextScopedProvider(EmptyModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -6,8 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContinuationReturnType extends LambdaBase implements Function0 {
+public final class ContinuationReturnType extends Lambda implements Function0 {
     public final CallableData owner;
 
     public ContinuationReturnType(CallableData callableData) {

@@ -2,12 +2,13 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import timber.log.Timber;
 
 /**
  * 用于与Firebase Crashlytics一起使用的带有timber的自定义树类
  * 主要作用是自定义日志的处理方式, 以应用特定的需求
  */
-public final class CrashlyticsTree extends Log2.Tree {
+public final class CrashlyticsTree extends Timber.Tree {
     public final FirebaseCrashlytics crashlytics;
 
     public CrashlyticsTree(FirebaseCrashlytics firebaseCrashlytics) {

@@ -1,9 +1,11 @@
 package teldeza;
 
-public final class DaoFactoryProvider implements Provider2 {
-    public final ValueProvider<GroupDao> daoProvider;
+import javax.inject.Provider;
 
-    public DaoFactoryProvider(ValueProvider<GroupDao> daoProvider) {
+public final class DaoFactoryProvider implements Provider {
+    public final Provider<GroupDao> daoProvider;
+
+    public DaoFactoryProvider(Provider<GroupDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 

@@ -1,13 +1,14 @@
 package teldeza;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class DaoProvider implements Provider2 {
+public final class DaoProvider implements Provider {
   public final EmptyHolder holder;
 
-  public final ValueProvider<AppDaoProvider> db;
+  public final Provider<AppDaoProvider> db;
 
-  public DaoProvider(EmptyHolder holder, ValueProvider<AppDaoProvider> db) {
+  public DaoProvider(EmptyHolder holder, Provider<AppDaoProvider> db) {
     this.holder = holder;
     this.db = db;
   }

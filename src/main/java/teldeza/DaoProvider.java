@@ -3,12 +3,13 @@ package teldeza;
 import androidx.room.Database;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class DaoProvider implements Provider2 {
+public final class DaoProvider implements Provider {
    public final DatabaseModule database;
-   public final ValueProvider<Database> databaseProvider;
+   public final Provider<Database> databaseProvider;
 
-   public DaoProvider(DatabaseModule database, ValueProvider<Database> databaseProvider) {
+   public DaoProvider(DatabaseModule database, Provider<Database> databaseProvider) {
       this.database = database;
       this.databaseProvider = databaseProvider;
    }

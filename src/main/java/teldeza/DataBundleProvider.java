@@ -1,17 +1,19 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
  * Each get builds a new BridgeDiscoverySyncer from the four provider values, passed in the order
  * the fields are declared.
  */
-public final class DataBundleProvider implements Provider2 {
-	public final ValueProvider<EntityWriter> lightingProvider;
-	public final ValueProvider<BaseDao> sceneProvider;
-	public final ValueProvider<TransactionRunner> groupProvider;
-	public final ValueProvider<Logger3> loggerProvider;
+public final class DataBundleProvider implements Provider {
+	public final Provider<EntityWriter> lightingProvider;
+	public final Provider<BaseDao> sceneProvider;
+	public final Provider<TransactionRunner> groupProvider;
+	public final Provider<Logger3> loggerProvider;
 
-	public DataBundleProvider(ValueProvider<EntityWriter> lightingProvider, ValueProvider<BaseDao> sceneProvider,
-			ValueProvider<TransactionRunner> groupProvider, ValueProvider<Logger3> loggerProvider) {
+	public DataBundleProvider(Provider<EntityWriter> lightingProvider, Provider<BaseDao> sceneProvider,
+			Provider<TransactionRunner> groupProvider, Provider<Logger3> loggerProvider) {
 		this.lightingProvider = lightingProvider;
 		this.sceneProvider = sceneProvider;
 		this.groupProvider = groupProvider;

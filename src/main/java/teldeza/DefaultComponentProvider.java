@@ -1,9 +1,11 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
  * Provider that creates new {@link DefaultComponent} instances.
  */
-public final class DefaultComponentProvider implements Provider2 {
+public final class DefaultComponentProvider implements Provider {
 
   public static final class Holder {
 

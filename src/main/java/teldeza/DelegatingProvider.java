@@ -1,17 +1,19 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
- * The {@link Provider2} which defers a decision on which
+ * The {@link Provider} which defers a decision on which
  * provider to use unto some arbitrary point in time.
  */
-public final class DelegatingProvider<T> implements Provider2<T> {
+public final class DelegatingProvider<T> implements Provider<T> {
 
-    public ValueProvider<T> delegate;
+    public Provider<T> delegate;
 
     @Override
     public T get() {
         // Read once into a local so that the null check and the call see the same delegate.
-        final ValueProvider<T> delegate = this.delegate;
+        final Provider<T> delegate = this.delegate;
         if (delegate != null) {
             return delegate.get();
         }

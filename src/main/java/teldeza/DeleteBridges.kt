@@ -1,5 +1,7 @@
 package teldeza
 
+import javax.inject.Provider
+
 class DeleteBridges(
     private val bridgeDao: Provider<BaseDao>,
     private val sceneBridgeJoinDao: Provider<SceneBridgeJoinDao>,

@@ -1,12 +1,14 @@
 package teldeza
 
+import javax.inject.Provider
+
 class DeleteGroup(
     private val groupLightRepository: Provider<GroupLightRepository>,
     dispatchers: CoroutineDispatchers
 ) : BridgeRepository<DeleteGroup.Params, DeleteGroup.Result>(
     isWriteMethod = true
 ) {
-    override val dispatcher = dispatchers.hueApiDispatcher
+    override val dispatcher = dispatchers.io
 
     override suspend fun doWork(params: Params): Result {
         // groupName comes straight from params rather than from the repository, so it is returned

@@ -1,12 +1,15 @@
 package teldeza;
 
-public final class DeleteSceneUseCaseFactory implements Provider2 {
-  public final ValueProvider<AppContext> appContextProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
-  public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
+public final class DeleteSceneUseCaseFactory implements Provider {
+  public final Provider<AppContext> appContextProvider;
 
-  public DeleteSceneUseCaseFactory(ValueProvider<AppContext> appContextProvider,
-      ValueProvider<CoroutineDispatchers> dispatchersProvider) {
+  public final Provider<CoroutineDispatchers> dispatchersProvider;
+
+  public DeleteSceneUseCaseFactory(Provider<AppContext> appContextProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     this.appContextProvider = appContextProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
@@ -17,7 +20,7 @@ public final class DeleteSceneUseCaseFactory implements Provider2 {
    */
   @Override
   public Object get() {
-    return new DeleteSceneUseCase(ProviderUtils.asProvider(appContextProvider), dispatchersProvider.get());
+    return new DeleteSceneUseCase(DoubleCheck.lazy(appContextProvider), dispatchersProvider.get());
   }
 
 }

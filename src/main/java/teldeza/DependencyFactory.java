@@ -1,6 +1,8 @@
 package teldeza;
 
-public final class DependencyFactory implements Provider2 {
+import javax.inject.Provider;
+
+public final class DependencyFactory implements Provider {
 
     /**
      * The holder defers creating the shared factory until INSTANCE is first read.

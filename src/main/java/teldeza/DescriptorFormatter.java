@@ -2,11 +2,12 @@ package teldeza;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function of one argument that renders a callable descriptor as "name | signature".
  */
-public final class DescriptorFormatter extends LambdaBase implements Function1 {
+public final class DescriptorFormatter extends Lambda implements Function1 {
     public static final DescriptorFormatter instance = new DescriptorFormatter();
 
     @Override

@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DescriptorRenderLambda extends LambdaBase implements Function1 {
+public final class DescriptorRenderLambda extends Lambda implements Function1 {
    public static final DescriptorRenderLambda INSTANCE = new DescriptorRenderLambda();
 
    public DescriptorRenderLambda() {

@@ -3,15 +3,16 @@ package teldeza;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.Set;
+import javax.inject.Provider;
 
-public final class DiscovererFactory implements Provider2 {
+public final class DiscovererFactory implements Provider {
   public final PlaceholderHolder module;
-  public final ValueProvider<Set<BridgeDiscoverer>> discoverers;
-  public final ValueProvider<Logger3> logger;
+  public final Provider<Set<BridgeDiscoverer>> discoverers;
+  public final Provider<Logger3> logger;
 
   public DiscovererFactory(PlaceholderHolder module,
-                           ValueProvider<Set<BridgeDiscoverer>> discoverers,
-                           ValueProvider<Logger3> logger) {
+                           Provider<Set<BridgeDiscoverer>> discoverers,
+                           Provider<Logger3> logger) {
     this.module = module;
     this.discoverers = discoverers;
     this.logger = logger;

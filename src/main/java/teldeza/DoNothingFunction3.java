@@ -1,11 +1,12 @@
 package teldeza;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores all three arguments and always returns Unit.INSTANCE; prefer the shared INSTANCE.
  */
-public final class DoNothingFunction3 extends LambdaBase implements TriFunction {
+public final class DoNothingFunction3 extends Lambda implements TriFunction {
     public static final DoNothingFunction3 INSTANCE = new DoNothingFunction3();
 
     @Override

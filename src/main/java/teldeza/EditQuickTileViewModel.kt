@@ -22,6 +22,7 @@ import com.jalbenix.quicktiles.services.FenlaLiaTileService9
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Provider
 
 class EditQuickTileViewModel internal constructor(
         private val observeQuickTileById: ObserveQuickTileById,
@@ -35,7 +36,7 @@ class EditQuickTileViewModel internal constructor(
         private val deleteQuickTileAction: Provider<DeleteQuickTileAction>,
         private val resourceNameMapper: ResourceNameMapper,
         private val quickTileServiceEnabler: QuickTileServiceEnabler,
-        dispatchers: Dispatchers
+        dispatchers: CoroutineDispatchers
 ) : BaseViewModel() {
 
     internal val isLoading = MutableFlag(false)

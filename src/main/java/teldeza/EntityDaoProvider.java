@@ -2,13 +2,14 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class EntityDaoProvider implements Provider2 {
+public final class EntityDaoProvider implements Provider {
 
   public final DatabaseModule module;
-  public final ValueProvider<AppDaoProvider> dbProvider;
+  public final Provider<AppDaoProvider> dbProvider;
 
-  public EntityDaoProvider(DatabaseModule module, ValueProvider<AppDaoProvider> dbProvider) {
+  public EntityDaoProvider(DatabaseModule module, Provider<AppDaoProvider> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }

@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExtensionPropertyDelegate extends LambdaBase<Object> implements
+public final class ExtensionPropertyDelegate extends Lambda<Object> implements
     Function0<Object> {
   public final PropertyReference property;
 

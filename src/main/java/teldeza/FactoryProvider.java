@@ -1,11 +1,12 @@
 package teldeza;
 
 import dagger.Module;
+import javax.inject.Provider;
 
 /**
  * Returns a new Instance of the module on every get call.
  */
-public class FactoryProvider implements ValueProvider {
+public class FactoryProvider implements Provider {
 
     public final OwnerHolder.Module module;
 

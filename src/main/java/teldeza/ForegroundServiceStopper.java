@@ -5,6 +5,7 @@ import android.os.Build;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.Objects;
+import androidx.work.Logger;
 
 /**
  * Stops the foreground service; does nothing when the manager has no listener.
@@ -22,7 +23,7 @@ public class ForegroundServiceStopper implements Runnable {
         ForegroundServiceManager manager = service.t;
         // A null manager throws NullPointerException before anything is logged.
         Objects.requireNonNull(manager);
-        Logger2.get()
+        Logger.get()
                 .debug(ForegroundServiceManager.TAG, "Stopping foreground service");
         ForegroundServiceManager.Listener listener = manager.listener;
         if (listener != null) {
@@ -36,7 +37,7 @@ public class ForegroundServiceStopper implements Runnable {
             // ClassCastException.
             final SystemForegroundService foregroundService = (SystemForegroundService) manager.listener;
             foregroundService.s = true;
-            Logger2.get()
+            Logger.get()
                     .info(SystemForegroundService.b, "All commands completed.");
             // stopForeground runs only on API 26 and up; stopSelf always runs.
             if (Build.VERSION.SDK_INT >= 26) {

@@ -78,9 +78,9 @@ public class FragmentExtensionsKt {
         
 		Integer visibility = null;
 		
-        // Walks two parents up from U; a missing level or one that is not a ViewGroup makes the
-        // result false.
-        View view = fragment.U;
+        // Walks two parents up from the fragment's view; a missing level or one that is not a
+        // ViewGroup makes the result false.
+        View view = fragment.getView();
         Object viewGroup = view == null ? null : view.getParent();
         
 		if (viewGroup != null) {
@@ -111,11 +111,12 @@ public class FragmentExtensionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         
 		Intrinsics.checkNotNullParameter(title, "title");
-        FragmentActivity fragmentActivity = fragment.r();
+        FragmentActivity fragmentActivity = fragment.getActivity();
         
 		Object appCompatActivity = fragmentActivity;
         
-		// Without an AppCompatActivity from r(), the title is left alone, but O0 is still called.
+		// Without an AppCompatActivity, the title is left alone, but setHasOptionsMenu is still
+		// called.
 		if (!(appCompatActivity instanceof AppCompatActivity)) {
             appCompatActivity = null;
         }
@@ -123,20 +124,17 @@ public class FragmentExtensionsKt {
         AppCompatActivity appCompatActivity2 = (AppCompatActivity) appCompatActivity;
         
 		if (appCompatActivity2 != null) {
-            ActionBar actionBar = appCompatActivity2.z();
+            ActionBar actionBar = appCompatActivity2.getSupportActionBar();
             if (actionBar != null) {
-                // The action bar must be a ToolbarActionBar; any other type throws
-                // ClassCastException.
-                ToolbarActionBar toolbarActionBar = (ToolbarActionBar) actionBar;
-                toolbarActionBar.decorToolbar.setTitle(title);
+                actionBar.setTitle(title);
                 // Each call changes only the bit named by its mask, so showHome sets both bits and
                 // false clears both.
-                toolbarActionBar.setDisplayOptions(showHome ? 2 : 0, 2);
-                toolbarActionBar.setDisplayOptions(showHome ? 4 : 0, 4);
+                actionBar.setDisplayOptions(showHome ? 2 : 0, 2);
+                actionBar.setDisplayOptions(showHome ? 4 : 0, 4);
             }
         }
         
-        fragment.O0(hasMenu);
+        fragment.setHasOptionsMenu(hasMenu);
     }
 
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import timber.log.Timber;
 
 /**
  * List adapter for light groups. Drag moves reach the controller through a coroutine on the
@@ -37,7 +38,7 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 				Intrinsics.checkNotNullParameter(groupItemModel2, "newItem");
 				boolean areEqual = Intrinsics.areEqual(groupItemModel, groupItemModel2);
 				String message = groupItemModel.groupName + " same as " + groupItemModel2.groupName + ": " + areEqual;
-				Log2.logger.log(message, new Object[0]);
+				Timber.d(message, new Object[0]);
 				// A null image on the new item forces a rebind even when both models are equal.
 				if (groupItemModel2.image != null && areEqual) {
 					return true;

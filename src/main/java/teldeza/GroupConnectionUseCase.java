@@ -4,13 +4,14 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class GroupConnectionUseCase extends UseCase {
     public final EntryDao groupRepository;
     public final LocalDataStore connectionManager;
     public final HueConnectionTriggers connectionTriggers;
     public final Logger3 logger;
-    public final CoroutineDispatcherBase coroutineContext;
+    public final CoroutineDispatcher coroutineContext;
     public final List<ConnectionState2> supportedStates;
 
     public GroupConnectionUseCase(final EntryDao groupRepository, final LocalDataStore connectionManager, final HueConnectionTriggers connectionTriggers, final Logger3 logger, final CoroutineDispatchers coroutineDispatchers) {
@@ -29,7 +30,7 @@ public final class GroupConnectionUseCase extends UseCase {
     }
 
     @Override
-    public CoroutineDispatcherBase getDispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return this.coroutineContext;
     }
 

@@ -1,19 +1,21 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 public	final	class	GroupConnectionUseCaseFactory	implements	ObjectFactory	{
 
-public	final	ValueProvider<EntryDao>	entryDaoProvider;
-public	final	ValueProvider<LocalDataStore>	dataStoreProvider;
-public	final	ValueProvider<HueConnectionTriggers>	triggersProvider;
-public	final	ValueProvider<AppLogger>	loggerProvider;
-public	final	ValueProvider<CoroutineDispatchers>	dispatchersProvider;
+public	final	Provider<EntryDao>	entryDaoProvider;
+public	final	Provider<LocalDataStore>	dataStoreProvider;
+public	final	Provider<HueConnectionTriggers>	triggersProvider;
+public	final	Provider<Logger3>	loggerProvider;
+public	final	Provider<CoroutineDispatchers>	dispatchersProvider;
 
 public	GroupConnectionUseCaseFactory(
-  ValueProvider<EntryDao> entryDao,
-  ValueProvider<LocalDataStore> dataStore,
-  ValueProvider<HueConnectionTriggers> triggers,
-  ValueProvider<AppLogger> logger,
-  ValueProvider<CoroutineDispatchers> dispatchers)
+  Provider<EntryDao> entryDao,
+  Provider<LocalDataStore> dataStore,
+  Provider<HueConnectionTriggers> triggers,
+  Provider<Logger3> logger,
+  Provider<CoroutineDispatchers> dispatchers)
 {
 entryDaoProvider	=	entryDao;
 dataStoreProvider	=	dataStore;

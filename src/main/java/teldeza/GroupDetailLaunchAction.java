@@ -3,8 +3,9 @@ package teldeza;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.fenlalia.groupDetail.GroupDetailActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class GroupDetailLaunchAction extends LambdaBase implements Function0 {
+public final class GroupDetailLaunchAction extends Lambda implements Function0 {
   public final GroupDetailActivity activity;
 
   @Override

@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GroupEventFilter extends LambdaBase implements Function1 {
+public final class GroupEventFilter extends Lambda implements Function1 {
 
     public static final GroupEventFilter INSTANCE;
 

@@ -1,9 +1,11 @@
 package teldeza;
 
-public final class GroupLightJoinRepositoryProvider implements Provider2 {
-    public final ValueProvider<AppContext> provider;
+import javax.inject.Provider;
 
-    public GroupLightJoinRepositoryProvider(ValueProvider<AppContext> provider) {
+public final class GroupLightJoinRepositoryProvider implements Provider {
+    public final Provider<AppContext> provider;
+
+    public GroupLightJoinRepositoryProvider(Provider<AppContext> provider) {
         this.provider = provider;
     }
 

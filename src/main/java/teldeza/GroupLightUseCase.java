@@ -1,6 +1,7 @@
 package teldeza;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Emits the groups of the four listed types, filtered by the saved group filter and joined with
@@ -11,7 +12,7 @@ public final class GroupLightUseCase extends BaseUseCase {
     public final GroupRepository bridgeElementFilterRepository;
     public final LightRepository hueLightRepository;
     public final EmptyHolder2 filter;
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Only these group types are loaded; groups of any other type never reach the result.
@@ -44,7 +45,7 @@ public final class GroupLightUseCase extends BaseUseCase {
     }
 
     @Override
-    public CoroutineDispatcherBase dispatcher() {
+    public CoroutineDispatcher dispatcher() {
         return dispatcher;
     }
 

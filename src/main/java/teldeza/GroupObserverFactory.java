@@ -1,12 +1,14 @@
 package teldeza;
 
-public final class GroupObserverFactory implements Provider2 {
-  public final ValueProvider<EntryDao> entryDaoProvider;
+import javax.inject.Provider;
 
-  public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
+public final class GroupObserverFactory implements Provider {
+  public final Provider<EntryDao> entryDaoProvider;
 
-  public GroupObserverFactory(ValueProvider<EntryDao> entryDaoProvider,
-      ValueProvider<CoroutineDispatchers> dispatchersProvider) {
+  public final Provider<CoroutineDispatchers> dispatchersProvider;
+
+  public GroupObserverFactory(Provider<EntryDao> entryDaoProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     this.entryDaoProvider = entryDaoProvider;
     this.dispatchersProvider = dispatchersProvider;
   }

@@ -1,17 +1,18 @@
 package teldeza;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GroupRepository on every call. Whether the three dependencies are shared between
  * calls is up to their providers.
  */
-public final class GroupRepositoryFactory implements InstanceFactory {
-  public final ValueProvider<TransactionRunner> transactionRunnerProvider;
-  public final ValueProvider<FilterFactory> filterFactoryProvider;
-  public final ValueProvider<EntityWriter> entityWriterProvider;
+public final class GroupRepositoryFactory implements Factory {
+  public final Provider<TransactionRunner> transactionRunnerProvider;
+  public final Provider<FilterFactory> filterFactoryProvider;
+  public final Provider<EntityWriter> entityWriterProvider;
 
-  public GroupRepositoryFactory(ValueProvider<TransactionRunner> transactionRunnerProvider, ValueProvider<FilterFactory> filterFactoryProvider, ValueProvider<EntityWriter> entityWriterProvider) {
+  public GroupRepositoryFactory(Provider<TransactionRunner> transactionRunnerProvider, Provider<FilterFactory> filterFactoryProvider, Provider<EntityWriter> entityWriterProvider) {
     this.transactionRunnerProvider = transactionRunnerProvider;
     this.filterFactoryProvider = filterFactoryProvider;
     this.entityWriterProvider = entityWriterProvider;

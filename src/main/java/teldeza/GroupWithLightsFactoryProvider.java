@@ -1,10 +1,12 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 public	final	class	GroupWithLightsFactoryProvider	implements	ObjectFactory	{
 
-public	final	ValueProvider<LocalDataStore>	dataStoreProvider;
+public	final	Provider<LocalDataStore>	dataStoreProvider;
 
-public	GroupWithLightsFactoryProvider(ValueProvider<LocalDataStore>	dataStore)	{
+public	GroupWithLightsFactoryProvider(Provider<LocalDataStore>	dataStore)	{
 dataStoreProvider	=	dataStore;
 }
 

@@ -20,7 +20,7 @@ class GroupsCollector(
 
         // NotificationSync runs on the controller's dispatcher; its result decides the service
         // start.
-        val shouldStartService = withContext(controller.dispatchers.dispatcher) {
+        val shouldStartService = withContext(controller.dispatchers.io) {
             teldeza.NotificationSync()
         }
 

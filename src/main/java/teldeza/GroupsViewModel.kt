@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import javax.inject.Provider
 
 class GroupsViewModel(
-    val logger: Logger,
+    val logger: Logger3,
     val dispatchers: CoroutineDispatchers,
     val groupActionHandler: Provider<LightPositionCoordinator>,
     observeFilterableGroups: GroupLightUseCase,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flattenMerge
 
 class HueBridgeDiscoveryService(
     private val discoverers: Set<@JvmSuppressWildcards BridgeDiscoverer>,
-    private val logger: Logger,
+    private val logger: Logger3,
 ) : DiscoveryService {
 
     override suspend fun stop() {

@@ -7,21 +7,21 @@ import kotlinx.coroutines.launch
 
 class HueBridgeSyncManager(
     private val groupsAndLightsSyncerFactory: SyncTask.Factory,
-    private val logger: Logger2,
+    private val logger: Logger3,
     private val scenesSyncerFactory: ScenesSyncer.ScenesSyncerFactory,
     private val syncTriggers: SyncTriggers,
     private val bridgeId: Long,
     private val forceSync: Boolean,
-    private val connectionState: StateFlow<BridgeState>,
-    private val setConnectionState: (value: BridgeState) -> Unit,
+    private val connectionState: StateFlow<ConnectionState2>,
+    private val setConnectionState: (value: ConnectionState2) -> Unit,
 ) {
 
     interface BridgeSyncManagerFactory {
         fun create(
             bridgeId: Long,
             forceSync: Boolean,
-            connectionState: StateFlow<BridgeState>,
-            setConnectionState: (value: BridgeState) -> Unit
+            connectionState: StateFlow<ConnectionState2>,
+            setConnectionState: (value: ConnectionState2) -> Unit
         ): HueBridgeSyncManager
     }
 
@@ -40,7 +40,7 @@ class HueBridgeSyncManager(
     fun interruptAllSyncs(paused: Boolean) {
         logger.log("Forcefully interrupting all syncs for bridge $bridgeId")
 
-        setConnectionState(if (paused) BridgeState.CONNECTION_PAUSED else BridgeState.DISCONNECTED)
+        setConnectionState(if (paused) ConnectionState2.CONNECTION_PAUSED else ConnectionState2.DISCONNECTED)
 
         logger.log("Forcefully interrupting light sync for bridge $bridgeId")
         lightSyncJob?.cancel()
@@ -86,7 +86,7 @@ class HueBridgeSyncManager(
                                 if (value == SyncAction.Pause && pausedStates.contains(
                                         connectionState.value
                                     )
-                                ) BridgeState.CONNECTION_PAUSED else BridgeState.DISCONNECTED
+                                ) ConnectionState2.CONNECTION_PAUSED else ConnectionState2.DISCONNECTED
                             )
                         }
                     }
@@ -128,9 +128,9 @@ class HueBridgeSyncManager(
 
     // States from which a pause event keeps the bridge marked as paused
     private val pausedStates = listOf(
-        BridgeState.CONNECTED,
-        BridgeState.CONNECTED_REMOTE,
-        BridgeState.CONNECTION_PAUSED
+        ConnectionState2.CONNECTED,
+        ConnectionState2.CONNECTED_REMOTE,
+        ConnectionState2.CONNECTION_PAUSED
     )
 
 

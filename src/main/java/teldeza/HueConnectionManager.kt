@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Provider
 
 internal class HueConnectionManager(
-	private val prefs: PrefManager,
+	private val prefs: AppPreferences,
 	private val observeBridgesAndAuths: LocalBridgeListUseCase,
 	private val dispatchers: CoroutineDispatchers,
 	private val bridgeDao: Provider<BaseDao>,
@@ -19,8 +20,8 @@ internal class HueConnectionManager(
 ) : LocalDataStore {
 
 	private var job: Job? = null
-	private val lastBridgeState = MutableStateFlow<Pair<Long, ConnectionState>?>(null)
-	private val connectionState = MutableStateFlow<OverallConnectionState>(OverallConnectionState.NoConnection)
+	private val lastBridgeState = MutableStateFlow<Pair<Long, ConnectionState2>?>(null)
+	private val connectionState = MutableStateFlow<ConnectionState3>(ConnectionState3.NoConnection)
 	private val bridgeServices = ConcurrentHashMap<Long, HueRepository>()
 	private lateinit var scope: CoroutineScope
 
@@ -80,7 +81,7 @@ internal class HueConnectionManager(
 		}
 		// A fresh Job per start lets cancelling it stop every coroutine in the scope.
 		job = Job()
-		scope = CoroutineScope(job!! + dispatchers.dispatcher)
+		scope = CoroutineScope(job!! + dispatchers.io)
 		scope.launchInteractorFlow(observeBridgesAndAuths) {
 			it.collect {
 				try {
@@ -93,21 +94,21 @@ internal class HueConnectionManager(
 		observeBridgesAndAuths.run(Unit)
 	}
 
-	override fun getAllEntries(): List<ConnectionState> {
+	override fun getAllEntries(): List<ConnectionState2> {
 		return bridgeServices.map {
 			it.value.getState()
 		}
 	}
 
-	override fun putEntry(id: Long, state: ConnectionState) {
+	override fun putEntry(id: Long, state: ConnectionState2) {
 		val bridgeService = bridgeServices[id] ?: return
 		logger.debug("Going to set state in BridgeService for bridge $id to $state")
 		bridgeService.setStateValue(state)
 	}
 
-	override fun getEntry(id: Long): ConnectionState {
+	override fun getEntry(id: Long): ConnectionState2 {
 		// An unknown id reads as DISCONNECTED.
-		return bridgeServices[id]?.getState() ?: ConnectionState.DISCONNECTED
+		return bridgeServices[id]?.getState() ?: ConnectionState2.DISCONNECTED
 	}
 
 	/**
@@ -144,11 +145,11 @@ internal class HueConnectionManager(
 		bridgeServices.remove(bridgeId)
 	}
 
-	override fun observeSnapshots(): Flow<OverallConnectionState> {
+	override fun observeSnapshots(): Flow<ConnectionState3> {
 		return connectionState
 	}
 
-	override fun observeLatest(): Flow<Pair<Long, ConnectionState>?> {
+	override fun observeLatest(): Flow<Pair<Long, ConnectionState2>?> {
 		return lastBridgeState
 	}
 
@@ -209,30 +210,30 @@ internal class HueConnectionManager(
 				// Combine the states of all bridges into one overall state
 				val newState = getAllEntries().let { entries ->
 					val connected = entries.filter { it.isConnectedState(true) }
-					val pushLinking = entries.filter { it == ConnectionState.PUSH_LINK_REQUIRED || it == ConnectionState.PUSH_LINKING }
+					val pushLinking = entries.filter { it == ConnectionState2.PUSH_LINK_REQUIRED || it == ConnectionState2.PUSH_LINKING }
 					when {
 						// Empty is handled first because all {} is true on an empty list and would
 						// otherwise fall into a later branch.
-						entries.isEmpty() -> OverallConnectionState.NoConnection
+						entries.isEmpty() -> ConnectionState3.NoConnection
 						// Order matters: push-link states count toward the total here, so
 						// [CONNECTED, PUSH_LINKING] gives AllConnected before any later branch is
 						// reached.
-						connected.isNotEmpty() && pushLinking.size + connected.size == entries.size -> OverallConnectionState.AllConnected
-						entries.all { it in ConnectionStateUtils.inactiveStates } -> OverallConnectionState.NoConnection
-						entries.all { it == ConnectionState.PUSH_LINKING } -> OverallConnectionState.PushLinking
-						entries.all { it == ConnectionState.CONNECTING } -> OverallConnectionState.Connecting
+						connected.isNotEmpty() && pushLinking.size + connected.size == entries.size -> ConnectionState3.AllConnected
+						entries.all { it in ConnectionStateUtils.inactiveStates } -> ConnectionState3.NoConnection
+						entries.all { it == ConnectionState2.PUSH_LINKING } -> ConnectionState3.PushLinking
+						entries.all { it == ConnectionState2.CONNECTING } -> ConnectionState3.Connecting
 						// Any bridge needing push-link outranks a partial connection.
-						entries.any { it == ConnectionState.PUSH_LINK_REQUIRED } -> OverallConnectionState.PUSH_LINK_REQUIRED
-						entries.any { it.isConnectedState(false) } -> OverallConnectionState.PartialConnection
-						entries.any { it == ConnectionState.PUSH_LINKING } -> OverallConnectionState.PartialPushLinking
-						else -> OverallConnectionState.NoConnection
+						entries.any { it == ConnectionState2.PUSH_LINK_REQUIRED } -> ConnectionState3.PUSH_LINK_REQUIRED
+						entries.any { it.isConnectedState(false) } -> ConnectionState3.PartialConnection
+						entries.any { it == ConnectionState2.PUSH_LINKING } -> ConnectionState3.PartialPushLinking
+						else -> ConnectionState3.NoConnection
 					}
 				}
 				if (newState == connectionState.value) {
-					logger.debug("New ConnectionState equals existing one ($newState)")
+					logger.debug("New ConnectionState2 equals existing one ($newState)")
 				} else {
 					connectionState.value = newState
-					logger.debug("Updated ConnectionState to ${connectionState.value}")
+					logger.debug("Updated ConnectionState2 to ${connectionState.value}")
 				}
 			})
 

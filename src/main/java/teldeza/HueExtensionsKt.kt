@@ -58,14 +58,16 @@ import retrofit2.HttpException
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 
 /**
  * A paused connection counts as connected only when includePortalOnly is set.
  */
-fun ConnectionState.isConnected(includePortalOnly: Boolean) =
-    this in listOf(ConnectionState.CONNECTED,
-                   ConnectionState.CONNECTED_REMOTE) ||
-            (includePortalOnly && this == ConnectionState.CONNECTION_PAUSED)
+fun ConnectionState2.isConnected(includePortalOnly: Boolean) =
+    this in listOf(ConnectionState2.CONNECTED,
+                   ConnectionState2.CONNECTED_REMOTE) ||
+            (includePortalOnly && this == ConnectionState2.CONNECTION_PAUSED)
 
 fun NavController.navigateClearingBackStack(
         destinationId: Int,
@@ -159,32 +161,32 @@ fun setGradientBackground(view: View, colors: IntArray?, horizontal: Boolean, ro
     }
 }
 
-fun setConnectionStatusText(view: TextView, state: ConnectionState?) {
+fun setConnectionStatusText(view: TextView, state: ConnectionState2?) {
     when (state) {
         null -> {
             view.text = ""
         }
-        ConnectionState.CONNECTED -> {
+        ConnectionState2.CONNECTED -> {
             view.text = view.resources.getString(R.string.txt_connected)
             view.setTextColor(ContextCompat.getColor(view.context,
                                                      R.color.google_green))
         }
-        ConnectionState.CONNECTED_REMOTE -> {
+        ConnectionState2.CONNECTED_REMOTE -> {
             view.text = view.resources.getString(R.string.txt_connected)
             view.setTextColor(ContextCompat.getColor(view.context,
                                                      R.color.google_green))
         }
-        ConnectionState.CONNECTING -> {
+        ConnectionState2.CONNECTING -> {
             view.text = view.resources.getString(R.string.txt_connecting)
             view.setTextColor(ContextCompat.getColor(view.context,
                                                      R.color.google_orange))
         }
-        ConnectionState.WAITING_FOR_PUSHLINK -> {
+        ConnectionState2.PUSH_LINKING -> {
             view.text = view.resources.getString(R.string.txt_waiting_for_pushlink_short)
             view.setTextColor(ContextCompat.getColor(view.context,
                                                      R.color.google_blue))
         }
-        ConnectionState.NEEDS_PUSHLINK -> {
+        ConnectionState2.PUSH_LINK_REQUIRED -> {
             view.text = view.resources.getString(R.string.txt_needs_pushlink)
             view.setTextColor(ContextCompat.getColor(view.context,
                                                      R.color.google_blue))
@@ -284,7 +286,7 @@ fun <ET : LocalEntity, NID> localSyncHandler(
         entityDao: EntityDao<in ET>,
         localEntityToIdFunc: suspend (ET) -> NID,
         mapper: suspend (ET, ET) -> ET,
-        logger: Logger): EntitySyncHandler<ET, ET, NID> = EntitySyncHandler(
+        logger: Logger3): EntitySyncHandler<ET, ET, NID> = EntitySyncHandler(
         entityDao::insert,
         entityDao::update,
         entityDao::delete,
@@ -408,6 +410,13 @@ fun Activity.applyDisplayCutout(appBar: AppBarLayout, toolbar: Toolbar) {
     }
 }
 
+/** Makes the fragment's toolbar the activity's action bar and keeps it below a display cutout. */
+fun Fragment.setupToolbar(appBar: AppBarLayout, toolbar: Toolbar) {
+    val activity = requireActivity() as AppCompatActivity
+    activity.setSupportActionBar(toolbar)
+    activity.applyDisplayCutout(appBar, toolbar)
+}
+
 /**
  * True when all commands share the same enabled flag. An empty list gives false.
  */
@@ -493,7 +502,7 @@ suspend fun <ET, NT> runSyncCollection(
         performSync: suspend (NT) -> List<ReturnCode?>,
         validate: suspend (List<ReturnCode?>) -> Boolean,
         postExecute: suspend (Collection<ET>) -> Unit,
-        logger: Logger): List<ReturnCode?> = coroutineScope {
+        logger: Logger3): List<ReturnCode?> = coroutineScope {
     // Every item is mapped and synced concurrently. A failing item is logged and gives an empty
     // list, so validate also sees empty lists. postExecute runs once, and only if every result
     // validates. The lists are flattened in input order.
@@ -517,7 +526,7 @@ suspend fun <NT> runSyncForId(
         performSync: suspend (NT) -> List<ReturnCode?>,
         validate: suspend (List<ReturnCode?>) -> Boolean,
         postExecute: suspend (Long) -> Unit,
-        logger: Logger): List<ReturnCode?> = runSyncCollection(
+        logger: Logger3): List<ReturnCode?> = runSyncCollection(
         listOf(targetId),
         mapItemToNetwork,
         performSync,

@@ -1,6 +1,8 @@
 package teldeza;
 
-public final class HueLightMapperProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class HueLightMapperProvider implements Provider {
     @Override
     public Object get() {
         // A new mapper on every call; nothing is cached.

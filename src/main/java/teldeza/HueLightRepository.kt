@@ -10,7 +10,7 @@ class HueLightRepository(
     private val toActionReturnCode: ActionResultMapper,
     private val hueLightDataSource: LightDataSource,
     private val apiResultHandler: ApiResultHandler,
-    private val logger: Logger,
+    private val logger: Logger3,
 ) : SceneRepository {
     override suspend fun syncLights(hueId: Long): ApiResult<List<LightEntity>> {
         // The fetched lights are saved only when both readings of time since the last put are over

@@ -3,11 +3,12 @@ package teldeza;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class HueLightUseCase extends FlowUseCase {
   public final SceneRepository repository;
 
-  public final CoroutineDispatcherBase dispatcher;
+  public final CoroutineDispatcher dispatcher;
 
   public HueLightUseCase(SceneRepository hueLightRepository,
       CoroutineDispatchers dispatchers) {
@@ -20,7 +21,7 @@ public final class HueLightUseCase extends FlowUseCase {
   }
 
   @Override
-  public CoroutineDispatcherBase getDispatcher() {
+  public CoroutineDispatcher getDispatcher() {
     return dispatcher;
   }
 

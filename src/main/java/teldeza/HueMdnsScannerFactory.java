@@ -1,17 +1,19 @@
 package teldeza;
 
-public final class HueMdnsScannerFactory implements Provider2 {
-  public final ValueProvider<EntityWriter> entityWriterProvider;
+import javax.inject.Provider;
 
-  public final ValueProvider<BridgeAuthDao> bridgeAuthDaoProvider;
+public final class HueMdnsScannerFactory implements Provider {
+  public final Provider<EntityWriter> entityWriterProvider;
 
-  public final ValueProvider<TransactionRunner> transactionRunnerProvider;
+  public final Provider<BridgeAuthDao> bridgeAuthDaoProvider;
 
-  public final ValueProvider<Logger3> loggerProvider;
+  public final Provider<TransactionRunner> transactionRunnerProvider;
 
-  public HueMdnsScannerFactory(ValueProvider<EntityWriter> entityWriterProvider,
-      ValueProvider<BridgeAuthDao> bridgeAuthDaoProvider, ValueProvider<TransactionRunner> transactionRunnerProvider,
-      ValueProvider<Logger3> loggerProvider) {
+  public final Provider<Logger3> loggerProvider;
+
+  public HueMdnsScannerFactory(Provider<EntityWriter> entityWriterProvider,
+      Provider<BridgeAuthDao> bridgeAuthDaoProvider, Provider<TransactionRunner> transactionRunnerProvider,
+      Provider<Logger3> loggerProvider) {
     this.entityWriterProvider = entityWriterProvider;
     this.bridgeAuthDaoProvider = bridgeAuthDaoProvider;
     this.transactionRunnerProvider = transactionRunnerProvider;

@@ -1,20 +1,21 @@
 package teldeza;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh HueSceneDataSource on each get() from six providers. The data source is never
  * cached here.
  */
-public final class HueSceneDataSourceFactory implements InstanceFactory {
-  public final ValueProvider<SceneMapper> sceneMapperProvider;
-  public final ValueProvider<SceneWithLightStatesMapper> sceneWithLightStatesMapperProvider;
-  public final ValueProvider<SceneIdMapper> sceneIdMapperProvider;
-  public final ValueProvider<SceneToLightIdsMapper> sceneToLightIdsMapperProvider;
-  public final ValueProvider<SceneToLightStatesMapper> sceneToLightStatesMapperProvider;
-  public final ValueProvider<LocalDataStore> localDataStoreProvider;
+public final class HueSceneDataSourceFactory implements Factory {
+  public final Provider<SceneMapper> sceneMapperProvider;
+  public final Provider<SceneWithLightStatesMapper> sceneWithLightStatesMapperProvider;
+  public final Provider<SceneIdMapper> sceneIdMapperProvider;
+  public final Provider<SceneToLightIdsMapper> sceneToLightIdsMapperProvider;
+  public final Provider<SceneToLightStatesMapper> sceneToLightStatesMapperProvider;
+  public final Provider<LocalDataStore> localDataStoreProvider;
 
-  public HueSceneDataSourceFactory(ValueProvider<SceneMapper> sceneMapperProvider, ValueProvider<SceneWithLightStatesMapper> sceneWithLightStatesMapperProvider, ValueProvider<SceneIdMapper> sceneIdMapperProvider, ValueProvider<SceneToLightIdsMapper> sceneToLightIdsMapperProvider, ValueProvider<SceneToLightStatesMapper> sceneToLightStatesMapperProvider, ValueProvider<LocalDataStore> localDataStoreProvider) {
+  public HueSceneDataSourceFactory(Provider<SceneMapper> sceneMapperProvider, Provider<SceneWithLightStatesMapper> sceneWithLightStatesMapperProvider, Provider<SceneIdMapper> sceneIdMapperProvider, Provider<SceneToLightIdsMapper> sceneToLightIdsMapperProvider, Provider<SceneToLightStatesMapper> sceneToLightStatesMapperProvider, Provider<LocalDataStore> localDataStoreProvider) {
     this.sceneMapperProvider = sceneMapperProvider;
     this.sceneWithLightStatesMapperProvider = sceneWithLightStatesMapperProvider;
     this.sceneIdMapperProvider = sceneIdMapperProvider;

@@ -2,6 +2,7 @@ package teldeza
 
 import kotlinx.coroutines.delay
 import kotlin.math.abs
+import dagger.Lazy
 
 class HueSceneWithLightsRepository(
     private val localSceneStore: LocalSceneStore,
@@ -11,9 +12,9 @@ class HueSceneWithLightsRepository(
     private val postResponseToHueId: HueIdPoster,
     private val hueSceneDataSource: HueSceneDataSource,
     private val sceneBridgeJoinDao: SceneBridgeJoinDao,
-    private val bridgeStore: pk0<BridgeDiscoverySyncer>,
-    private val bridgeEventLogger: pk0<BridgeEventLogger>,
-    private val logger: Logger
+    private val bridgeStore: Lazy<BridgeDiscoverySyncer>,
+    private val bridgeEventLogger: Lazy<BridgeEventLogger>,
+    private val logger: Logger3
 ) : SceneWithLightsRepository {
     private suspend fun syncSceneLightsBatch(bridgeId: Long, batch: List<Pair<SceneEntity, HueScene>>): ReturnCode {
         val sceneHandler = ApiResultHandler(logger)

@@ -1,6 +1,8 @@
 package teldeza;
 
-public class InstanceProvider2 implements ValueProvider {
+import javax.inject.Provider;
+
+public class InstanceProvider2 implements Provider {
    public final ComponentImpl.ScopeImpl delegate;
 
    public InstanceProvider2(ComponentImpl.ScopeImpl delegate) {

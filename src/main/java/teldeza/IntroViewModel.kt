@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Provider
 
 /**
  * hasBridges starts false until the first emission of observeBridgeWithAuths reports a bridge.
@@ -23,11 +24,11 @@ class IntroViewModel(
     private val connectionTriggers: ConnectionTriggers,
     private val connectToBridge: LocalBridgeConnector,
     observeGroupsWithLightIds: GroupsWithLightIdsObserver,
-    val pushLinkBridge: Provider2<PushLinkBridgeUseCase>,
+    val pushLinkBridge: Provider<PushLinkBridgeUseCase>,
     private val channelRegistration: NotificationChannelFactory,
     private val deleteUnauthorizedBridges: StaleBridgeCleaner,
     private val eventLogger: BridgeEventLogger,
-    private val logger: Logger2,
+    private val logger: Logger3,
 ) : BaseViewModel2() {
 
     enum class PairingState {
@@ -59,7 +60,7 @@ class IntroViewModel(
 
     val stateEvents: MutableLiveData<PairingState> = MutableLiveData()
 
-    private val connectionState = MutableStateFlow(ConnectionState.NoConnection)
+    private val connectionState = MutableStateFlow(ConnectionState3.NoConnection)
     val needsConnection: MutableFlag<Boolean> = MutableFlag()
     val hasBridges: MutableFlag<Boolean> = MutableFlag()
     val isBusy: MutableFlag<Boolean> = MutableFlag()

@@ -1,5 +1,8 @@
 package teldeza;
 
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
+
 public final class LayerFactory implements ScenesSyncer.Factory {
 
   public final LayerDependencies factory;
@@ -9,14 +12,14 @@ public final class LayerFactory implements ScenesSyncer.Factory {
   }
 
   /**
-   * Scene and group dependencies are wrapped as LazyProvider, while the logger is fetched at once.
+   * Scene and group dependencies are wrapped as Lazy, while the logger is fetched at once.
    * The id and flag pass unchanged to the ScenesSyncer.
    */
   @Override
   public ScenesSyncer createLayer(long id, boolean flag) {
     LayerDependencies dependencies = factory;
-    LazyProvider sceneProvider = ProviderUtils.toProvider(dependencies.sceneProvider);
-    LazyProvider groupProvider = ProviderUtils.toProvider(dependencies.groupProvider);
+    Lazy sceneProvider = DoubleCheck.lazy(dependencies.sceneProvider);
+    Lazy groupProvider = DoubleCheck.lazy(dependencies.groupProvider);
     Logger3 logger = dependencies.loggerProvider.get();
     return new ScenesSyncer(sceneProvider, id, flag, groupProvider, logger);
   }

@@ -1,14 +1,18 @@
 package teldeza;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
+
 /**
  * Builds a new ConnectNewBridgeUseCase on every get().
  */
-public final class LazyRepositoryProvider implements Provider2 {
-    public final ValueProvider<BridgeRepository> lazyRepository;
+public final class LazyRepositoryProvider implements Provider {
+    public final Provider<BridgeRepository> lazyRepository;
 
-    public final ValueProvider<CoroutineDispatchers> lazyDispatchers;
+    public final Provider<CoroutineDispatchers> lazyDispatchers;
 
-    public LazyRepositoryProvider(ValueProvider<BridgeRepository> moduleRepository, ValueProvider<CoroutineDispatchers> moduleDispatcher) {
+    public LazyRepositoryProvider(Provider<BridgeRepository> moduleRepository, Provider<CoroutineDispatchers> moduleDispatcher) {
         super();
         lazyRepository = moduleRepository;
         lazyDispatchers = moduleDispatcher;
@@ -16,8 +20,8 @@ public final class LazyRepositoryProvider implements Provider2 {
 
     @Override
     public ConnectNewBridgeUseCase get() {
-        // The repository is passed on as a LazyRef, while the dispatchers are resolved now.
-        LazyRef lazyRef = ProviderUtils.asLazyProvider(lazyRepository);
+        // The repository is passed on as a Lazy, while the dispatchers are resolved now.
+        Lazy lazyRef = DoubleCheck.lazy(lazyRepository);
         CoroutineDispatchers dispatchers = lazyDispatchers.get();
         
         return new ConnectNewBridgeUseCase(lazyRef, dispatchers);

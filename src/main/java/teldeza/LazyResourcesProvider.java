@@ -1,15 +1,16 @@
 package teldeza;
 
 import android.content.res.Resources;
+import javax.inject.Provider;
 
 /**
  * Returns a new ResourcesWrapper on every get(), taking the current Resources from the provider
  * each time.
  */
-public final class LazyResourcesProvider implements Provider2 {
-    public final ValueProvider<Resources> lazyResources;
+public final class LazyResourcesProvider implements Provider {
+    public final Provider<Resources> lazyResources;
 
-    public LazyResourcesProvider(ValueProvider<Resources> moduleResources) {
+    public LazyResourcesProvider(Provider<Resources> moduleResources) {
         super();
         lazyResources = moduleResources;
     }

@@ -1,11 +1,12 @@
 package teldeza;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the declared type against the descriptor on every invoke; nothing is cached.
  */
-public final class LazyTypeComputation extends LambdaBase implements Function0 {
+public final class LazyTypeComputation extends Lambda implements Function0 {
 	public final ResolverContext descriptor;
 	public final LightItemBindingContract moduleContext;
 

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import timber.log.Timber
 
 class LightPositionCoordinator @Inject constructor(
     private val groupLightRepository: EntryDao,
@@ -15,7 +16,7 @@ class LightPositionCoordinator @Inject constructor(
     private val logger: Logger3,
     dispatchers: CoroutineDispatchers
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.dispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
     private val positionUpdater = ActionThrottle(null, scope)
 
     // Redistributes the stored positions of the listed groups in the order of the list.
@@ -31,7 +32,7 @@ class LightPositionCoordinator @Inject constructor(
             // A duplicated id in the list leaves fewer positions than entries.
             val dbGroupPosition = listPositions[i]
             if (dbGroup.position != dbGroupPosition) {
-                Log2.logger.debug(
+                Timber.d(
                     "Updated position for ${dbGroup.name} %s",
                     "from ${dbGroup.position} to $dbGroupPosition"
                 )

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.fenlalia.groupDetail.lights.GroupLightsFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class LightViewModelObserver extends LambdaBase implements Function1 {
+public final class LightViewModelObserver extends Lambda implements Function1 {
     public final GroupLightsFragment fragment;
 
     public LightViewModelObserver(final GroupLightsFragment fragment) {

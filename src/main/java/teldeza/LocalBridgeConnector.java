@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class LocalBridgeConnector extends SaveUseCase {
     public final LazyValue<BridgeRepository> localBridgeStore;
@@ -75,7 +76,7 @@ public final class LocalBridgeConnector extends SaveUseCase {
         // The scope gets its own job, so cancelling that job cancels every coroutine started in
         // this scope.
         CompletableJob job = Coroutines.createJob$default(null, 1, null);
-        CoroutineDispatcherBase io = dispatchers.io;
+        CoroutineDispatcher io = dispatchers.io;
         this.scope = Coroutines.createScope(CoroutineContext.Element.DefaultImpls.plus((Job) job, io));
     }
 

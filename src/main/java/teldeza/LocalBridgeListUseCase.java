@@ -3,9 +3,10 @@ package teldeza;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class LocalBridgeListUseCase extends UseCase {
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public final BridgeDiscoverySyncer localBridgeStore;
 
@@ -18,7 +19,7 @@ public final class LocalBridgeListUseCase extends UseCase {
     }
 
     @Override
-    public CoroutineDispatcherBase getDispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return this.dispatcher;
     }
 

@@ -1,12 +1,14 @@
 package teldeza;
 
-public final class LocalBridgeListUseCaseFactory implements Provider2 {
+import javax.inject.Provider;
 
-    public final ValueProvider<BridgeDiscoverySyncer> syncer;
-    public final ValueProvider<CoroutineDispatchers> config;
+public final class LocalBridgeListUseCaseFactory implements Provider {
 
-    public LocalBridgeListUseCaseFactory(ValueProvider<BridgeDiscoverySyncer> syncer,
-                                         ValueProvider<CoroutineDispatchers> config) {
+    public final Provider<BridgeDiscoverySyncer> syncer;
+    public final Provider<CoroutineDispatchers> config;
+
+    public LocalBridgeListUseCaseFactory(Provider<BridgeDiscoverySyncer> syncer,
+                                         Provider<CoroutineDispatchers> config) {
         this.syncer = syncer;
         this.config = config;
     }

@@ -1,13 +1,16 @@
 package teldeza;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 /**
  * Each get() builds a new PushLinkBridgeUseCase.
  */
-public final class LocalBridgeProvider implements Provider2 {
-    public final ValueProvider<BridgeRepository> bridgeStoreProvider;
-    public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
+public final class LocalBridgeProvider implements Provider {
+    public final Provider<BridgeRepository> bridgeStoreProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public LocalBridgeProvider(ValueProvider<BridgeRepository> localBridgeStoreProvider, ValueProvider<CoroutineDispatchers> valueProvider) {
+    public LocalBridgeProvider(Provider<BridgeRepository> localBridgeStoreProvider, Provider<CoroutineDispatchers> valueProvider) {
         this.bridgeStoreProvider = localBridgeStoreProvider;
         this.dispatchersProvider = valueProvider;
     }
@@ -15,6 +18,6 @@ public final class LocalBridgeProvider implements Provider2 {
     @Override
     public Object get() {
         // The bridge store is passed on as a provider, while the dispatchers are fetched now.
-        return new PushLinkBridgeUseCase(ProviderUtils.asProvider(this.bridgeStoreProvider), this.dispatchersProvider.get());
+        return new PushLinkBridgeUseCase(DoubleCheck.lazy(this.bridgeStoreProvider), this.dispatchersProvider.get());
     }
 }

@@ -5,7 +5,7 @@ class LocalGroupStore(
     val transactionRunner: TransactionRunner,
     val entityInserter: EntityWriter,
     val groupLightJoinDao: GroupLightJoinDao,
-    logger: Logger
+    logger: Logger3
 ) {
 
     val groupSyncer = createSyncRepository(

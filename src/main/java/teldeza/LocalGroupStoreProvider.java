@@ -1,18 +1,20 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new LocalGroupStore, pulling every dependency from its provider at that
  * moment, in constructor argument order.
  */
-public final class LocalGroupStoreProvider implements Provider2 {
+public final class LocalGroupStoreProvider implements Provider {
 
-  public final ValueProvider<GroupDao> groupDaoProvider;
-  public final ValueProvider<TransactionRunner> transactionRunnerProvider;
-  public final ValueProvider<EntityWriter> entityWriterProvider;
-  public final ValueProvider<AppContext> appContextProvider;
-  public final ValueProvider<Logger3> loggerProvider;
+  public final Provider<GroupDao> groupDaoProvider;
+  public final Provider<TransactionRunner> transactionRunnerProvider;
+  public final Provider<EntityWriter> entityWriterProvider;
+  public final Provider<AppContext> appContextProvider;
+  public final Provider<Logger3> loggerProvider;
 
-  public LocalGroupStoreProvider(ValueProvider<GroupDao> groupDaoProvider, ValueProvider<TransactionRunner> transactionRunnerProvider, ValueProvider<EntityWriter> entityWriterProvider, ValueProvider<AppContext> appContextProvider, ValueProvider<Logger3> loggerProvider) {
+  public LocalGroupStoreProvider(Provider<GroupDao> groupDaoProvider, Provider<TransactionRunner> transactionRunnerProvider, Provider<EntityWriter> entityWriterProvider, Provider<AppContext> appContextProvider, Provider<Logger3> loggerProvider) {
     this.groupDaoProvider = groupDaoProvider;
     this.transactionRunnerProvider = transactionRunnerProvider;
     this.entityWriterProvider = entityWriterProvider;

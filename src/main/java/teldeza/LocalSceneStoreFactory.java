@@ -1,30 +1,32 @@
 package teldeza;
 
-public final class LocalSceneStoreFactory implements Provider2 {
-  public final ValueProvider<SceneDao2> sceneDaoProvider;
+import javax.inject.Provider;
 
-  public final ValueProvider<TransactionRunner> transactionRunnerProvider;
+public final class LocalSceneStoreFactory implements Provider {
+  public final Provider<SceneDao2> sceneDaoProvider;
 
-  public final ValueProvider<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider;
+  public final Provider<TransactionRunner> transactionRunnerProvider;
 
-  public final ValueProvider<SceneLightStateDao> sceneLightStateDaoProvider;
+  public final Provider<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider;
 
-  public final ValueProvider<LightDao> lightDaoProvider;
+  public final Provider<SceneLightStateDao> sceneLightStateDaoProvider;
 
-  public final ValueProvider<EntityWriter> entityWriterProvider;
+  public final Provider<LightDao> lightDaoProvider;
 
-  public final ValueProvider<HueTargetCommands> hueTargetCommandsProvider;
+  public final Provider<EntityWriter> entityWriterProvider;
 
-  public final ValueProvider<Logger3> loggerProvider;
+  public final Provider<HueTargetCommands> hueTargetCommandsProvider;
+
+  public final Provider<Logger3> loggerProvider;
 
   /**
    * The providers are stored unresolved; nothing is fetched until get is called.
    */
-  public LocalSceneStoreFactory(ValueProvider<SceneDao2> sceneDaoProvider,
-      ValueProvider<TransactionRunner> transactionRunnerProvider,
-      ValueProvider<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider, ValueProvider<SceneLightStateDao> sceneLightStateDaoProvider,
-      ValueProvider<LightDao> lightDaoProvider, ValueProvider<EntityWriter> entityWriterProvider,
-      ValueProvider<HueTargetCommands> hueTargetCommandsProvider, ValueProvider<Logger3> loggerProvider) {
+  public LocalSceneStoreFactory(Provider<SceneDao2> sceneDaoProvider,
+      Provider<TransactionRunner> transactionRunnerProvider,
+      Provider<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider, Provider<SceneLightStateDao> sceneLightStateDaoProvider,
+      Provider<LightDao> lightDaoProvider, Provider<EntityWriter> entityWriterProvider,
+      Provider<HueTargetCommands> hueTargetCommandsProvider, Provider<Logger3> loggerProvider) {
     this.sceneDaoProvider = sceneDaoProvider;
     this.transactionRunnerProvider = transactionRunnerProvider;
     this.sceneBridgeJoinDaoProvider = sceneBridgeJoinDaoProvider;

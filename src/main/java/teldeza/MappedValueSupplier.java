@@ -1,8 +1,9 @@
 package teldeza;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MappedValueSupplier extends LambdaBase implements Function0 {
+public final class MappedValueSupplier extends Lambda implements Function0 {
     public final ValueMapper mapper;
     public final ValueHolder holder;
 

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.Lazy;
 
 public final class MutableProperty<D, E, V> extends PropertyBase<D, E, V> implements KProperty, Function2 {
 

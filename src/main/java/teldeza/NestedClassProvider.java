@@ -1,6 +1,8 @@
 package teldeza;
 
-public class NestedClassProvider implements ValueProvider {
+import javax.inject.Provider;
+
+public class NestedClassProvider implements Provider {
 
    public final AppComponent.SubcomponentImpl outer;
 

@@ -1,8 +1,9 @@
 package teldeza;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public class NestedInstanceProvider implements ValueProvider {
+public class NestedInstanceProvider implements Provider {
 
     public final OwnerHolder.Factory factory;
 

@@ -3,12 +3,13 @@ package teldeza;
 import kotlin.Unit;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that only checks its three arguments are non-null and of the expected types,
  * then returns Unit.
  */
-public final class NoOpThreeArgAction extends LambdaBase implements TriFunction {
+public final class NoOpThreeArgAction extends Lambda implements TriFunction {
     public static final NoOpThreeArgAction INSTANCE = new NoOpThreeArgAction();
 
     @Override

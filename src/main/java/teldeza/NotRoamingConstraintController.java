@@ -2,9 +2,10 @@ package teldeza;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.work.Logger;
 
 public class NotRoamingConstraintController extends ConstraintController {
-    public static final String TAG = Logger2.tag("NetworkNotRoamingCtrlr");
+    public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
     public NotRoamingConstraintController(Context sd, ConstraintTracker tracker) {
         super(Trackers.getInstance(sd, tracker).networkTracker);
@@ -24,7 +25,7 @@ public class NotRoamingConstraintController extends ConstraintController {
             return !state.isConnected || !state.isRoaming;
         } else {
             // Before API 24 roaming is ignored, so a connected roaming network counts as met.
-            Logger2.get().warning(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+            Logger.get().warning(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
             return !state.isConnected;
         }
     }

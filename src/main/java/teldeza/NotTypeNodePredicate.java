@@ -1,6 +1,9 @@
 package teldeza;
 
-public final class NotTypeNodePredicate extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class NotTypeNodePredicate extends Lambda implements Function1 {
     public static final NotTypeNodePredicate INSTANCE = new NotTypeNodePredicate();
 
     public NotTypeNodePredicate() {

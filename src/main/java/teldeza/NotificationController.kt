@@ -6,14 +6,15 @@ import android.app.NotificationManager
 import android.content.Context
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
+import dagger.Lazy
 
 class NotificationController(
     private val context: Application,
     private val notificationBuilder: NetworkWatcherNotifier,
-    private val notificationFactory: pk0<NotificationFactory>,
+    private val notificationFactory: Lazy<NotificationFactory>,
     private val notificationSettingsManager: SettingsManager,
     private val connectionManager: LocalDataStore,
-    private val serviceManager: pk0<ServiceManager>,
+    private val serviceManager: Lazy<ServiceManager>,
     private val dispatchers: CoroutineDispatchers,
     private val groupStore: LocalGroupStore,
     private val logger: Logger3,

@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotificationDiffCallback extends LambdaBase implements Function2 {
+public final class NotificationDiffCallback extends Lambda implements Function2 {
    public final NotificationViewModel viewModel;
 
    @Override

@@ -1,16 +1,18 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
  * Provider that builds a new NupNpBridgeDiscoverer on every get().
  */
-public final class NupNpBridgeDiscovererFactory implements Provider2 {
+public final class NupNpBridgeDiscovererFactory implements Provider {
 
-  public final ValueProvider<BridgeDiscoveryService> discoveryServiceProvider;
-  public final ValueProvider<Logger3> loggerProvider;
-  public final ValueProvider<BridgeDiscoveryMapper> mapperProvider;
+  public final Provider<BridgeDiscoveryService> discoveryServiceProvider;
+  public final Provider<Logger3> loggerProvider;
+  public final Provider<BridgeDiscoveryMapper> mapperProvider;
 
-  public NupNpBridgeDiscovererFactory(ValueProvider<BridgeDiscoveryService> discoveryServiceProvider,
-      ValueProvider<Logger3> loggerProvider, ValueProvider<BridgeDiscoveryMapper> mapperProvider) {
+  public NupNpBridgeDiscovererFactory(Provider<BridgeDiscoveryService> discoveryServiceProvider,
+      Provider<Logger3> loggerProvider, Provider<BridgeDiscoveryMapper> mapperProvider) {
     this.discoveryServiceProvider = discoveryServiceProvider;
     this.loggerProvider = loggerProvider;
     this.mapperProvider = mapperProvider;

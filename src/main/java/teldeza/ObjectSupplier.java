@@ -1,6 +1,8 @@
 package teldeza;
 
-public class ObjectSupplier implements ValueProvider {
+import javax.inject.Provider;
+
+public class ObjectSupplier implements Provider {
     public final OwnerHolder factory;
 
     public ObjectSupplier(OwnerHolder owner) {

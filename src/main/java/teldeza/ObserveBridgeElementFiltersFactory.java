@@ -1,12 +1,13 @@
 package teldeza;
 
-import kotlinx.coroutines.Dispatchers;
+import javax.inject.Provider;
+
 
 public final class ObserveBridgeElementFiltersFactory implements Factory2 {
-   public final Provider2<GroupRepository> groupRepositoryProvider;
-   public final Provider2<Dispatchers> dispatchersProvider;
+   public final Provider<GroupRepository> groupRepositoryProvider;
+   public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-   public ObserveBridgeElementFiltersFactory(Provider2<GroupRepository> groupRepositoryProvider, Provider2<Dispatchers> dispatchersProvider) {
+   public ObserveBridgeElementFiltersFactory(Provider<GroupRepository> groupRepositoryProvider, Provider<CoroutineDispatchers> dispatchersProvider) {
       this.groupRepositoryProvider = groupRepositoryProvider;
       this.dispatchersProvider = dispatchersProvider;
    }
@@ -14,7 +15,7 @@ public final class ObserveBridgeElementFiltersFactory implements Factory2 {
    @Override
    public Object get() {
       GroupRepository groupRepository = this.groupRepositoryProvider.get();
-      Dispatchers dispatchers = this.dispatchersProvider.get();
+      CoroutineDispatchers dispatchers = this.dispatchersProvider.get();
       return new ObserveBridgeElementFilters(groupRepository, dispatchers);
    }
 }

@@ -1,14 +1,15 @@
 package teldeza;
 
-import kotlinx.coroutines.Dispatchers;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
 
 public final class ObserveEntryFiltersFactory implements Factory2 {
-   public final Provider2<EntryRepository> entryRepositoryProvider;
-   public final Provider2<EntryFilterRepository> filterRepositoryProvider;
-   public final Provider2<Dispatchers> dispatchersProvider;
+   public final Provider<EntryRepository> entryRepositoryProvider;
+   public final Provider<EntryFilterRepository> filterRepositoryProvider;
+   public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-   public ObserveEntryFiltersFactory(Provider2<EntryRepository> entryRepositoryProvider, Provider2<EntryFilterRepository> filterRepositoryProvider, Provider2<Dispatchers> dispatchersProvider) {
+   public ObserveEntryFiltersFactory(Provider<EntryRepository> entryRepositoryProvider, Provider<EntryFilterRepository> filterRepositoryProvider, Provider<CoroutineDispatchers> dispatchersProvider) {
       this.entryRepositoryProvider = entryRepositoryProvider;
       this.filterRepositoryProvider = filterRepositoryProvider;
       this.dispatchersProvider = dispatchersProvider;
@@ -16,11 +17,11 @@ public final class ObserveEntryFiltersFactory implements Factory2 {
 
    @Override
    public Object get() {
-      // Both repositories go through ProviderUtils.lazy instead of get(), while the dispatchers
+      // Both repositories go through DoubleCheck.lazy instead of get(), while the dispatchers
       // are resolved immediately.
-      Provider entryRepository = ProviderUtils.lazy(this.entryRepositoryProvider);
-      Provider filterRepository = ProviderUtils.lazy(this.filterRepositoryProvider);
-      Dispatchers dispatchers = this.dispatchersProvider.get();
+      Lazy entryRepository = DoubleCheck.lazy(this.entryRepositoryProvider);
+      Lazy filterRepository = DoubleCheck.lazy(this.filterRepositoryProvider);
+      CoroutineDispatchers dispatchers = this.dispatchersProvider.get();
       return new ObserveEntryFilters(entryRepository, filterRepository, dispatchers);
    }
 }

@@ -1,8 +1,9 @@
 package teldeza;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ObserveStateSupplier extends LambdaBase implements Function0 {
+public final class ObserveStateSupplier extends Lambda implements Function0 {
     public final DeserializedOwner owner;
     public final ProtoMessage source;
 

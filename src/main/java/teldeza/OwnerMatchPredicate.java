@@ -1,8 +1,9 @@
 package teldeza;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerMatchPredicate extends LambdaBase implements Function1 {
+public final class OwnerMatchPredicate extends Lambda implements Function1 {
     public final DescriptorKey owner;
 
     public OwnerMatchPredicate(DescriptorKey descriptorKey) {

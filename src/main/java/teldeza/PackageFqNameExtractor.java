@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PackageFqNameExtractor extends LambdaBase implements Function1 {
+public final class PackageFqNameExtractor extends Lambda implements Function1 {
     /**
      * It keeps no state, so one shared instance serves every call.
      */

@@ -1,10 +1,13 @@
 package teldeza;
 
-public final class PairFactory implements Provider2 {
-    public final ValueProvider<QuickTileStore> tileStoreProvider;
-    public final ValueProvider<CoroutineDispatchers> utilDispatcherProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
-    public PairFactory(ValueProvider<QuickTileStore> tileStoreProvider, ValueProvider<CoroutineDispatchers> utilDispatcherProvider) {
+public final class PairFactory implements Provider {
+    public final Provider<QuickTileStore> tileStoreProvider;
+    public final Provider<CoroutineDispatchers> utilDispatcherProvider;
+
+    public PairFactory(Provider<QuickTileStore> tileStoreProvider, Provider<CoroutineDispatchers> utilDispatcherProvider) {
         this.tileStoreProvider = tileStoreProvider;
         this.utilDispatcherProvider = utilDispatcherProvider;
     }
@@ -13,6 +16,6 @@ public final class PairFactory implements Provider2 {
     public Object get() {
         // The tile store is passed on as a provider and resolved later; dispatchers are resolved
         // now, once per call.
-        return new QuickTileUseCase(ProviderUtils.toProvider(this.tileStoreProvider), this.utilDispatcherProvider.get());
+        return new QuickTileUseCase(DoubleCheck.lazy(this.tileStoreProvider), this.utilDispatcherProvider.get());
     }
 }

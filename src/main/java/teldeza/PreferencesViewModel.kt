@@ -29,11 +29,11 @@ class PreferencesViewModel(
 
         observeGroups.trigger(Unit)
 
-        viewModelScope.launch(dispatchers.dispatcher) {
+        viewModelScope.launch(dispatchers.io) {
             billingRepository.refresh()
         }
 
-        viewModelScope.launch(dispatchers.dispatcher) {
+        viewModelScope.launch(dispatchers.io) {
             val flow = billingRepository.observePurchased()
 
             flow.collect(BillingStateCollector(this@PreferencesViewModel))

@@ -1,18 +1,21 @@
 package teldeza;
 
-public final class ProviderBundleFactory implements Provider2 {
-    public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
-    public final ValueProvider<BaseDao> baseDaoProvider;
-    public final ValueProvider<BridgeAuthDao> bridgeAuthDaoProvider;
-    public final ValueProvider<LightDao> lightDaoProvider;
-    public final ValueProvider<GroupDao> groupDaoProvider;
-    public final ValueProvider<AppContext> appContextProvider;
-    public final ValueProvider<SceneDao2> sceneDaoProvider;
-    public final ValueProvider<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider;
-    public final ValueProvider<SceneLightStateDao> sceneLightStateDaoProvider;
-    public final ValueProvider<HueTargetCommands> hueTargetCommandsProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
-    public ProviderBundleFactory(final ValueProvider<CoroutineDispatchers> dispatchersProvider, final ValueProvider<BaseDao> baseDaoProvider, final ValueProvider<BridgeAuthDao> bridgeAuthDaoProvider, final ValueProvider<LightDao> lightDaoProvider, final ValueProvider<GroupDao> groupDaoProvider, final ValueProvider<AppContext> appContextProvider, final ValueProvider<SceneDao2> sceneDaoProvider, final ValueProvider<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider, final ValueProvider<SceneLightStateDao> sceneLightStateDaoProvider, final ValueProvider<HueTargetCommands> hueTargetCommandsProvider) {
+public final class ProviderBundleFactory implements Provider {
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<BaseDao> baseDaoProvider;
+    public final Provider<BridgeAuthDao> bridgeAuthDaoProvider;
+    public final Provider<LightDao> lightDaoProvider;
+    public final Provider<GroupDao> groupDaoProvider;
+    public final Provider<AppContext> appContextProvider;
+    public final Provider<SceneDao2> sceneDaoProvider;
+    public final Provider<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider;
+    public final Provider<SceneLightStateDao> sceneLightStateDaoProvider;
+    public final Provider<HueTargetCommands> hueTargetCommandsProvider;
+
+    public ProviderBundleFactory(final Provider<CoroutineDispatchers> dispatchersProvider, final Provider<BaseDao> baseDaoProvider, final Provider<BridgeAuthDao> bridgeAuthDaoProvider, final Provider<LightDao> lightDaoProvider, final Provider<GroupDao> groupDaoProvider, final Provider<AppContext> appContextProvider, final Provider<SceneDao2> sceneDaoProvider, final Provider<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider, final Provider<SceneLightStateDao> sceneLightStateDaoProvider, final Provider<HueTargetCommands> hueTargetCommandsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.baseDaoProvider = baseDaoProvider;
         this.bridgeAuthDaoProvider = bridgeAuthDaoProvider;
@@ -27,6 +30,6 @@ public final class ProviderBundleFactory implements Provider2 {
 
     @Override
     public Object get() {
-        return new SampleDataInteractor(this.dispatchersProvider.get(), ProviderUtils.lazy(this.baseDaoProvider), ProviderUtils.lazy(this.bridgeAuthDaoProvider), ProviderUtils.lazy(this.lightDaoProvider), ProviderUtils.lazy(this.groupDaoProvider), ProviderUtils.lazy(this.appContextProvider), ProviderUtils.lazy(this.sceneDaoProvider), ProviderUtils.lazy(this.sceneBridgeJoinDaoProvider), ProviderUtils.lazy(this.sceneLightStateDaoProvider), ProviderUtils.lazy(this.hueTargetCommandsProvider));
+        return new SampleDataInteractor(this.dispatchersProvider.get(), DoubleCheck.lazy(this.baseDaoProvider), DoubleCheck.lazy(this.bridgeAuthDaoProvider), DoubleCheck.lazy(this.lightDaoProvider), DoubleCheck.lazy(this.groupDaoProvider), DoubleCheck.lazy(this.appContextProvider), DoubleCheck.lazy(this.sceneDaoProvider), DoubleCheck.lazy(this.sceneBridgeJoinDaoProvider), DoubleCheck.lazy(this.sceneLightStateDaoProvider), DoubleCheck.lazy(this.hueTargetCommandsProvider));
     }
 }

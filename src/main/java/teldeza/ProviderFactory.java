@@ -1,14 +1,17 @@
 package teldeza;
 
-public final class ProviderFactory implements Provider2 {
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
-    public final ValueProvider<CoroutineDispatchers> config;
-    public final ValueProvider<BridgeAuthDao> provider;
-    public final ValueProvider<DeleteBridges> deleteBridges;
+public final class ProviderFactory implements Provider {
 
-    public ProviderFactory(ValueProvider<CoroutineDispatchers> config,
-                           ValueProvider<BridgeAuthDao> provider,
-                           ValueProvider<DeleteBridges> deleteBridges) {
+    public final Provider<CoroutineDispatchers> config;
+    public final Provider<BridgeAuthDao> provider;
+    public final Provider<DeleteBridges> deleteBridges;
+
+    public ProviderFactory(Provider<CoroutineDispatchers> config,
+                           Provider<BridgeAuthDao> provider,
+                           Provider<DeleteBridges> deleteBridges) {
         this.config = config;
         this.provider = provider;
         this.deleteBridges = deleteBridges;
@@ -16,11 +19,11 @@ public final class ProviderFactory implements Provider2 {
 
     @Override
     public Object get() {
-        // The BridgeAuthDao provider is passed through ProviderUtils.lazy rather than fetched
+        // The BridgeAuthDao provider is passed through DoubleCheck.lazy rather than fetched
         // here. Config and deleteBridges are resolved on every get().
         return new BridgeCleanup(
                 config.get(),
-                ProviderUtils.lazy(provider),
+                DoubleCheck.lazy(provider),
                 deleteBridges.get()
         );
     }

@@ -1,6 +1,8 @@
 package teldeza;
 
-public class ProviderFactory2 implements ValueProvider {
+import javax.inject.Provider;
+
+public class ProviderFactory2 implements Provider {
   public final OwnerHolder outer;
   public ProviderFactory2(OwnerHolder outer) {
     this.outer = outer;

@@ -1,18 +1,21 @@
 package teldeza;
 
-public final class ProviderPair implements Provider2 {
-    public final ValueProvider<QuickTileStore> firstProvider;
-    public final ValueProvider<CoroutineDispatchers> secondProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
-    public ProviderPair(ValueProvider<QuickTileStore> firstProvider, ValueProvider<CoroutineDispatchers> secondProvider) {
+public final class ProviderPair implements Provider {
+    public final Provider<QuickTileStore> firstProvider;
+    public final Provider<CoroutineDispatchers> secondProvider;
+
+    public ProviderPair(Provider<QuickTileStore> firstProvider, Provider<CoroutineDispatchers> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     @Override
     public Object get() {
-        // The store provider goes in through ProviderUtils.toLazy, while the dispatchers are
+        // The store provider goes in through DoubleCheck.lazy, while the dispatchers are
         // fetched on each get.
-        return new QuickTileManager(ProviderUtils.toLazy(this.firstProvider), this.secondProvider.get());
+        return new QuickTileManager(DoubleCheck.lazy(this.firstProvider), this.secondProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class PushlinkingStateUpdater implements FlowCollector {
         // With no repositories the body never runs, so the search state is left as it is.
         for (Map.Entry next : this.viewModel.connectionManager.getRepositories().entrySet()) {
             long longValue = ((Number) next.getKey()).longValue();
-            ConnectionState connectionState = (ConnectionState) ((HueRepository) next.getValue()).stateFlow().getValue();
+            ConnectionState2 connectionState = (ConnectionState2) ((HueRepository) next.getValue()).stateFlow().getValue();
             // Re-read for each repository; a null list means no item is updated.
             List list = (List) this.viewModel.bridges.getValue();
             matchingItem = null;
@@ -48,13 +48,13 @@ public final class PushlinkingStateUpdater implements FlowCollector {
             }
             // Leave the pushlinking search once no bridge is waiting for the link button anymore
             if (this.viewModel.searchState.getValue() == BridgesViewModel.SearchState.Pushlinking) {
-                List<ConnectionState> states = this.viewModel.connectionManager.getConnectionStates();
+                List<ConnectionState2> states = this.viewModel.connectionManager.getConnectionStates();
                 boolean pushLinking = false;
                 // An empty state list counts as not pushlinking, so the search returns to Idle.
                 if (!states.isEmpty()) {
-                    Iterator<ConnectionState> it = states.iterator();
+                    Iterator<ConnectionState2> it = states.iterator();
                     while (it.hasNext()) {
-                        if (it.next() == ConnectionState.PUSH_LINKING) {
+                        if (it.next() == ConnectionState2.PUSH_LINKING) {
                             pushLinking = true;
                             break;
                         }

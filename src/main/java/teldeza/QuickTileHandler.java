@@ -3,9 +3,10 @@ package teldeza;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class QuickTileHandler extends FlowUseCase {
-  public final CoroutineDispatcherBase dispatcher;
+  public final CoroutineDispatcher dispatcher;
   public final BridgeConfig quickTileStore;
 
   /**
@@ -19,7 +20,7 @@ public final class QuickTileHandler extends FlowUseCase {
   }
 
   @Override
-  public CoroutineDispatcherBase getDispatcher() {
+  public CoroutineDispatcher getDispatcher() {
     return dispatcher;
   }
 

@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.PackageReference;
+import kotlin.jvm.internal.Lambda;
 
 public class ReflectionFactoryImpl {
    public ExtensionDeclaration createKotlinClass(Class forClass) {
@@ -24,7 +25,7 @@ public class ReflectionFactoryImpl {
       return lambdaFull.substring(21);
    }
 
-   public String renderFunctionType(LambdaBase lambda) {
+   public String renderFunctionType(Lambda lambda) {
       return this.renderLambdaType(lambda);
    }
 

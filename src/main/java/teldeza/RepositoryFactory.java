@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a new HueConnectionManager on every get() call. It keeps no instance, so two calls give
@@ -11,38 +12,38 @@ public final class RepositoryFactory implements ProviderFactory {
 
    public final ModuleInfo module;
 
-   public final ValueProvider<PrefManager> prefsProvider;
+   public final Provider<AppPreferences> prefsProvider;
 
-   public final ValueProvider<LocalBridgeListUseCase> bridgesAndAuthsProvider;
+   public final Provider<LocalBridgeListUseCase> bridgesAndAuthsProvider;
 
-   public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
+   public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-   public final ValueProvider<BaseDao> bridgeDaoProvider;
+   public final Provider<BaseDao> bridgeDaoProvider;
 
-   public final ValueProvider<BridgeAuthDao> bridgeAuthDaoProvider;
+   public final Provider<BridgeAuthDao> bridgeAuthDaoProvider;
 
-   public final ValueProvider<Logger3> loggerProvider;
+   public final Provider<Logger3> loggerProvider;
 
-   public final ValueProvider<BridgeService.BridgeServiceFactory> bridgeServiceFactoryProvider;
+   public final Provider<BridgeService.BridgeServiceFactory> bridgeServiceFactoryProvider;
 
-   public final ValueProvider<BridgeConfigService.BridgeConfigServiceFactory> bridgeConfigServiceFactoryProvider;
+   public final Provider<BridgeConfigService.BridgeConfigServiceFactory> bridgeConfigServiceFactoryProvider;
 
-   public final ValueProvider<HueConnectionTriggers> connectionTriggersProvider;
+   public final Provider<HueConnectionTriggers> connectionTriggersProvider;
 
    /**
     * Providers are only stored here. None is invoked until get(), so dependencies resolve when a
     * manager is requested.
     */
    public RepositoryFactory(ModuleInfo module,
-                            ValueProvider<PrefManager> prefsProvider,
-                            ValueProvider<LocalBridgeListUseCase> bridgesAndAuthsProvider,
-                            ValueProvider<CoroutineDispatchers> dispatchersProvider,
-                            ValueProvider<BaseDao> bridgeDaoProvider,
-                            ValueProvider<BridgeAuthDao> bridgeAuthDaoProvider,
-                            ValueProvider<Logger3> loggerProvider,
-                            ValueProvider<BridgeService.BridgeServiceFactory> bridgeServiceFactoryProvider,
-                            ValueProvider<BridgeConfigService.BridgeConfigServiceFactory> bridgeConfigServiceFactoryProvider,
-                            ValueProvider<HueConnectionTriggers> connectionTriggersProvider) {
+                            Provider<AppPreferences> prefsProvider,
+                            Provider<LocalBridgeListUseCase> bridgesAndAuthsProvider,
+                            Provider<CoroutineDispatchers> dispatchersProvider,
+                            Provider<BaseDao> bridgeDaoProvider,
+                            Provider<BridgeAuthDao> bridgeAuthDaoProvider,
+                            Provider<Logger3> loggerProvider,
+                            Provider<BridgeService.BridgeServiceFactory> bridgeServiceFactoryProvider,
+                            Provider<BridgeConfigService.BridgeConfigServiceFactory> bridgeConfigServiceFactoryProvider,
+                            Provider<HueConnectionTriggers> connectionTriggersProvider) {
       this.module = module;
       this.prefsProvider = prefsProvider;
       this.bridgesAndAuthsProvider = bridgesAndAuthsProvider;
@@ -59,7 +60,7 @@ public final class RepositoryFactory implements ProviderFactory {
    public Object get() {
       // All dependencies except the two DAOs are resolved eagerly, once per get() call.
       ModuleInfo module = this.module;
-      PrefManager prefs = this.prefsProvider.get();
+      AppPreferences prefs = this.prefsProvider.get();
       LocalBridgeListUseCase observeBridgesAndAuths = this.bridgesAndAuthsProvider.get();
       CoroutineDispatchers dispatchers = this.dispatchersProvider.get();
       // the DAOs are handed over lazily

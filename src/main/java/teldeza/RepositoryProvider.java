@@ -1,9 +1,12 @@
 package teldeza;
 
-public final class RepositoryProvider implements vk0 {
-    public final Fk0<HueLightUseCase> repositoryProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-    public RepositoryProvider(Fk0<HueLightUseCase> valueProvider) {
+public final class RepositoryProvider implements Factory {
+    public final Provider<HueLightUseCase> repositoryProvider;
+
+    public RepositoryProvider(Provider<HueLightUseCase> valueProvider) {
         this.repositoryProvider = valueProvider;
     }
 

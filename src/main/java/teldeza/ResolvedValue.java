@@ -1,6 +1,7 @@
 package teldeza;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * A Lazy whose value is fixed at construction, so getValue never computes anything.

@@ -1,6 +1,7 @@
 package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * defaultTypeQualifiers is the same Lazy as delegateForDefaultTypeQualifiers, so both share one

@@ -3,12 +3,13 @@ package teldeza;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to c() builds a new ResolverContext2 for containingOwner. The result reuses the outer
  * context's components, type parameters and qualifiers, but with the empty resolver cache.
  */
-public final class ResolverContextProvider extends LambdaBase implements Function0 {
+public final class ResolverContextProvider extends Lambda implements Function0 {
    public final ResolverContext2 outerContext;
    public final ClassDescriptor containingOwner;
 

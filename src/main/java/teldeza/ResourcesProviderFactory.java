@@ -1,14 +1,15 @@
 package teldeza;
 
 import android.content.res.Resources;
+import javax.inject.Provider;
 
 /**
  * Every get() wraps the provider's current Resources in a new ResourcesHolder.
  */
 public final class ResourcesProviderFactory implements ObjectFactory {
-    public final ValueProvider<Resources> resourcesProvider;
+    public final Provider<Resources> resourcesProvider;
 
-    public ResourcesProviderFactory(ValueProvider<Resources> valueProvider) {
+    public ResourcesProviderFactory(Provider<Resources> valueProvider) {
         this.resourcesProvider = valueProvider;
     }
 

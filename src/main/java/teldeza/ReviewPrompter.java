@@ -17,12 +17,12 @@ public final class ReviewPrompter implements ReviewPrompt {
     public final int minActions;
     public final int minDays;
     public final int minLaunchCount;
-    public final PrefManager prefs;
+    public final AppPreferences prefs;
     public final BridgeEventLogger eventLogger;
 
     public final CoroutineScope scope;
 
-    public ReviewPrompter(LocalDataStore connectionManager, PrefManager prefs, BridgeEventLogger eventLogger, Logger3 logger, CoroutineDispatchers dispatchers) {
+    public ReviewPrompter(LocalDataStore connectionManager, AppPreferences prefs, BridgeEventLogger eventLogger, Logger3 logger, CoroutineDispatchers dispatchers) {
         this.connectionManager = connectionManager;
         this.prefs = prefs;
         this.eventLogger = eventLogger;
@@ -46,7 +46,7 @@ public final class ReviewPrompter implements ReviewPrompt {
         // These comparisons are strict, so 15 launches and 41 actions qualify, while exactly 30
         // days already passes.
         if (this.prefs.getLaunchCount() > this.minLaunchCount) {
-            if (this.prefs.getDaysSinceFirstLaunch() < this.minDays) {
+            if (this.prefs.daysSinceFirstLaunch() < this.minDays) {
                 return;
             } else if (this.prefs.getActionCount() > this.minActions) {
                 this.logger.info("Going to show review dialog");

@@ -1,12 +1,13 @@
 package teldeza;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase;
+import javax.inject.Provider;
 
-public final class RoomDatabaseProvider implements InstanceFactory {
-  public final ValueProvider<FenlaLiaRoomDatabase> databaseProvider;
+public final class RoomDatabaseProvider implements Factory {
+  public final Provider<FenlaLiaRoomDatabase> databaseProvider;
 
-  public RoomDatabaseProvider(ValueProvider<FenlaLiaRoomDatabase> databaseProvider) {
+  public RoomDatabaseProvider(Provider<FenlaLiaRoomDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 

@@ -19,7 +19,7 @@ class SampleDataInteractor(
     /**
      * SupervisorJob keeps one failing child from cancelling the other children of this scope.
      */
-    override val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatchers.dispatcher)
+    override val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatchers.io)
 
     override suspend fun doWork(params: Unit) {
         runSync()

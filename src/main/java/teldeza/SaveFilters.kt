@@ -2,6 +2,7 @@ package teldeza
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import javax.inject.Provider
 
 class SaveFilters(
     dispatchers: CoroutineDispatchers,
@@ -10,7 +11,7 @@ class SaveFilters(
 
     data class Params(val location: HueListType, val filters: List<BridgeElementFilter>)
 
-    override val scope = CoroutineScope(Job() + dispatchers.computation)
+    override val scope = CoroutineScope(Job() + dispatchers.defaultDispatcher)
 
     override suspend fun doWork(params: Params) {
         /**

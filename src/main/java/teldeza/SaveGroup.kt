@@ -3,7 +3,7 @@ package teldeza
 class SaveGroup(val groupWithLightsRepository: Lazy<GroupLightRepository>, dispatchers: CoroutineDispatchers)
     : BridgeRepository<SaveGroup.Params, Pair<Long, ReturnCode>>() {
 
-    override val dispatcher = dispatchers.IO
+    override val dispatcher = dispatchers.io
 
     /**
      * New groups return the insert result as it is. Existing groups keep their own id, paired with

@@ -1,13 +1,16 @@
 package teldeza;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 public	final	class	SaveGroupFactory	implements	ObjectFactory	{
 
-public	final	ValueProvider<GroupLightRepository>	repositoryProvider;
-public	final	ValueProvider<CoroutineDispatchers>	dispatchersProvider;
+public	final	Provider<GroupLightRepository>	repositoryProvider;
+public	final	Provider<CoroutineDispatchers>	dispatchersProvider;
 
 public	SaveGroupFactory(
-  ValueProvider<GroupLightRepository> repository,
-  ValueProvider<CoroutineDispatchers> dispatchers)
+  Provider<GroupLightRepository> repository,
+  Provider<CoroutineDispatchers> dispatchers)
 {
 repositoryProvider	=	repository;
 dispatchersProvider	=	dispatchers;
@@ -15,10 +18,10 @@ dispatchersProvider	=	dispatchers;
 
 @Override
 public	Object	get()	{
-// The repository goes through ProviderUtils.lazy instead of get; dispatchers are resolved right
+// The repository goes through DoubleCheck.lazy instead of get; dispatchers are resolved right
 // here.
 return	new	SaveGroup(
-  ProviderUtils.lazy(repositoryProvider),
+  DoubleCheck.lazy(repositoryProvider),
   dispatchersProvider.get()
 );
 }

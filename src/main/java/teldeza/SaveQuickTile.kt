@@ -1,12 +1,13 @@
 package teldeza
 
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Provider
 
 class SaveQuickTile(
-    private val quickTileStore: Provider2<BridgeConfig>,
+    private val quickTileStore: Provider<BridgeConfig>,
     dispatchers: CoroutineDispatchers
 ) : BridgeRepository<SaveQuickTile.Params, Long>(false) {
-    override val dispatcher: CoroutineDispatcher = dispatchers.background
+    override val dispatcher: CoroutineDispatcher = dispatchers.io
 
     /**
      * Inserts when no row has this quickTileId and returns the new id. Otherwise it updates that

@@ -1,5 +1,7 @@
 package teldeza
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 class SaveSceneUseCase(
     private val sceneWithLightsRepository: DependencyProvider<SceneWithLightsRepository>,
     dispatchers: CoroutineDispatchers
@@ -31,7 +33,7 @@ class SaveSceneUseCase(
         }
     }
 
-    override val dispatcher: CoroutineDispatcherBase = dispatchers.io
+    override val dispatcher: CoroutineDispatcher = dispatchers.io
 
     data class Params(
         val sceneWithLights: SceneWithLights,

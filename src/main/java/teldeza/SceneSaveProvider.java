@@ -2,17 +2,18 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new SaveSceneRequest from the current use case and bitmap controller.
  */
-public final class SceneSaveProvider implements Provider2 {
+public final class SceneSaveProvider implements Provider {
 	public final PlaceholderHolder sceneModule;
-	public final ValueProvider<SaveSceneUseCase> saveScene;
-	public final ValueProvider<HueSceneBitmapController> bitmapController;
+	public final Provider<SaveSceneUseCase> saveScene;
+	public final Provider<HueSceneBitmapController> bitmapController;
 
-	public SceneSaveProvider(PlaceholderHolder sceneModule, ValueProvider<SaveSceneUseCase> saveScene,
-			ValueProvider<HueSceneBitmapController> bitmapController) {
+	public SceneSaveProvider(PlaceholderHolder sceneModule, Provider<SaveSceneUseCase> saveScene,
+			Provider<HueSceneBitmapController> bitmapController) {
 		this.sceneModule = sceneModule;
 		this.saveScene = saveScene;
 		this.bitmapController = bitmapController;

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.fenlalia.notification.NotificationScenesFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class SceneSelectedHandler extends LambdaBase implements Function1 {
+public final class SceneSelectedHandler extends Lambda implements Function1 {
     public final NotificationScenesFragment fragment;
 
     public SceneSelectedHandler(NotificationScenesFragment fragment) {

@@ -1,17 +1,18 @@
 package teldeza;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class SceneStateFactoryProvider implements InstanceFactory {
+public final class SceneStateFactoryProvider implements Factory {
 
-    public final ValueProvider<SceneStateSource> sourceProvider;
-    public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<LocalDataStore> dataStoreProvider;
+    public final Provider<SceneStateSource> sourceProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<LocalDataStore> dataStoreProvider;
 
 
 
-    public SceneStateFactoryProvider(ValueProvider<LocalDataStore> dataStoreProvider, ValueProvider<Context> contextProvider, ValueProvider<SceneStateSource> sourceProvider) {
+    public SceneStateFactoryProvider(Provider<LocalDataStore> dataStoreProvider, Provider<Context> contextProvider, Provider<SceneStateSource> sourceProvider) {
         this.dataStoreProvider = dataStoreProvider;
         this.contextProvider = contextProvider;
         this.sourceProvider = sourceProvider;

@@ -1,10 +1,12 @@
 package teldeza;
 
-public final class SceneWithLightsFactoryProvider implements Provider2
+import javax.inject.Provider;
+
+public final class SceneWithLightsFactoryProvider implements Provider
 {
-    public final ValueProvider<SceneLightsSource> sourceProvider;
+    public final Provider<SceneLightsSource> sourceProvider;
     
-    public SceneWithLightsFactoryProvider(final ValueProvider<SceneLightsSource> sourceProvider) {
+    public SceneWithLightsFactoryProvider(final Provider<SceneLightsSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
     

@@ -1,7 +1,7 @@
 package teldeza
 
 class ScenesFilterOptionProvider(
-    private val prefManager: PrefManager,
+    private val prefManager: AppPreferences,
     private val lightFilterProvider: LightFilterProvider,
     private val bridgeFilterProvider: BridgeFilterProvider
 ) : ItemSource {

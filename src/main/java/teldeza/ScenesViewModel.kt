@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
+import dagger.Lazy
 
 class ScenesViewModel(
     observeFilterableScenesWithLights: ObserveFilterableScenesWithLights,
@@ -11,7 +12,7 @@ class ScenesViewModel(
     private val saveFilters: SaveFiltersUseCase,
     private val sceneWithLightsFactory: SceneWithLightsFactory,
     private val filterOptionProvider: ScenesFilterOptionProvider,
-    private val connectionManager: pk0<LocalDataStore>,
+    private val connectionManager: Lazy<LocalDataStore>,
     private val dispatchers: CoroutineDispatchers,
     bridgesAndAuths: LocalBridgeListUseCase,
     private val applyScene: ApplySceneUseCase,
@@ -38,7 +39,7 @@ class ScenesViewModel(
                 hasScenes.value = scenes.isNotEmpty()
 
                 // Mapping and sorting by flags run on the background dispatcher.
-                withContext(dispatchers.background) {
+                withContext(dispatchers.io) {
                     scenesWithLights.value = scenes.map { sceneWithLightsFactory.create(it.scene) }
                         .sortedBy { scene ->
                             scene.flags

@@ -1,17 +1,19 @@
 package teldeza;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new GroupLightUseCase. All five dependencies are resolved eagerly, in field
  * order, before construction.
  */
-public final class ScreenStateProvider implements Provider2 {
-    public final ValueProvider<GroupLightJoinRepository> lightRepositoryProvider;
-    public final ValueProvider<GroupRepository> groupRepositoryProvider;
-    public final ValueProvider<SceneRepository> sceneRepositoryProvider;
-    public final ValueProvider<EmptyHolder2> sensorRepositoryProvider;
-    public final ValueProvider<CoroutineDispatchers> preferenceStoreProvider;
+public final class ScreenStateProvider implements Provider {
+    public final Provider<GroupLightJoinRepository> lightRepositoryProvider;
+    public final Provider<GroupRepository> groupRepositoryProvider;
+    public final Provider<SceneRepository> sceneRepositoryProvider;
+    public final Provider<EmptyHolder2> sensorRepositoryProvider;
+    public final Provider<CoroutineDispatchers> preferenceStoreProvider;
 
-    public ScreenStateProvider(ValueProvider<GroupLightJoinRepository> lightRepositoryProvider, ValueProvider<GroupRepository> groupRepositoryProvider, ValueProvider<SceneRepository> sceneRepositoryProvider, ValueProvider<EmptyHolder2> sensorRepositoryProvider, ValueProvider<CoroutineDispatchers> preferenceStoreProvider) {
+    public ScreenStateProvider(Provider<GroupLightJoinRepository> lightRepositoryProvider, Provider<GroupRepository> groupRepositoryProvider, Provider<SceneRepository> sceneRepositoryProvider, Provider<EmptyHolder2> sensorRepositoryProvider, Provider<CoroutineDispatchers> preferenceStoreProvider) {
         this.lightRepositoryProvider = lightRepositoryProvider;
         this.groupRepositoryProvider = groupRepositoryProvider;
         this.sceneRepositoryProvider = sceneRepositoryProvider;

@@ -28,7 +28,7 @@ public final class ScreenStateReceiverRegistrar {
             this.context.registerReceiver(this.screenReceiver, intentFilter);
         }
         catch (Exception ex) {
-            this.logger.b(ex);
+            this.logger.error(ex);
         }
     }
 }

@@ -1,15 +1,17 @@
 package teldeza;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
 
 /**
  * Each get() builds a new SaveQuickTile rather than caching one.
  */
-public final class SessionProvider implements Provider2 {
-    public final ValueProvider<BridgeConfig> bridgeConfigProvider;
-    public final ValueProvider<CoroutineDispatchers> preferenceStoreProvider;
+public final class SessionProvider implements Provider {
+    public final Provider<BridgeConfig> bridgeConfigProvider;
+    public final Provider<CoroutineDispatchers> preferenceStoreProvider;
 
-    public SessionProvider(ValueProvider<BridgeConfig> bridgeConfigProvider, ValueProvider<CoroutineDispatchers> preferenceStoreProvider) {
+    public SessionProvider(Provider<BridgeConfig> bridgeConfigProvider, Provider<CoroutineDispatchers> preferenceStoreProvider) {
         this.bridgeConfigProvider = bridgeConfigProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
@@ -17,7 +19,7 @@ public final class SessionProvider implements Provider2 {
     @Override
     public Object get() {
         // The bridge config is handed over lazily
-        Provider provider = ProviderUtils.lazy(bridgeConfigProvider);
+        Lazy provider = DoubleCheck.lazy(bridgeConfigProvider);
         // The dispatchers are resolved now, at build time, unlike the bridge config.
         CoroutineDispatchers dispatchers = preferenceStoreProvider.get();
         return new SaveQuickTile(provider, dispatchers);

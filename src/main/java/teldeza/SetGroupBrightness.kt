@@ -3,6 +3,7 @@ package teldeza
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import javax.inject.Provider
 
 /**
  * Work runs in its own Job scope on the background dispatcher, with a 600 ms throttle window
@@ -13,11 +14,11 @@ class SetGroupBrightness constructor(
     val logger: Provider<Logger3>,
     dispatchers: CoroutineDispatchers
 ) : ThrottlingInteractor<SetGroupBrightness.Params, SetGroupBrightness.Result>(
-    scope = CoroutineScope(Job() + dispatchers.background),
+    scope = CoroutineScope(Job() + dispatchers.io),
     throttleWindowMs = 600,
 ) {
 
-    override val events: CoroutineDispatcher = dispatchers.background
+    override val events: CoroutineDispatcher = dispatchers.io
 
     override suspend fun doWork(params: Params): Result {
         logger.get().log("Executing work ${params.brightness}")

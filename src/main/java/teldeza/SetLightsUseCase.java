@@ -3,13 +3,14 @@ package teldeza;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Forwards a light on/off request to the scene repository, and runs it on the dispatcher taken
  * from the injected set.
  */
 public final class SetLightsUseCase extends BaseUseCase {
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final LazyRef<SceneRepository> lightRepository;
     
     public SetLightsUseCase(LazyRef<SceneRepository> hueLightRepository, CoroutineDispatchers dispatchers) {
@@ -19,7 +20,7 @@ public final class SetLightsUseCase extends BaseUseCase {
 
         lightRepository = hueLightRepository;
         // Only this one dispatcher is kept, not the whole dispatcher set.
-        dispatcher = dispatchers.dispatcher;
+        dispatcher = dispatchers.io;
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class SetLightsUseCase extends BaseUseCase {
     }
 
     @Override
-    public CoroutineDispatcherBase getDispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
 

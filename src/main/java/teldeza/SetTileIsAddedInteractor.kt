@@ -1,7 +1,9 @@
 package teldeza
 
+import javax.inject.Provider
+
 class SetTileIsAdded(
-    private val quickTileStore: Provider2<BridgeConfig>,
+    private val quickTileStore: Provider<BridgeConfig>,
     dispatchers: CoroutineDispatchers
 ) {
 

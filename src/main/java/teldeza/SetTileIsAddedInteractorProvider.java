@@ -1,20 +1,24 @@
 package teldeza;
 
-public final class SetTileIsAddedInteractorProvider implements Provider2 {
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
 
-  public final ValueProvider<BridgeConfig> primaryProvider;
-  public final ValueProvider<CoroutineDispatchers> secondaryProvider;
+public final class SetTileIsAddedInteractorProvider implements Provider {
 
-  public SetTileIsAddedInteractorProvider(ValueProvider<BridgeConfig> primaryProvider, ValueProvider<CoroutineDispatchers> secondaryProvider) {
+  public final Provider<BridgeConfig> primaryProvider;
+  public final Provider<CoroutineDispatchers> secondaryProvider;
+
+  public SetTileIsAddedInteractorProvider(Provider<BridgeConfig> primaryProvider, Provider<CoroutineDispatchers> secondaryProvider) {
     this.primaryProvider = primaryProvider;
     this.secondaryProvider = secondaryProvider;
   }
 
   @Override
   public Object get() {
-    // The repository is wrapped in a LazyValue instead of being fetched here; the dispatchers are
+    // The repository is wrapped in a Lazy instead of being fetched here; the dispatchers are
     // fetched immediately.
-    LazyValue repository = ProviderUtils.lazy(primaryProvider);
+    Lazy repository = DoubleCheck.lazy(primaryProvider);
     CoroutineDispatchers dispatchers = secondaryProvider.get();
     return new SetTileIsAddedInteractor(repository, dispatchers);
   }

@@ -1,6 +1,7 @@
 package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 public final class SettingsHolder {
     public final Lazy<EntryDao> repository;

@@ -1,8 +1,9 @@
 package teldeza;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class SingletonProvider implements Provider2 {
+public final class SingletonProvider implements Provider {
     public final AppModule module;
 
     public SingletonProvider(AppModule appModule) {

@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpecialNameMapper extends LambdaBase implements Function1 {
+public final class SpecialNameMapper extends Lambda implements Function1 {
     public static final SpecialNameMapper INSTANCE = new SpecialNameMapper();
 
     public SpecialNameMapper() {

@@ -14,7 +14,7 @@ class StaleBridgeCleaner @Inject constructor(
     /**
      * SupervisorJob keeps one failed child from cancelling the scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.dispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
     override suspend fun start(value: Unit) {
         deleteUnusedBridges()
     }

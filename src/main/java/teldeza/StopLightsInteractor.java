@@ -3,13 +3,14 @@ package teldeza;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Observes the scene for one bridge and a set of light ids. The flow runs on the io dispatcher.
  */
 public final class StopLightsInteractor extends FlowInteractor {
    public final LocalSceneStore localSceneStore;
-   public final CoroutineDispatcherBase ioDispatcher;
+   public final CoroutineDispatcher ioDispatcher;
 
    public StopLightsInteractor(LocalSceneStore localSceneStore, CoroutineDispatchers dispatchers) {
       super();
@@ -20,7 +21,7 @@ public final class StopLightsInteractor extends FlowInteractor {
    }
 
    @Override
-   public CoroutineDispatcherBase getDispatcher() {
+   public CoroutineDispatcher getDispatcher() {
       return this.ioDispatcher;
    }
 

@@ -2,11 +2,12 @@ package teldeza;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an invariant array-of-string type for the module it is given.
  */
-public final class StringArrayTypeFactory extends LambdaBase implements Function1 {
+public final class StringArrayTypeFactory extends Lambda implements Function1 {
 	public final BuiltIns builtIns;
 
 	@Override

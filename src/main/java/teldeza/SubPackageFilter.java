@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubPackageFilter extends LambdaBase implements Function1 {
+public final class SubPackageFilter extends Lambda implements Function1 {
     public final FqName fqName;
 
     public SubPackageFilter(FqName fqName) {

@@ -1,12 +1,13 @@
 package teldeza;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SyncFactory implements InstanceFactory {
-    public final ValueProvider<BridgeConfig> bridgeConfigProvider;
-    public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
+public final class SyncFactory implements Factory {
+    public final Provider<BridgeConfig> bridgeConfigProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public SyncFactory(ValueProvider<BridgeConfig> bridgeConfigProvider, ValueProvider<CoroutineDispatchers> dispatchersProvider) {
+    public SyncFactory(Provider<BridgeConfig> bridgeConfigProvider, Provider<CoroutineDispatchers> dispatchersProvider) {
         this.bridgeConfigProvider = bridgeConfigProvider;
         this.dispatchersProvider = dispatchersProvider;
     }

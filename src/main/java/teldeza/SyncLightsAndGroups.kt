@@ -1,10 +1,11 @@
 package teldeza
 
 import kotlinx.coroutines.CoroutineScope
+import dagger.Lazy
 
 class SyncLightsAndGroups(
-    private val lightRepository: pk0<LightRepository>,
-    private val groupRepository: pk0<GroupLightRepository>,
+    private val lightRepository: Lazy<LightRepository>,
+    private val groupRepository: Lazy<GroupLightRepository>,
     dispatchers: CoroutineDispatchers,
     private val logger: Logger3
 ) : ScopedUseCase<SyncLightsAndGroups.Params>() {

@@ -6,7 +6,7 @@ public final class SyncStateManager {
     public JobHandle connectJob;
     public JobHandle syncJob;
     public final Logger3 logger;
-    public final PrefManager prefManager;
+    public final AppPreferences prefManager;
     public final MutableFilterTypeState<SyncAction> stateFlow = StateStreams.create(SyncAction.Disconnect);
     public final MutableFilterTypeState<SyncAction> pendingStateFlow = StateStreams.create(SyncAction.Disconnect);
     public final MutableEventStream<SyncState> events = EventStreams.create(1, 0, null, 6);
@@ -20,7 +20,7 @@ public final class SyncStateManager {
     public final ScopeHandle scope;
     public final HueConnectionTriggers connectionTriggers;
 
-    public SyncStateManager(Logger3 logger, PrefManager prefManager, CoroutineDispatchers dispatchers, HueConnectionTriggers connectionTriggers) {
+    public SyncStateManager(Logger3 logger, AppPreferences prefManager, CoroutineDispatchers dispatchers, HueConnectionTriggers connectionTriggers) {
         NullChecks.checkParameter(logger, "logger");
         NullChecks.checkParameter(prefManager, "prefManager");
         NullChecks.checkParameter(dispatchers, "dispatchers");
@@ -28,7 +28,7 @@ public final class SyncStateManager {
         this.logger = logger;
         this.prefManager = prefManager;
         this.connectionTriggers = connectionTriggers;
-        this.scope = Coroutines.scopeOf(dispatchers.background.plus(Coroutines.newJob((String) null, 1)));
+        this.scope = Coroutines.scopeOf(dispatchers.io.plus(Coroutines.newJob((String) null, 1)));
     }
 
     public static final SyncState toState(SyncStateManager manager, SyncAction syncAction) {

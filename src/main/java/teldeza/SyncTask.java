@@ -5,20 +5,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import dagger.Lazy;
 
 public final class SyncTask extends BaseHueSyncer {
-    public final ValueFlow<ConnectionState> connectionState;
-    public final PrefManager prefManager;
+    public final ValueFlow<ConnectionState2> connectionState;
+    public final AppPreferences prefManager;
     public final boolean forceSync;
     public final long interval;
     public final Lazy<SyncLightsAndGroups> syncLightsAndGroups;
-    public final Function1<ConnectionState, Unit> setConnectionState;
+    public final Function1<ConnectionState2, Unit> setConnectionState;
 
     public interface Factory {
-        SyncTask create(long j, boolean z, ValueFlow<? extends ConnectionState> valueFlow, Function1<? super ConnectionState, Unit> function1);
+        SyncTask create(long j, boolean z, ValueFlow<? extends ConnectionState2> valueFlow, Function1<? super ConnectionState2, Unit> function1);
     }
 
-    public SyncTask(Lazy<SyncLightsAndGroups> syncLightsAndGroups, long interval, boolean forceSync, ValueFlow<? extends ConnectionState> connectionState, Function1<? super ConnectionState, Unit> setConnectionState, PrefManager prefManager, Lazy<BridgeSearchUseCase> syncBridges, Logger logger) {
+    public SyncTask(Lazy<SyncLightsAndGroups> syncLightsAndGroups, long interval, boolean forceSync, ValueFlow<? extends ConnectionState2> connectionState, Function1<? super ConnectionState2, Unit> setConnectionState, AppPreferences prefManager, Lazy<BridgeSearchUseCase> syncBridges, Logger3 logger) {
         // The superclass receives the interval, the sync type and the bridge search; the same
         // interval is kept here to build the sync params.
         super(interval, SyncType.GROUPS_AND_LIGHTS, syncBridges, logger);
@@ -32,8 +33,8 @@ public final class SyncTask extends BaseHueSyncer {
         this.interval = interval;
         this.forceSync = forceSync;
         // The cast only changes the generic view; the same flow object is stored.
-        this.connectionState = (ValueFlow<ConnectionState>) connectionState;
-        this.setConnectionState = (Function1<ConnectionState, Unit>) setConnectionState;
+        this.connectionState = (ValueFlow<ConnectionState2>) connectionState;
+        this.setConnectionState = (Function1<ConnectionState2, Unit>) setConnectionState;
         this.prefManager = prefManager;
     }
 
@@ -52,12 +53,12 @@ public final class SyncTask extends BaseHueSyncer {
     }
 
     @Override
-    public ValueFlow<ConnectionState> getConnectionState() {
+    public ValueFlow<ConnectionState2> getConnectionState() {
         return this.connectionState;
     }
 
     @Override
-    public Function1<ConnectionState, Unit> getStatusCallback() {
+    public Function1<ConnectionState2, Unit> getStatusCallback() {
         return this.setConnectionState;
     }
 

@@ -1,12 +1,14 @@
 package teldeza;
 
-public final class TaskManagerProvider implements Provider2 {
+import javax.inject.Provider;
 
-  public final ValueProvider<EntryDao> entryDaoProvider;
-  public final ValueProvider<GroupLightJoinRepository> groupLightJoinRepositoryProvider;
-  public final ValueProvider<CoroutineDispatchers> dispatchersProvider;
+public final class TaskManagerProvider implements Provider {
 
-  public TaskManagerProvider(ValueProvider<EntryDao> entryDaoProvider, ValueProvider<GroupLightJoinRepository> groupLightJoinRepositoryProvider, ValueProvider<CoroutineDispatchers> dispatchersProvider) {
+  public final Provider<EntryDao> entryDaoProvider;
+  public final Provider<GroupLightJoinRepository> groupLightJoinRepositoryProvider;
+  public final Provider<CoroutineDispatchers> dispatchersProvider;
+
+  public TaskManagerProvider(Provider<EntryDao> entryDaoProvider, Provider<GroupLightJoinRepository> groupLightJoinRepositoryProvider, Provider<CoroutineDispatchers> dispatchersProvider) {
     this.entryDaoProvider = entryDaoProvider;
     this.groupLightJoinRepositoryProvider = groupLightJoinRepositoryProvider;
     this.dispatchersProvider = dispatchersProvider;

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import app.fenlalia.editgroup.GroupClassListFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single selection. Clears every selected item, selects the tapped one, stores it in the view
  * model and navigates back.
  */
-public final class ToggleAllSelectedAction extends LambdaBase implements Function1 {
+public final class ToggleAllSelectedAction extends Lambda implements Function1 {
 	public final GroupClassListFragment fragment;
 
 	public ToggleAllSelectedAction(GroupClassListFragment fragment) {

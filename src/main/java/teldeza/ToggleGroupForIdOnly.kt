@@ -1,9 +1,11 @@
 package teldeza
 
+import javax.inject.Provider
+
 class ToggleGroupForIdOnly(
     private val groupLightRepository: Provider<GroupLightRepository>,
     private val groupLightJoinRepository: Provider<GroupLightJoinRepository>,
-    dispatchers: Dispatchers,
+    dispatchers: CoroutineDispatchers,
 ) {
     private val dispatcher: CoroutineDispatcher = dispatchers.defaultDispatcher
 

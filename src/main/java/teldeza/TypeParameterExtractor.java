@@ -1,11 +1,13 @@
 package teldeza;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a callable descriptor to its type parameters.
  */
-public final class TypeParameterExtractor extends LambdaBase implements SingleArgFunction {
+public final class TypeParameterExtractor extends Lambda implements Function1 {
     public static final TypeParameterExtractor INSTANCE = new TypeParameterExtractor();
 
     @Override

@@ -1,6 +1,7 @@
 package teldeza;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * State is exposed as a Flow; events come through a dispatcher.
@@ -8,5 +9,5 @@ import kotlinx.coroutines.flow.Flow;
 public interface TypedProvider<T> {
   Flow<T> getState();
 
-  CoroutineDispatcherBase getEvents();
+  CoroutineDispatcher getEvents();
 }

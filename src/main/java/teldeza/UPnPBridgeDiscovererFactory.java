@@ -1,19 +1,20 @@
 package teldeza;
 
-import kotlinx.coroutines.Dispatchers;
+import javax.inject.Provider;
+
 
 public final class UPnPBridgeDiscovererFactory implements Factory2 {
-   public final Provider2<Dispatchers> dispatchersProvider;
-   public final Provider2<Logger3> loggerProvider;
+   public final Provider<CoroutineDispatchers> dispatchersProvider;
+   public final Provider<Logger3> loggerProvider;
 
-   public UPnPBridgeDiscovererFactory(Provider2<Dispatchers> dispatchersProvider, Provider2<Logger3> loggerProvider) {
+   public UPnPBridgeDiscovererFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<Logger3> loggerProvider) {
       this.dispatchersProvider = dispatchersProvider;
       this.loggerProvider = loggerProvider;
    }
 
    @Override
    public Object get() {
-      Dispatchers dispatchers = this.dispatchersProvider.get();
+      CoroutineDispatchers dispatchers = this.dispatchersProvider.get();
       Logger3 logger = this.loggerProvider.get();
       return new UPnPBridgeDiscoverer(dispatchers, logger);
    }

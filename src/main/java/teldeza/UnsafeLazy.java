@@ -3,6 +3,7 @@ package teldeza;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * Runs the initializer on the first getValue and caches the result. There is no locking, so

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 // Returns null when no multicast socket is open.
 internal suspend fun UPnPBridgeDiscoverer.receivePacket(packet: DatagramPacket): Unit? =
-    withContext(dispatchers.dispatcher) {
+    withContext(dispatchers.io) {
         // receive blocks until a packet arrives, so it runs on this dispatcher.
         multicastSocket?.receive(packet)
     }

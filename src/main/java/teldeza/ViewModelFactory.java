@@ -1,18 +1,20 @@
 package teldeza;
 
-public final class ViewModelFactory implements Provider2 {
-  public final ValueProvider<StopLightsInteractor> stopLightsInteractor;
+import javax.inject.Provider;
 
-  public final ValueProvider<SceneWithLightsFactory> sceneWithLightsFactory;
+public final class ViewModelFactory implements Provider {
+  public final Provider<StopLightsInteractor> stopLightsInteractor;
 
-  public final ValueProvider<ApplySceneUseCase> applySceneUseCase;
+  public final Provider<SceneWithLightsFactory> sceneWithLightsFactory;
 
-  public final ValueProvider<DeleteSceneUseCase> deleteSceneUseCase;
+  public final Provider<ApplySceneUseCase> applySceneUseCase;
 
-  public ViewModelFactory(ValueProvider<StopLightsInteractor> stopLightsInteractor,
-      ValueProvider<SceneWithLightsFactory> sceneWithLightsFactory,
-      ValueProvider<ApplySceneUseCase> applySceneUseCase,
-      ValueProvider<DeleteSceneUseCase> deleteSceneUseCase) {
+  public final Provider<DeleteSceneUseCase> deleteSceneUseCase;
+
+  public ViewModelFactory(Provider<StopLightsInteractor> stopLightsInteractor,
+      Provider<SceneWithLightsFactory> sceneWithLightsFactory,
+      Provider<ApplySceneUseCase> applySceneUseCase,
+      Provider<DeleteSceneUseCase> deleteSceneUseCase) {
     this.stopLightsInteractor = stopLightsInteractor;
     this.sceneWithLightsFactory = sceneWithLightsFactory;
     this.applySceneUseCase = applySceneUseCase;

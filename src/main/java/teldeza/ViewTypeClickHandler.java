@@ -6,12 +6,13 @@ import kotlin.Unit;
 import android.view.View;
 
 import app.fenlalia.ui_scenedetail.CreateSceneFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a click on one of three binding views to a scene color mode. Clicks on any other view are
  * ignored and still return Unit.
  */
-public final class ViewTypeClickHandler extends LambdaBase implements Function1 {
+public final class ViewTypeClickHandler extends Lambda implements Function1 {
   public final CreateSceneBinding binding;
   public final CreateSceneFragment fragment;
 

@@ -3,14 +3,15 @@ package app.fenlalia
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import teldeza.ConnectionManager
-import teldeza.ConnectionState
+import teldeza.LocalDataStore
+import teldeza.ConnectionState3
 import teldeza.FenlaLiaSnackbar
-import teldeza.Logger2
+import teldeza.Logger3
 import teldeza.Marker2
 import teldeza.OpenWifiSettingsAction
 import teldeza.PushLinkBridgeUseCase
 import teldeza.SnackbarFactory
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -19,12 +20,12 @@ import kotlinx.coroutines.launch
  * Base for screens that report connection changes. After the first state, each new state either
  * shows the connected state or a no-Wi-Fi snackbar.
  */
-internal abstract class BridgeStatusActivity(
+abstract class BridgeStatusActivity(
     private val navigateToBridges: Boolean
 ) : FenlaLiaActivity() {
-    protected lateinit var connectionManager: ConnectionManager
-    private var lastState: ConnectionState? = null
-    protected lateinit var logger: Logger2
+    protected lateinit var connectionManager: LocalDataStore
+    private var lastState: ConnectionState3? = null
+    protected lateinit var logger: Logger3
     protected lateinit var stateHolder: PushLinkBridgeUseCase
     protected lateinit var navigator: Marker2
 
@@ -35,7 +36,7 @@ internal abstract class BridgeStatusActivity(
     private var pendingSnackbar: FenlaLiaSnackbar? = null
     private lateinit var scopeJob: Job
 
-    internal abstract fun getAnchorView(): View?
+    abstract fun getAnchorView(): View?
     open fun isStateChangeIgnored() = false
 
     companion object {
@@ -49,11 +50,12 @@ internal abstract class BridgeStatusActivity(
         showMessage = savedInstanceState?.getBoolean("show_message") ?: true
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            connectionManager.stateFlow().collect(object : FlowCollector<ConnectionState> {
-                override suspend fun emit(value: ConnectionState) {
+            connectionManager.observeSnapshots().collect(object : FlowCollector<ConnectionState3> {
+                override suspend fun emit(value: ConnectionState3) {
                     logger.debug("Collected new state $value")
                     if (showMessage) {
                         logger.debug("Received new state: $value")
@@ -113,6 +115,6 @@ internal abstract class BridgeStatusActivity(
         super.onDestroy()
     }
 
-    internal abstract fun refreshBridgeState()
+    abstract fun refreshBridgeState()
 
 }

@@ -10,13 +10,13 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import teldeza.ConnectionTriggers
-import kotlinx.coroutines.Dispatchers
+import teldeza.CoroutineDispatchers
 
-internal abstract class FenlaLiaActivity : AppCompatActivity(), HasAndroidInjector {
+abstract class FenlaLiaActivity : AppCompatActivity(), HasAndroidInjector {
     protected lateinit var viewModelFactory: ViewModelProvider.Factory
     protected lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
     protected lateinit var connectionTriggers: ConnectionTriggers
-    protected lateinit var dispatchers: Dispatchers
+    protected lateinit var dispatchers: CoroutineDispatchers
 
     override fun finishAfterTransition() {
         val data = Intent()

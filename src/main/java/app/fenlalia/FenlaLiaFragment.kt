@@ -1,30 +1,30 @@
 package app.fenlalia
 
 import dagger.android.support.DaggerFragment
-import kotlinx.coroutines.Dispatchers
-import teldeza.HostVisibilityListener
-import teldeza.ParentVisibilityListener
+import teldeza.CoroutineDispatchers
+import teldeza.BottomNavigationHost
+import teldeza.ToolbarHost
 
-internal abstract class FenlaLiaFragment : DaggerFragment() {
-    protected lateinit var dispatchers: Dispatchers
+abstract class FenlaLiaFragment : DaggerFragment() {
+    protected lateinit var dispatchers: CoroutineDispatchers
 
     /**
-     * Nothing happens when r() is not a ParentVisibilityListener.
+     * Nothing happens when the activity is not a BottomNavigationHost.
      */
     internal fun notifyParentVisibility(isVisible: Boolean) {
-        val parent = r()
-        if (parent is ParentVisibilityListener) {
-            parent.setParentVisible(isVisible)
+        val parent = activity
+        if (parent is BottomNavigationHost) {
+            parent.setNavigationVisible(isVisible)
         }
     }
 
     internal fun notifyHostVisibility(isVisible: Boolean) {
-        val host = r()
-        if (host is HostVisibilityListener) {
-            host.setHostVisible(isVisible)
-            // Only becoming visible triggers refreshHost; hiding just updates the flag.
+        val host = activity
+        if (host is ToolbarHost) {
+            host.setToolbarVisible(isVisible)
+            // Only becoming visible triggers refreshContent; hiding just updates the flag.
             if (isVisible) {
-                host.refreshHost()
+                host.refreshContent()
             }
         }
     }

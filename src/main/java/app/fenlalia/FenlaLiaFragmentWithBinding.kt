@@ -5,14 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import teldeza.Logger2
+import teldeza.Logger3
 
-internal abstract class FenlaLiaFragmentWithBinding<V : ViewDataBinding> : FenlaLiaFragment() {
-    protected lateinit var logger: Logger2
+abstract class FenlaLiaFragmentWithBinding<V : ViewDataBinding> : FenlaLiaFragment() {
+    protected lateinit var logger: Logger3
     /**
-     * This throws IllegalArgumentException if read before onCreateView or after h0 clears it.
+     * This throws IllegalArgumentException if read before onCreateView or after onDestroyView
+     * clears it.
      */
     protected val binding get() = requireNotNull(_binding)
+    protected fun requireBinding(): V = binding
     private var _binding: V? = null
 
     /**
@@ -29,9 +31,10 @@ internal abstract class FenlaLiaFragmentWithBinding<V : ViewDataBinding> : Fenla
         setupBinding(binding, savedInstanceState)
     }
 
-    override fun h0() {
-        super.h0()
-        // Clearing the binding here keeps the fragment from holding views once h0 has run.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the binding here keeps the fragment from holding views once onDestroyView has
+        // run.
         _binding = null
     }
 

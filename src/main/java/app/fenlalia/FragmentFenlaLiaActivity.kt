@@ -6,16 +6,16 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import kotlinx.coroutines.Dispatchers
+import teldeza.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
-internal abstract class FragmentFenlaLiaActivity : FragmentActivity(), CoroutineScope, HasAndroidInjector {
+abstract class FragmentFenlaLiaActivity : FragmentActivity(), CoroutineScope, HasAndroidInjector {
     protected lateinit var job: Job
     protected lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
     override val coroutineContext: CoroutineContext get() = dispatchers.main + job
-    protected lateinit var dispatchers: Dispatchers
+    protected lateinit var dispatchers: CoroutineDispatchers
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 

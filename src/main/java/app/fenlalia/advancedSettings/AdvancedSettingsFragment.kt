@@ -7,14 +7,14 @@ import app.fenlalia.FenlaLiaFragmentWithBinding
 import app.fenlalia.R
 import teldeza.AdvancedSettingsFragmentBinding
 import teldeza.BackClickListener
-import teldeza.isFragmentVisible
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupToolbar
 
 internal class AdvancedSettingsFragment : FenlaLiaFragmentWithBinding<AdvancedSettingsFragmentBinding>() {
     override fun setupBinding(binding: AdvancedSettingsFragmentBinding, savedInstanceState: Bundle?) {
         val appBar = binding.settingsAppbar
         val toolbar = binding.settingsToolbar
-        setupToolbar(this, appBar, toolbar)
+        setupToolbar(appBar, toolbar)
 
         // The preference list is hosted in settings_container through the child fragment manager,
         // not this fragment's own layout.
@@ -35,7 +35,7 @@ internal class AdvancedSettingsFragment : FenlaLiaFragmentWithBinding<AdvancedSe
     override fun v0() {
         super.v0()
         // The parent is told it is hidden only when isFragmentVisible() reports true.
-        if (isFragmentVisible()) {
+        if (isFragmentVisible(this@AdvancedSettingsFragment)) {
             notifyParentVisibility(false)
         }
     }

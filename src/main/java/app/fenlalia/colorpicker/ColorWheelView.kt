@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import teldeza.ColorMode
 import teldeza.ColorSearchCoroutine
 import teldeza.ColorWheelTouchListener
-import teldeza.Log2
+import timber.log.Timber
 import teldeza.MediaSurface
 import teldeza.PositionSelectorRunnable
 import teldeza.SelectorTouchListener
@@ -111,7 +111,7 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private suspend fun addAndPositionSelectors(newSelectors: List<MediaSurface>) {
         newSelectors.asFlow().collect { selector ->
-            Log2.d("Adding selector ${selector.position} to view with color ${selector.index}")
+            Timber.d("Adding selector ${selector.position} to view with color ${selector.index}")
             addSelector(selector)
         }
 
@@ -196,7 +196,7 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Returns early even when removals happened above.
         if (filter.isEmpty()) return
 
-        Log2.d("Adding selectors ${newSelectors.map { it.position }}")
+        Timber.d("Adding selectors ${newSelectors.map { it.position }}")
         selectors.addAll(filter)
         // Before the bitmap is ready, selectors are only stored; startSelectors adds them later.
         if (selectorsStarted) {
@@ -234,7 +234,7 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private suspend fun relocateSelectors() {
         focusedSelectors().forEach {
-            Log2.d("OnBitMapLoaded, setting position for ${it.position}")
+            Timber.d("OnBitMapLoaded, setting position for ${it.position}")
             setSelectorPosition(it)
         }
     }
@@ -277,7 +277,7 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // Moves smaller than 20 px are ignored.
                     if (Math.abs(selector.container.x - x) > 20 || Math.abs(selector.container.y - y) > 20) {
                         selector.isShuffling = true
-                        Log2.d("Found color on: X$x Y$y")
+                        Timber.d("Found color on: X$x Y$y")
                         val labelPosition = labelPosition(selector)
                         val diffX = Math.abs(sidePadding - labelPosition.x).toFloat()
                         val diffY = Math.abs(topPadding - labelPosition.y).toFloat()

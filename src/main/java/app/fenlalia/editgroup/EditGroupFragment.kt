@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AppExecutors
-import teldeza.AutoClearedValueFactory
+import app.fenlalia.utils.autoCleared
 import teldeza.BridgesObserver
 import teldeza.CustomSpinnerAdapter
 import teldeza.EditGroupBinding
@@ -32,7 +32,7 @@ import teldeza.ViewModelFactory
 import teldeza.setupGridLayout
 import javax.inject.Inject
 
-class EditGroupFragment : FenlaLiaFragmentWithBinding() {
+class EditGroupFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
     @Inject
     lateinit var screenSelector: ScreenSelector
@@ -62,7 +62,7 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding() {
 
     private var filterDialogHelper: FenlaLiaSnackbar? = null
 
-    private var bridgesSpinnerAdapter: CustomSpinnerAdapter by AutoClearedValueFactory.autoCleared(this)
+    private var bridgesSpinnerAdapter: CustomSpinnerAdapter by autoCleared()
 
     override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
 
@@ -153,7 +153,7 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding() {
         (binding as EditGroupBinding?)?.lightsList?.adapter = null
     }
 
-    private var adapter: SelectableItemAdapter by AutoClearedValueFactory.autoCleared(this)
+    private var adapter: SelectableItemAdapter by autoCleared()
 
     /**
      * Scoped to the activity's store, so this, GroupClassListFragment and EditGroupActivity share

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AppExecutors
-import teldeza.AutoClearedValueFactory
+import app.fenlalia.utils.autoCleared
 import teldeza.EditGroupViewModel
 import teldeza.ExtendedViewModelFactory
 import teldeza.GroupClass
@@ -19,7 +19,7 @@ import teldeza.ToggleAllSelectedAction
 import teldeza.ViewModelFactory
 import javax.inject.Inject
 
-class GroupClassListFragment : FenlaLiaFragmentWithBinding() {
+class GroupClassListFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -122,5 +122,5 @@ class GroupClassListFragment : FenlaLiaFragmentWithBinding() {
         (binding as GroupClassListBinding?)?.groupList?.adapter = null
     }
 
-    private var adapter: GroupClassItemAdapter by AutoClearedValueFactory.autoCleared(this)
+    private var adapter: GroupClassItemAdapter by autoCleared()
 }

@@ -16,7 +16,7 @@ import teldeza.GroupTypeFragmentBinding
 import teldeza.ResourceType
 import teldeza.RoomTypeClickListener
 
-class GroupTypeFragment : FenlaLiaFragmentWithBinding() {
+class GroupTypeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -27,7 +27,7 @@ import teldeza.SceneListBinding
 import teldeza.SeekBarChangeAdapter
 import teldeza.ToolbarHost
 import teldeza.UpNavigationClickListener
-import teldeza.bindAppBarToToolbar
+import teldeza.applyDisplayCutout
 import teldeza.n0
 
 /**
@@ -44,7 +44,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutResources.activity_group_detail)
-        bindAppBarToToolbar(binding.abLayout, binding.toolbar)
+        applyDisplayCutout(binding.abLayout, binding.toolbar)
 
         // Scoped to this activity, so fragments that request GroupDetailViewModel with
         // activityViewModels, such as GroupColorFragment, get this same instance.
@@ -132,11 +132,11 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
         navController.g()
     }
 
-    override fun getAnchorView(): View {
+    override fun getAnchorView(): View? {
         // A current fragment that is not an AdapterHost, including none at all, falls back to
         // frameBottom.
         return when (val fragment = navigationHandler.currentFragment) {
-            is AdapterHost -> fragment.getFragmentAnchorView()
+            is AdapterHost -> fragment.getAnchorView()
             else -> binding.frameBottom
         }
     }

@@ -19,12 +19,12 @@ import teldeza.SceneSelectedHandler
 import teldeza.ScenesGroupObserver
 import teldeza.ScenesListObserver
 import teldeza.ScreenUtils
-import teldeza.autoCleared
+import app.fenlalia.utils.autoCleared
 import teldeza.launchInteractor
 import teldeza.setupGridLayout
 import javax.inject.Inject
 
-class NotificationScenesFragment : FenlaLiaFragmentWithBinding() {
+class NotificationScenesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -26,7 +26,7 @@ abstract class FenlaLiaService : Service() {
         AndroidInjection.inject(this)
         // SupervisorJob stops one failed child coroutine from cancelling the other coroutines in
         // this scope.
-        scope = CoroutineScope(SupervisorJob() + dispatchers.IO)
+        scope = CoroutineScope(SupervisorJob() + dispatchers.io)
     }
 
     override fun onBind(intent: Intent): IBinder? {

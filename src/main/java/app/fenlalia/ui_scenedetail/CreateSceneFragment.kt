@@ -34,12 +34,12 @@ import teldeza.SelectionListener
 import teldeza.SeekBarListener
 import teldeza.SettingsHolder
 import teldeza.StringIds
-import teldeza.ToolbarHelper
+import teldeza.setupToolbar
 import teldeza.VibrateUtils
 import teldeza.ViewTypeClickHandler
 import kotlinx.coroutines.launch
 
-class CreateSceneFragment  : FenlaLiaFragmentWithBinding() {
+class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
     lateinit var viewModel: SceneDetailViewModel
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -175,11 +175,7 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding() {
             lifecycleScope.launch { viewModel.loadLights(lightIds) }
         }
 
-        ToolbarHelper.setup(
-            parentFragment = this,
-            appBarLayout = castBinding.abLayout,
-            toolbar = castBinding.toolbar
-        )
+        setupToolbar(castBinding.abLayout, castBinding.toolbar)
 
         // Layout LiveData bindings follow the view lifecycle and stop updating once the view is
         // destroyed.

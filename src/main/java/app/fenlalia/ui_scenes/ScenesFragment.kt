@@ -24,10 +24,10 @@ import teldeza.ScenesNavigateListener
 import teldeza.ScenesObserver
 import teldeza.ScenesViewModel
 import teldeza.ScreenUtils
-import teldeza.ToolbarHelper
+import teldeza.applyDisplayCutout
 import teldeza.ToolbarNavigationListener
-import teldeza.autoCleared
-import teldeza.isFragmentVisible
+import app.fenlalia.utils.autoCleared
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.launchInteractor
 import teldeza.setupGridLayout
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
             viewModel = ViewModelProvider(this@ScenesFragment, viewModelFactory).get(ScenesViewModel::class.java)
 
             model = viewModel
-            ToolbarHelper.bindAppBarToToolbar(this@ScenesFragment, scenesAppbar, scenesToolbar )
+            requireActivity().applyDisplayCutout(scenesAppbar, scenesToolbar)
 
             val adapter = GroupScenesAdapter(
                     appExecutors,
@@ -80,7 +80,7 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
 
             // The visible-on-setup path does the same work as pause(): it reports visibility to
             // the parent and shows the fab.
-            if (isFragmentVisible()) {
+            if (isFragmentVisible(this@ScenesFragment)) {
                 notifyParentVisibility(true)
                 lifecycleScope.launch { resume() }
             }
@@ -103,15 +103,15 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
 
             lifecycleScope.launchInteractor(viewModel.applyScene) {
                 observeActions(
-                        success = { Snackbar.make(getRootView(), R.string.apply_scene, Snackbar.LENGTH_SHORT).show() },
-                        error = { it.message?.let { error -> Snackbar.make(getRootView(), error, Snackbar.LENGTH_LONG).show()}
+                        success = { Snackbar.make(getAnchorView(), R.string.apply_scene, Snackbar.LENGTH_SHORT).show() },
+                        error = { it.message?.let { error -> Snackbar.make(getAnchorView(), error, Snackbar.LENGTH_LONG).show()}
                         })
             }
 
             lifecycleScope.launchInteractor(viewModel.deleteScene) {
                 observeActions(
-                        success = { Snackbar.make(getRootView(), R.string.ok, Snackbar.LENGTH_SHORT).show() },
-                        error = { it.message?.let { error -> Snackbar.make(getRootView(), error, Snackbar.LENGTH_LONG).show()}
+                        success = { Snackbar.make(getAnchorView(), R.string.ok, Snackbar.LENGTH_SHORT).show() },
+                        error = { it.message?.let { error -> Snackbar.make(getAnchorView(), error, Snackbar.LENGTH_LONG).show()}
                         })
             }
         }
@@ -147,7 +147,7 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
         viewModel.saveSelection()
     }
 
-    override fun getRootView(): View {
+    override fun getAnchorView(): View {
        // requireBinding() throws when no view exists, so snackbar callbacks must only run while
        // the view is alive.
        return requireBinding().scenesRoot

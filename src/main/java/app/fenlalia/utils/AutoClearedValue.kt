@@ -40,3 +40,8 @@ class AutoClearedValue<T : Any>(private val fragment: Fragment) :
         this.value = value
     }
 }
+
+/**
+ * Creates an [AutoClearedValue] associated with this fragment.
+ */
+fun <T : Any> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -12,7 +12,7 @@ import app.fenlalia.FenlaLiaFragmentWithBinding
 import com.leinardi.android.speeddial.SpeedDialActionItem
 import teldeza.ActionsTouchCallback
 import teldeza.AppExecutors
-import teldeza.AutoClearedValueFactory
+import app.fenlalia.utils.autoCleared
 import teldeza.CoordinatorClickListener
 import teldeza.Debouncer
 import teldeza.DragStartListener
@@ -22,16 +22,16 @@ import teldeza.FormLayoutBinding
 import teldeza.ItemClickListener
 import teldeza.NameWatcher
 import teldeza.NavigationClickListener
-import teldeza.PrefManager
+import teldeza.AppPreferences
 import teldeza.QuickTileActionsAdapter
 import teldeza.SpeedDialSelectedListener
 import teldeza.TileEditObserver
 import teldeza.TileOptionsObserver
 import teldeza.TileServicesObserver
-import teldeza.ToolbarHelper
+import teldeza.setupToolbar
 import javax.inject.Inject
 
-class EditQuickTileFragment : FenlaLiaFragmentWithBinding() {
+class EditQuickTileFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -40,25 +40,25 @@ class EditQuickTileFragment : FenlaLiaFragmentWithBinding() {
     lateinit var viewModel: EditQuickTileViewModel
     @JvmField
     @Inject
-    internal var tileNavigator: PrefManager? = null
+    internal var tileNavigator: AppPreferences? = null
     @JvmField
     var flag = false
     @JvmField
     val pendingActions = Debouncer()
-    private var adapter: QuickTileActionsAdapter by AutoClearedValueFactory.create<QuickTileActionsAdapter>(this)
+    private var adapter: QuickTileActionsAdapter by autoCleared<QuickTileActionsAdapter>()
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.edit_quick_tiles_fragment, group, false)
     }
 
-    override fun setupBinding(binding: ViewDataBinding?, bundle: Bundle?) {
+    override fun setupBinding(binding: ViewDataBinding, bundle: Bundle?) {
         val f = binding as FormLayoutBinding
 
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(EditQuickTileViewModel::class.java)
 
         f.formModel = viewModel
-        ToolbarHelper.setup(this, f.editQuickTileAppbar, f.editQuickTileToolbar)
+        setupToolbar(f.editQuickTileAppbar, f.editQuickTileToolbar)
         // Bound expressions in the layout follow LiveData only once an owner is set; the view
         // lifecycle stops them when this view is destroyed.
         f.lifecycleOwner = viewLifecycleOwner

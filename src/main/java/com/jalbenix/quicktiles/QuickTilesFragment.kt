@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AppExecutors
-import teldeza.AutoClearedValueFactory
-import teldeza.Fragments
+import app.fenlalia.utils.autoCleared
+import teldeza.FragmentExtensionsKt
 import teldeza.InsetsApplier
 import teldeza.InsetsListener
 import teldeza.Pausable
@@ -20,23 +20,23 @@ import teldeza.QuickTilesItemListener
 import teldeza.QuickTilesViewModel
 import teldeza.SettingsClickListener
 import teldeza.TilesObserver
-import teldeza.ToolbarHelper
+import teldeza.setupToolbar
 import javax.inject.Inject
 
-class QuickTilesFragment : FenlaLiaFragmentWithBinding(), Pausable {
+class QuickTilesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     internal lateinit var appExecutors: AppExecutors
 
     lateinit var viewModel: QuickTilesViewModel
-    private var adapter: QuickTilesAdapter by AutoClearedValueFactory.create<QuickTilesAdapter>(this)
+    private var adapter: QuickTilesAdapter by autoCleared<QuickTilesAdapter>()
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.quick_tiles_fragment, group, false)
     }
 
-    override fun setupBinding(binding: ViewDataBinding?, bundle: Bundle?) {
+    override fun setupBinding(binding: ViewDataBinding, bundle: Bundle?) {
         val f = binding as QuickTilesBinding
 
         viewModel = ViewModelProvider(this, viewModelFactory)
@@ -63,7 +63,7 @@ class QuickTilesFragment : FenlaLiaFragmentWithBinding(), Pausable {
                             }
                             .applyTo(this)
                 }
-        ToolbarHelper.setup(this, f.quickTilesAppbar, f.quickTilesToolbar)
+        setupToolbar(f.quickTilesAppbar, f.quickTilesToolbar)
 
         f.quickTilesToolbar.apply {
             setNavigationOnClickListener(SettingsClickListener(this@QuickTilesFragment))
@@ -75,7 +75,7 @@ class QuickTilesFragment : FenlaLiaFragmentWithBinding(), Pausable {
      * hidden.
      */
     fun showTitle() {
-        Fragments.setFragmentTitle(this, getString(R.string.quick_tiles_setting_title), false, true)
+        FragmentExtensionsKt.setFragmentTitle(this, getString(R.string.quick_tiles_setting_title), false, true)
         notifyHostVisibility(true)
         notifyParentVisibility(false)
     }
@@ -91,7 +91,7 @@ class QuickTilesFragment : FenlaLiaFragmentWithBinding(), Pausable {
         super.onResume()
         // onResume also runs while this fragment is not the one on screen; the check keeps it from
         // taking the title then.
-        if (Fragments.isFragmentVisible(this)) {
+        if (FragmentExtensionsKt.isFragmentVisible(this)) {
             showTitle()
         }
     }

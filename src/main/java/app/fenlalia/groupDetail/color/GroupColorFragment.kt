@@ -16,9 +16,9 @@ import teldeza.GroupDetailViewModel
 import teldeza.ImageButtonGroup
 import teldeza.Pausable
 import teldeza.ViewModeObserver
-import teldeza.isFragmentVisible
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 
-class GroupColorFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost {
+class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable, AdapterHost {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -55,7 +55,7 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost 
 
     override fun resume() {}
 
-    override fun getFragmentAnchorView(): View {
+    override fun getAnchorView(): View {
         // Returned to the host through AdapterHost, so snackbar-style messages anchor to this
         // layout instead of the activity's bottom frame.
         return (requireBinding() as ColorPickerBinding).clMain
@@ -65,7 +65,7 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost 
         super.v0()
         // Visibility is reported only while this fragment is the visible one, not for hidden
         // sections.
-        if (isFragmentVisible(this)) {
+        if (isFragmentVisible(this@GroupColorFragment)) {
             notifyHostVisibility(true)
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AdapterHost
 import teldeza.AppExecutors
-import teldeza.AutoClearedValueFactory
+import app.fenlalia.utils.autoCleared
 import teldeza.GroupDetailViewModel
 import teldeza.GroupLightsBinding
 import teldeza.GroupLightsObserver
@@ -18,7 +18,7 @@ import teldeza.LightViewModelObserver
 import teldeza.Pausable
 import teldeza.ScreenUtils
 import teldeza.ViewModelFactory
-import teldeza.isFragmentVisible
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupGridLayout
 import kotlin.math.round
 
@@ -30,7 +30,7 @@ class GroupLightsFragment : FenlaLiaFragmentWithBinding<GroupLightsBinding>(), P
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private var adapter: LightAdapter by AutoClearedValueFactory.create(this)
+    private var adapter: LightAdapter by autoCleared()
 
     // shared with the activity so all group detail tabs see the same state
     private val viewModel by activityViewModels<GroupDetailViewModel> {
@@ -94,7 +94,7 @@ class GroupLightsFragment : FenlaLiaFragmentWithBinding<GroupLightsBinding>(), P
         viewModel.setLightsOn(true)
         // onResume also runs for tabs that are not on screen, so only the visible tab reports
         // itself to the host.
-        if(isFragmentVisible()) {
+        if(isFragmentVisible(this@GroupLightsFragment)) {
             notifyHostVisibility(true)
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AdapterHost
 import teldeza.AppExecutors
-import teldeza.AutoClearedValueFactory
+import app.fenlalia.utils.autoCleared
 import teldeza.CreateSceneClickListener
 import teldeza.FlashBarMessenger
 import teldeza.GroupDetailViewModel
@@ -24,7 +24,7 @@ import teldeza.Pausable
 import teldeza.ScenesObserver
 import teldeza.ScreenUtils
 import teldeza.ViewModelFactory
-import teldeza.isFragmentVisible
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.launchInteractorFlow
 import teldeza.setupGridLayout
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), P
     // set when the scenes could not be observed yet because the tab was hidden
     var needsObserve = false
 
-    private var adapter: HueSceneAdapter by AutoClearedValueFactory.create(this)
+    private var adapter: HueSceneAdapter by autoCleared()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         GroupScenesBinding.inflate(inflater, container, false)
@@ -79,7 +79,7 @@ class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), P
 
         // Scenes are only observed while this tab is visible; otherwise the flag defers it to
         // onReselected.
-        if(isFragmentVisible()) {
+        if(isFragmentVisible(this@GroupScenesFragment)) {
             viewModel.scenes.observe(viewLifecycleOwner, GroupScenesListCallback(this@GroupScenesFragment))
         } else {
             needsObserve = true
@@ -132,7 +132,7 @@ class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), P
 
     override fun onResume() {
         super.onResume()
-        if(isFragmentVisible()) {
+        if(isFragmentVisible(this@GroupScenesFragment)) {
             notifyHostVisibility(true)
         }
     }

@@ -5,7 +5,7 @@ import app.fenlalia.notification.NotificationActionsActivity
 import app.fenlalia.services.FenlaLiaService
 import teldeza.BridgeEventLogger
 import teldeza.EventSource
-import teldeza.Logger
+import teldeza.Logger3
 import teldeza.NotificationActionType
 import teldeza.NotificationGroupState
 import teldeza.NotificationViewModel
@@ -31,7 +31,7 @@ class NotificationService : FenlaLiaService() {
     @Inject
     lateinit var serviceManager: ServiceManager
     @Inject
-    lateinit var logger: Logger
+    lateinit var logger: Logger3
 
     @Inject
     lateinit var broadcastStarter: ScreenStateReceiverRegistrar

@@ -6,13 +6,13 @@ import android.content.Intent
 import dagger.android.AndroidInjection
 import teldeza.HueConnectionTriggers
 import teldeza.LocalDataStore
-import teldeza.Logger
+import teldeza.Logger3
 import javax.inject.Inject
 
 class ScreenReceiver : BroadcastReceiver() {
 
     @Inject
-    lateinit var logger: Logger
+    lateinit var logger: Logger3
     @Inject
     lateinit var connectionTriggers: HueConnectionTriggers
     @Inject

@@ -11,8 +11,8 @@ import teldeza.ChooseGroupsViewModel
 import teldeza.CreateGroupSceneClickListener
 import teldeza.GroupsObserver
 import teldeza.SelectableItemAdapter
-import teldeza.autoCleared
-import teldeza.setFragmentTitle
+import app.fenlalia.utils.autoCleared
+import teldeza.FragmentExtensionsKt.setFragmentTitle
 import javax.inject.Inject
 
 class ChooseGroupsFragment: FenlaLiaFragmentWithBinding<ChooseGroupsBinding>() {
@@ -33,7 +33,7 @@ class ChooseGroupsFragment: FenlaLiaFragmentWithBinding<ChooseGroupsBinding>() {
 
     override fun setupBinding(binding: ChooseGroupsBinding, savedInstanceState: Bundle?) {
         binding.run {
-            setFragmentTitle(getString(R.string.chooseLights))
+            setFragmentTitle(this@ChooseGroupsFragment, getString(R.string.chooseLights), false, false)
             // Scoped to this fragment, so the same view model is returned each time the view is
             // rebuilt, and selections survive that. viewModelFactory must be injected before this
             // runs.

@@ -11,8 +11,8 @@ import teldeza.CreateLightSceneClickListener
 import teldeza.LightsObserver
 import teldeza.SceneDetailBinding
 import teldeza.SelectableItemAdapter
-import teldeza.autoCleared
-import teldeza.setFragmentTitle
+import app.fenlalia.utils.autoCleared
+import teldeza.FragmentExtensionsKt.setFragmentTitle
 import javax.inject.Inject
 
 class ChooseLightsFragment: FenlaLiaFragmentWithBinding<SceneDetailBinding>() {
@@ -33,7 +33,7 @@ class ChooseLightsFragment: FenlaLiaFragmentWithBinding<SceneDetailBinding>() {
 
     override fun setupBinding(binding: SceneDetailBinding, savedInstanceState: Bundle?) {
         binding.run {
-            setFragmentTitle(getString(R.string.chooseLights))
+            setFragmentTitle(this@ChooseLightsFragment, getString(R.string.chooseLights), false, false)
             // Scoped to this fragment, so the view model and its toggled lights outlive each view
             // rebuild. viewModelFactory must be injected first.
             viewModel = ViewModelProvider(this@ChooseLightsFragment, viewModelFactory).get(ChooseLightsViewModel::class.java)

@@ -7,7 +7,7 @@ import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.ChooseTypeBinding
 import teldeza.CustomTypeClickListener
 import teldeza.SceneTypeClickListener
-import teldeza.setFragmentTitle
+import teldeza.FragmentExtensionsKt.setFragmentTitle
 
 class ChooseTypeFragment: FenlaLiaFragmentWithBinding<ChooseTypeBinding>() {
 
@@ -23,7 +23,7 @@ class ChooseTypeFragment: FenlaLiaFragmentWithBinding<ChooseTypeBinding>() {
 
     override fun setupBinding(binding: ChooseTypeBinding, savedInstanceState: Bundle?) {
         binding.run {
-            setFragmentTitle(getString(R.string.sceneCreation))
+            setFragmentTitle(this@ChooseTypeFragment, getString(R.string.sceneCreation), false, false)
             // Each button gets its own listener holding this fragment, so the listeners act on the
             // fragment rather than on the binding.
             actionButton.setOnClickListener(SceneTypeClickListener(this@ChooseTypeFragment))

@@ -13,12 +13,12 @@ import teldeza.Pausable
 import teldeza.ProductClickListener
 import teldeza.ProductOverviewFragmentBinding
 import teldeza.ProductsObserver
-import teldeza.autoCleared
-import teldeza.isFragmentVisible
+import app.fenlalia.utils.autoCleared
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupToolbar
 import javax.inject.Inject
 
-class ProductsFragment : FenlaLiaFragmentWithBinding(), Pausable {
+class ProductsFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -76,7 +76,7 @@ class ProductsFragment : FenlaLiaFragmentWithBinding(), Pausable {
     override fun onResume() {
         super.onResume()
         // Flags are cleared only while this fragment is the visible one.
-        if (isFragmentVisible) {
+        if (isFragmentVisible(this@ProductsFragment)) {
             isParentVisible = false
             isHostVisible = false
         }

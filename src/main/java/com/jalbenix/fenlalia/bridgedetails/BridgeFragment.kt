@@ -25,11 +25,11 @@ import teldeza.BridgeStateObserver
 import teldeza.FabClickListener
 import teldeza.MenuClickListener
 import teldeza.NavigateUpListener
-import teldeza.isFragmentVisible
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupToolbar
 import javax.inject.Inject
 
-class BridgeFragment : FenlaLiaFragmentWithBinding(), AnchorViewProvider {
+class BridgeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), AnchorViewProvider {
 
     private val args: BridgeFragmentArgs by navArgs()
 
@@ -93,7 +93,7 @@ class BridgeFragment : FenlaLiaFragmentWithBinding(), AnchorViewProvider {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // When the fragment is not visible the menu is left empty.
-        if (!isFragmentVisible) return
+        if (!isFragmentVisible(this@BridgeFragment)) return
         inflater.inflate(R.menu.bridge_menu, menu)
     }
 

@@ -24,7 +24,7 @@ import teldeza.FragmentSection
 import teldeza.Ii0
 import teldeza.KEYS
 import teldeza.NavigationObserver
-import teldeza.PrefManager
+import teldeza.AppPreferences
 import com.google.android.play.core.review.ReviewManager
 import teldeza.UpNavigationListener
 import teldeza.VersionInfo
@@ -44,7 +44,7 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
         private const val HOME_CURRENT_FRAGMENT_ID = "home_current_fragment"
     }
 
-    @Inject lateinit var prefs: PrefManager
+    @Inject lateinit var prefs: AppPreferences
     @Inject lateinit var versionInfo: VersionInfo
     @Inject lateinit var reviewManager: ReviewManager
 
@@ -72,7 +72,7 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
                 return null
             }
             if (fragment is AdapterHost) {
-                return fragment.k()
+                return fragment.getAnchorView()
             }
         }
         return binding.anchor
@@ -185,8 +185,8 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
                 versionInfo.upgrade()
             }
         }
-        prefs.q()
-        prefs.n()
+        prefs.incrementLaunchCount()
+        prefs.markFirstLaunch()
         // The review call runs in lifecycleScope and is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {

@@ -22,7 +22,7 @@ import teldeza.IntroPagerAdapter
 import teldeza.IntroViewModel
 import teldeza.LocalizationMode
 import teldeza.LocalizationSdk
-import teldeza.PrefManager
+import teldeza.AppPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class IntroActivity : FenlaLiaActivity() {
     lateinit var binding: IntroBinding
     lateinit var viewModel: IntroViewModel
     @Inject
-    lateinit var prefManager: PrefManager
+    lateinit var prefManager: AppPreferences
     lateinit var adapter: IntroPagerAdapter
 
     /**
@@ -79,7 +79,7 @@ class IntroActivity : FenlaLiaActivity() {
      * removes this screen, so Back from Home does not return here.
      */
     fun openHome() {
-        prefManager.setFirstTimeLaunch(false)
+        prefManager.setFirstLaunch(false)
         startActivity(Intent(this, HomeActivity::class.java))
         finish()
     }
@@ -89,7 +89,7 @@ class IntroActivity : FenlaLiaActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_intro)
         // redirect to home activity if not first time app is open
-        if (prefManager.isFirstTimeLaunch().not()) {
+        if (prefManager.isFirstLaunch().not()) {
             // Returning here keeps the view model, the bridge search and the view setup from
             // running in an activity that is already finishing.
             openHome()

@@ -24,7 +24,7 @@ import teldeza.AppExecutors
 import teldeza.HueBridgeAdapter
 import teldeza.IntroBridgeResultsBinding
 import teldeza.IntroViewModel
-import teldeza.autoCleared
+import app.fenlalia.utils.autoCleared
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

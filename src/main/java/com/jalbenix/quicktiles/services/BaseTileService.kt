@@ -5,7 +5,7 @@ import android.widget.Toast
 import teldeza.BridgeEventLogger
 import teldeza.CoroutineDispatchers
 import teldeza.HueConnectionTriggers
-import teldeza.InstanceProvider
+import dagger.Lazy
 import teldeza.Logger3
 import teldeza.NotificationSettings
 import teldeza.QuickTileHandler
@@ -34,14 +34,14 @@ abstract class BaseTileService : TileService() {
 
     abstract val serviceId: String
 
-    lateinit var connectionTriggers: InstanceProvider<HueConnectionTriggers>
-    lateinit var tileActionExecutor: InstanceProvider<TileActionExecutor>
-    lateinit var observeQuickTile: InstanceProvider<QuickTileHandler>
-    lateinit var bridgeEventLogger: InstanceProvider<BridgeEventLogger>
-    lateinit var logger: InstanceProvider<Logger3>
-    lateinit var resourceNameMapper: InstanceProvider<ResourceNameMapper>
+    lateinit var connectionTriggers: Lazy<HueConnectionTriggers>
+    lateinit var tileActionExecutor: Lazy<TileActionExecutor>
+    lateinit var observeQuickTile: Lazy<QuickTileHandler>
+    lateinit var bridgeEventLogger: Lazy<BridgeEventLogger>
+    lateinit var logger: Lazy<Logger3>
+    lateinit var resourceNameMapper: Lazy<ResourceNameMapper>
     lateinit var dispatchers: CoroutineDispatchers
-    lateinit var setTileIsAdded: InstanceProvider<SetTileIsAddedInteractor>
+    lateinit var setTileIsAdded: Lazy<SetTileIsAddedInteractor>
     lateinit var tileStateProviderFactory: TileStateProvider.Factory
     lateinit var tileConfig: NotificationSettings
     private lateinit var scope: CoroutineScope

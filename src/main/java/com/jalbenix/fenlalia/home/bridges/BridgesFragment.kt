@@ -14,7 +14,7 @@ import com.jalbenix.fenlalia.R
 import com.leinardi.android.speeddial.SpeedDialActionItem
 import teldeza.ActivityHomeBinding
 import teldeza.AppExecutors
-import teldeza.AutoClearedValueFactory
+import app.fenlalia.utils.autoCleared
 import teldeza.BridgeClickHandler
 import teldeza.BridgeLongClickHandler
 import teldeza.BridgesObserver
@@ -28,9 +28,9 @@ import teldeza.SearchAnimationListener
 import teldeza.SearchStateObserver
 import teldeza.SecondaryFabClickListener
 import teldeza.SpeedDialListener
-import teldeza.ToolbarHelper
+import teldeza.setupToolbar
 import teldeza.ToolbarNavigationListener
-import teldeza.isFragmentVisible
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
  * Bridge list screen. pause() and resume() are its Pausable hooks, and the speed-dial actions open
  * search or manual IP entry.
  */
-class BridgesFragment : FenlaLiaFragmentWithBinding(), Pausable {
+class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable {
 
-    var adapter: HueBridgeAdapter by AutoClearedValueFactory.create(this)
+    var adapter: HueBridgeAdapter by autoCleared()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -54,7 +54,7 @@ class BridgesFragment : FenlaLiaFragmentWithBinding(), Pausable {
     override fun setupBinding(dataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this, viewModelFactory).get(BridgesViewModel::class.java)
         val binding = dataBinding as ActivityHomeBinding
-        ToolbarHelper.setupToolbar(this, binding.bridgesAppbar, binding.bridgesToolbar)
+        setupToolbar(binding.bridgesAppbar, binding.bridgesToolbar)
         val bridgeClickCallback = BridgeClickHandler(this)
         val bridgeLongClickCallback = BridgeLongClickHandler(this)
         val adapter = HueBridgeAdapter(this.appExecutors, bridgeClickCallback, bridgeLongClickCallback)
@@ -69,7 +69,7 @@ class BridgesFragment : FenlaLiaFragmentWithBinding(), Pausable {
 
         // Visibility is reported only when the fragment is visible at setup. onPause and pause()
         // report the matching false.
-        if (isFragmentVisible) {
+        if (isFragmentVisible(this@BridgesFragment)) {
             lifecycleScope.launch {
                 notifyHostVisibility(true)
                 notifyParentVisibility(true)
@@ -184,7 +184,7 @@ class BridgesFragment : FenlaLiaFragmentWithBinding(), Pausable {
         super.onPause()
         // The false state is sent only if the fragment counts as visible, mirroring the true sent
         // in setupBinding.
-        if (isFragmentVisible) {
+        if (isFragmentVisible(this@BridgesFragment)) {
             notifyHostVisibility(false)
             notifyParentVisibility(false)
         }

@@ -28,11 +28,11 @@ import teldeza.ScreenUtils
 import teldeza.SettingsButtonListener
 import teldeza.ShowFabDelayCoroutine
 import teldeza.SortButtonListener
-import teldeza.ToolbarHelper
+import teldeza.applyDisplayCutout
 import teldeza.ToolbarMenuListener
 import teldeza.ViewModelFactory
-import teldeza.autoCleared
-import teldeza.isFragmentVisible
+import app.fenlalia.utils.autoCleared
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupGridLayout
 import javax.inject.Inject
 import kotlin.math.round
@@ -63,7 +63,7 @@ class GroupsFragment(): FenlaLiaFragmentWithBinding<GroupsFragmentBinding>(), Ad
         binding.groupsList.adapter = adapter
         this@GroupsFragment.adapter = adapter
         // Toolbar and AppBar are bound together
-        ToolbarHelper.bindAppBarToToolbar(this@GroupsFragment, binding.groupsAppbar, binding.groupsToolbar)
+        requireActivity().applyDisplayCutout(binding.groupsAppbar, binding.groupsToolbar)
         // Main grid list
         binding.groupsList.setupGridLayout(activity = requireActivity(), totalDp = screenUtils.screenWidthDp, itemWidthDp = 300.0, spacing = round(screenUtils.dipToPixels(1f)).toInt())
         // Buttons etc.
@@ -80,7 +80,7 @@ class GroupsFragment(): FenlaLiaFragmentWithBinding<GroupsFragmentBinding>(), Ad
         binding.fab.setOnClickListener(AddButtonListener(this@GroupsFragment))
         // Runs the same steps as pause() when the fragment is already on screen as its view is set
         // up.
-        if (isFragmentVisible()) {
+        if (isFragmentVisible(this@GroupsFragment)) {
             notifyHostVisibility(false)
             notifyParentVisibility(true)
             lifecycleScope.launch(block = ShowFabDelayCoroutine(this@GroupsFragment))

@@ -20,7 +20,7 @@ import teldeza.NotificationGroupsObserver
 import teldeza.NotificationGroupsRowListener
 import teldeza.PreferencesViewModel
 import teldeza.ScreenUtils
-import teldeza.ToolbarHelper
+import teldeza.applyDisplayCutout
 import teldeza.ViewModelFactory
 import teldeza.setupGridLayout
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class NotificationGroupsFragment() : FenlaLiaFragmentWithBinding<NotificationGro
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         AnimationBuilder.create().withOrigin(NotificationGroupsInsetsListener).applyTo(binding.notificationGroupsLayout)
-        ToolbarHelper.bindAppBarToToolbar(this@NotificationGroupsFragment, binding.notificationGroupsAppbar, binding.notificationGroupsToolbar)
+        requireActivity().applyDisplayCutout(binding.notificationGroupsAppbar, binding.notificationGroupsToolbar)
         // The toggle callback throws if the adapter passes a null group.
         val adapter = NotificationGroupsAdapter(appExecutors, { NotificationGroupsFragment.onGroupToggled(this@NotificationGroupsFragment, it!!) }, { Toast.makeText(context, it?.name, Toast.LENGTH_SHORT).show() })
         binding.groupsList.adapter = adapter

@@ -29,7 +29,7 @@ import teldeza.GroupSelectionClickListener
 import teldeza.NotificationController
 import teldeza.NotificationSettingsClickListener
 import teldeza.NotificationTriggers
-import teldeza.PrefManager
+import teldeza.AppPreferences
 import teldeza.PreferenceScreenHolder
 import teldeza.PreferenceTranslator
 import teldeza.PreferencesEventObserver
@@ -56,7 +56,7 @@ class NotificationPreferencesFragment :
     @Inject
     lateinit var serviceManager: ServiceManager
     @Inject
-    lateinit var prefManager: PrefManager
+    lateinit var prefManager: AppPreferences
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -305,7 +305,7 @@ class NotificationPreferencesFragment :
         if (shouldShowTapTarget) {
             // The one-shot flag is cleared before scrolling, so the scroll to the sync delay
             // happens only once.
-            prefManager.put("should_show_taptarget_notification_sync", false)
+            prefManager.putBoolean("should_show_taptarget_notification_sync", false)
 
             val preferenceKey = getString(R.string.sync_delay_notification_key)
 

@@ -9,7 +9,7 @@ import com.jalbenix.fenlalia.R
 import teldeza.NotificationSettingsBinding
 import teldeza.Pausable
 import teldeza.ToolbarNavigationClickListener
-import teldeza.isVisibleInHost
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupToolbar
 
 /**
@@ -41,7 +41,7 @@ class NotificationSettingsFragment : FenlaLiaFragment(), Pausable {
     override fun onResume() {
         super.onResume()
         // Visibility is only reported when this fragment is the one visible in its host.
-        if (isVisibleInHost()) this.pause()
+        if (isFragmentVisible(this@NotificationSettingsFragment)) this.pause()
     }
 
     /**

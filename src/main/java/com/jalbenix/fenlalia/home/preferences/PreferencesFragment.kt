@@ -17,15 +17,15 @@ import teldeza.PreferenceItemClickListener
 import teldeza.PreferencesInsetsListener
 import teldeza.SettingsBinding
 import teldeza.SettingsItem
-import teldeza.autoCleared
-import teldeza.isVisibleInHost
+import app.fenlalia.utils.autoCleared
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupToolbar
 import javax.inject.Inject
 
 /**
  * Fragment to provide a list with different configuration pages.
  */
-class PreferencesFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost {
+class PreferencesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable, AdapterHost {
 
     /**
      * The [AppExecutors] passed to the [PreferenceAdapter].
@@ -45,7 +45,7 @@ class PreferencesFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost
         binding as SettingsBinding
 
         // Visibility is only reported when this fragment is the one visible in its host.
-        if (isVisibleInHost()) this.pause()
+        if (isFragmentVisible(this@PreferencesFragment)) this.pause()
 
         val preferenceAdapter = PreferenceAdapter(appExecutors, PreferenceItemClickListener(this))
 
@@ -102,7 +102,7 @@ class PreferencesFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost
         super.onDestroyView()
     }
 
-    override fun getRootView(): View? {
+    override fun getAnchorView(): View? {
         // This returns null when no binding is set.
         return (binding as SettingsBinding?)?.preferencesRoot
     }

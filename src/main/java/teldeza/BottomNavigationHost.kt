@@ -1,0 +1,6 @@
+package teldeza
+
+/** An activity with a bottom navigation bar that its fragments may hide. */
+interface BottomNavigationHost {
+    fun setNavigationVisible(isVisible: Boolean)
+}
