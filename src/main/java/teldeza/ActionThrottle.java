@@ -7,6 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionThrottle {
     public final Logger3 logger;
@@ -44,9 +48,9 @@ public final class ActionThrottle {
         // action can still be pending.
         Job job = this.job;
         if (job != null) {
-            Coroutines.cancel(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
-        this.job = Coroutines.launch(this.scope, null, null, new ThrottledExecution(this, interval, action, null), 3, null);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThrottledExecution(this, interval, action, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,28 @@
 package teldeza;
 
-@Ul0(c="app.fenlalia.base.util.ConnectionTriggers$allowedToConnectFlow$1", f="ConnectionTriggers.kt", l={}, m="invokeSuspend")
-public final class AllowedToConnectFlow1 extends Xl0 implements tm0 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-    public AllowedToConnectFlow1(Gl0<? super AllowedToConnectFlow1> continuation) {
+@DebugMetadata(c="app.fenlalia.base.util.ConnectionTriggers$allowedToConnectFlow$1", f="ConnectionTriggers.kt", l={}, m="invokeSuspend")
+public final class AllowedToConnectFlow1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+
+    public AllowedToConnectFlow1(Continuation<? super AllowedToConnectFlow1> continuation) {
         super(3, null);
     }
 
     @Override
-    public Object m(Object wifiConnected, Object activityActive, Object continuation) {
+    public Object invoke(Object wifiConnected, Object activityActive, Object continuation) {
         boolean isWifiConnected = (Boolean) wifiConnected;
         boolean isActivityActive = (Boolean) activityActive;
-        Gl0 completion = (Gl0) continuation;
+        Continuation completion = (Continuation) continuation;
         if (completion != null) {
-            completion.e();
+            completion.getContext();
         }
-        sO.T4(Zk0.a);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // Only this first stage sets wifiConnected and activityActive. Every later mask keeps bits
         // 1 and 2, so these values pass through unchanged.
         return new ConnectionTriggers.Triggers(
@@ -26,8 +33,8 @@ public final class AllowedToConnectFlow1 extends Xl0 implements tm0 {
     }
 
     @Override
-    public final Object l(Object result) {
-        sO.T4(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return new ConnectionTriggers.Triggers(
             false, false,
             false, false,

@@ -6,11 +6,13 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.jalbenix.fenlalia.R;
+import kotlin.text.StringsKt;
+import android.preference.PreferenceManager;
 
 /**
- * The app's preferences (also named PrefManager in the code), backed by one SharedPreferences
- * file whose name comes from PrefNames. Every write uses apply(), which persists asynchronously
- * and reports no failure.
+ * The app's preferences (also named PrefManager in the code), backed by the default
+ * SharedPreferences file. Every write uses apply(), which persists asynchronously and reports no
+ * failure.
  */
 public final class AppPreferences {
 
@@ -20,7 +22,7 @@ public final class AppPreferences {
    public AppPreferences(Application context) {
       Intrinsics.checkNotNullParameter(context, "context");
       this.application = context;
-      this.sharedPreferences = context.getSharedPreferences(PrefNames.getName(context), 0);
+      this.sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
    }
 
    public int getInt(String key, int defaultValue) {
@@ -34,17 +36,17 @@ public final class AppPreferences {
       String name = this.sharedPreferences.getString(key, null);
       // When no non-blank name is stored, builds "FenlaLia#" plus the device model with '#'
       // replaced by '-', and stores at most 40 characters of it.
-      if (name == null || StringUtils.isBlank(name)) {
+      if (name == null || StringsKt.isBlank(name)) {
          String model = Build.MODEL;
          Intrinsics.checkNotNull(model);
-         name = StringUtils.replace(model, "#", "-", false, 4);
+         name = StringsKt.replace(model, "#", "-", false);
          String value = "FenlaLia#" + name;
-         this.putString(key, Coroutines.take(value, 40));
+         this.putString(key, StringsKt.take(value, 40));
       }
       // A name starting with '#' has every '#' replaced by '-' and is written back. For example,
       // "#Lab#1" becomes "-Lab-1".
-      if (StringUtils.startsWith(name, "#", false, 2)) {
-         name = StringUtils.replace(name, "#", "-", false, 4);
+      if (StringsKt.startsWith(name, "#", false)) {
+         name = StringsKt.replace(name, "#", "-", false);
          this.putString(key, name);
       }
       return name;

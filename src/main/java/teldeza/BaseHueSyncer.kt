@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.pow
 import kotlinx.coroutines.delay
 import dagger.Lazy
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Syncs one resource of a bridge, retrying with exponential back-off.
@@ -18,7 +19,7 @@ internal abstract class BaseHueSyncer(
     internal var attempt = 1
     internal val synced = AtomicBoolean(false)
 
-    open fun getConnectionState(): QG0<ConnectionState2>? {
+    open fun getConnectionState(): StateFlow<ConnectionState2>? {
         return null
     }
 

@@ -3,6 +3,7 @@ package teldeza;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class BindingClickListener2 implements View.OnClickListener {
     public final EntityItemBinding binding;
@@ -18,8 +19,8 @@ final public class BindingClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         EntityItemBinding itemBinding = this.binding;
         EntityAdapter owner  = this.owner;
-        NullChecks.checkParameter(itemBinding, "$binding");
-        NullChecks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(itemBinding, "$binding");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The entity is read at click time, so a rebound row reports its current item.
         AbstractEntity entity = itemBinding.entity;
         // A click on a row with no entity, or with no click callback set, is ignored.

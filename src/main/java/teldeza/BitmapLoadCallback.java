@@ -8,6 +8,7 @@ import app.fenlalia.ui_scenedetail.CreateSceneFragment;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.IOException;
+import androidx.lifecycle.Observer;
 
 /**
  * Takes a loaded Bitmap, scales it, stores it as the scene background and shows it in the crop
@@ -17,7 +18,7 @@ public final class BitmapLoadCallback implements Observer {
    public final CreateSceneFragment sceneFragment;
 
    @Override
-   public final void d(Object value) {
+   public final void onChanged(Object value) {
       CreateSceneFragment sceneFragment = this.sceneFragment;
       Bitmap bitmap = (Bitmap)value;
       int zeroConstant = CreateSceneFragment.ZERO_CONSTANT;

@@ -1,5 +1,14 @@
 package teldeza;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Syncs discovered bridges with stored ones, matched by hueId.
  */
@@ -9,19 +18,19 @@ public final class BridgeDiscoverySyncer {
     public final EntityWriter entityInserter;
     public final TransactionRunner transactionRunner;
 
-    @Ul0(c = "app.fenlalia.data.repositories.bridges.LocalBridgeStore$bridgeDiscoveryResultSyncer$2", f = "LocalBridgeStore.kt", l = {}, m = "invokeSuspend")
-    final class DiscoveryResultMerger extends Xl0 implements tm0 {
+    @DebugMetadata(c = "app.fenlalia.data.repositories.bridges.LocalBridgeStore$bridgeDiscoveryResultSyncer$2", f = "LocalBridgeStore.kt", l = {}, m = "invokeSuspend")
+    final class DiscoveryResultMerger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object discoveredBridge;
         public Object storedBridge;
 
-        public DiscoveryResultMerger(Gl0<? super DiscoveryResultMerger> continuation) {
-            super(3, (Gl0) continuation);
+        public DiscoveryResultMerger(Continuation<? super DiscoveryResultMerger> continuation) {
+            super(3, (Continuation) continuation);
         }
 
         @Override
-        public final Object l(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             try {
-                sO.T4(obj);
+                ResultKt.throwOnFailure(obj);
                 Bridge discoveredBridge = (Bridge) this.discoveredBridge;
                 Bridge storedBridge = (Bridge) this.storedBridge;
 
@@ -30,14 +39,14 @@ public final class BridgeDiscoverySyncer {
                 if (storedBridge != null) {
                     // Fails when neither bridge has a usable ip, because the merged bridge would
                     // have none.
-                    if (LD0.m(storedBridge.ip) && LD0.m(discoveredBridge.ip)) {
+                    if (StringsKt.isBlank(storedBridge.ip) && StringsKt.isBlank(discoveredBridge.ip)) {
                         throw new Exception("Local and network ip is blank!");
                     }
 
                     // The discovered ip wins unless it is blank, and the name is chosen the same
                     // way. The mask 2147483635 is 0x7FFFFFFF with bits 2 and 3 cleared, the ip and
                     // name positions.
-                    String ip = LD0.m(discoveredBridge.ip) ? storedBridge.ip : discoveredBridge.ip;
+                    String ip = StringsKt.isBlank(discoveredBridge.ip) ? storedBridge.ip : discoveredBridge.ip;
                     String name = discoveredBridge.name;
 
                     // the mask keeps every stored value except ip and name
@@ -45,7 +54,7 @@ public final class BridgeDiscoverySyncer {
                             0L,
                             null,
                             ip,
-                            (name == null || LD0.m(name)) ? storedBridge.name : discoveredBridge.name,
+                            (name == null || StringsKt.isBlank(name)) ? storedBridge.name : discoveredBridge.name,
                             null,
                             null,
                             null,
@@ -84,12 +93,12 @@ public final class BridgeDiscoverySyncer {
         }
 
         @Override
-        public Object m(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             // A fresh merger per call keeps concurrent merges from sharing fields.
-            DiscoveryResultMerger merger = new DiscoveryResultMerger((Gl0) obj3);
+            DiscoveryResultMerger merger = new DiscoveryResultMerger((Continuation) obj3);
             merger.discoveredBridge = (Bridge) obj;
             merger.storedBridge = (Bridge) obj2;
-            return merger.l(Zk0.a);
+            return merger.invokeSuspend(Unit.INSTANCE);
         }
 
         // rethrows a checked exception without declaring it
@@ -99,10 +108,10 @@ public final class BridgeDiscoverySyncer {
     }
 
     public BridgeDiscoverySyncer(EntityWriter entityInserter, BaseDao bridgeDao, TransactionRunner transactionRunner, Logger3 logger) {
-        Im0.e(entityInserter, "entityInserter");
-        Im0.e(bridgeDao, "bridgeDao");
-        Im0.e(transactionRunner, "transactionRunner");
-        Im0.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(entityInserter, "entityInserter");
+        Intrinsics.checkNotNullParameter(bridgeDao, "bridgeDao");
+        Intrinsics.checkNotNullParameter(transactionRunner, "transactionRunner");
+        Intrinsics.checkNotNullParameter(logger, "logger");
 
         this.entityInserter = entityInserter;
         this.bridgeDao = bridgeDao;

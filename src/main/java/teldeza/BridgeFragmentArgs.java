@@ -55,9 +55,9 @@ public final class BridgeFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder D = DataBindingStrings.builderOf("BridgeFragmentArgs(bridgeId=");
+        StringBuilder D = new StringBuilder().append("BridgeFragmentArgs(bridgeId=");
         D.append(this.bridgeId);
         D.append(", ip=");
-        return DataBindingStrings.appendAndBuild(D, this.ip, ')');
+        return D.append(this.ip).append(')').toString();
     }
 }

@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.jalbenix.fenlalia.bridgedetails.BridgeFragment;
+import androidx.lifecycle.Observer;
 
 public final class BridgeFragmentListener implements Observer {
   public final BridgeFragment fragment;

@@ -1,38 +1,45 @@
 package teldeza;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Key selector that returns a bridge's hueId.
  */
-@Ul0(c = "app.fenlalia.data.repositories.bridges.LocalBridgeStore$bridgeDiscoveryResultSyncer$1", f = "LocalBridgeStore.kt", l = {}, m = "invokeSuspend")
-public final class BridgeIdFlow extends Xl0 implements sm0 {
+@DebugMetadata(c = "app.fenlalia.data.repositories.bridges.LocalBridgeStore$bridgeDiscoveryResultSyncer$1", f = "LocalBridgeStore.kt", l = {}, m = "invokeSuspend")
+public final class BridgeIdFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object bridge;
 
-    public BridgeIdFlow(Gl0<? super BridgeIdFlow> continuation) {
-        super(2, (Gl0) continuation);
+    public BridgeIdFlow(Continuation<? super BridgeIdFlow> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Gl0<Zk0> b(Object value, Gl0<?> continuation) {
-        BridgeIdFlow lambda = new BridgeIdFlow((Gl0) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        BridgeIdFlow lambda = new BridgeIdFlow((Continuation) continuation);
         lambda.bridge = value;
-        return (Gl0<Zk0>) (Gl0) lambda;
+        return (Continuation<Unit>) (Continuation) lambda;
     }
 
     @Override
-    public final Object l(Object obj) {
-        sO.T4(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return ((Bridge) this.bridge).hueId;
     }
 
     @Override
-    public Object n(Object value, Object continuation) {
+    public Object invoke(Object value, Object continuation) {
         // Returns hueId directly, without creating a new instance as b does.
         Bridge bridge = (Bridge) value;
-        Gl0 typedContinuation = (Gl0) continuation;
+        Continuation typedContinuation = (Continuation) continuation;
         if (typedContinuation != null) {
-            typedContinuation.e();
+            typedContinuation.getContext();
         }
-        sO.T4(Zk0.a);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         return bridge.hueId;
     }
 }

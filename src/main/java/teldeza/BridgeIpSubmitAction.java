@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.jalbenix.fenlalia.home.bridges.BridgesFragment;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts adding a bridge for the entered IP address in the fragment's lifecycle scope.
@@ -24,7 +28,7 @@ public final class BridgeIpSubmitAction extends Lambda implements Function1 {
     public Object p(Object obj) {
         String ip = (String) obj;
         Intrinsics.checkNotNullParameter(ip, "ip");
-        Coroutines.q0(LifecycleOwnerKt.a(fragment), null, null, new AddBridgeCoroutine(fragment, ip, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBridgeCoroutine(fragment, ip, null));
         // Returns as soon as the add is started; nothing here waits for it to finish.
         return Unit.INSTANCE;
     }

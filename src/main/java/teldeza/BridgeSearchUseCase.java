@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 public final class BridgeSearchUseCase extends SaveUseCase {
   public final LazyProvider<BridgeRepository> bridgeRepository;
@@ -62,8 +64,7 @@ public final class BridgeSearchUseCase extends SaveUseCase {
     Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
     this.bridgeRepository = bridgeRepository;
     // The scope gets its own new job combined with the io dispatcher.
-    scope = Coroutines.createScope(CoroutineContext.Element.DefaultImpls.plus(
-        (ContextElement) Coroutines.newJob(null, 1, null), dispatchers.io));
+    scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(dispatchers.io));
   }
 
   @Override

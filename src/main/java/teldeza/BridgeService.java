@@ -15,6 +15,14 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.JobKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * To change state and read state for one bridge.
@@ -55,7 +63,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         service.retrofit = service.getRetrofitBuilderInstance(service.useHttps, service.ip, service.key).b();
 
         key = service.key;
-        if (key != null && !StringUtils.isBlank(key)) {
+        if (key != null && !StringsKt.isBlank(key)) {
             service.logger3.debug("Starting sync since we got an auth key for Bridge " + service.bridgeId);
             service.syncManager.start();
         }
@@ -110,9 +118,9 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         this.remoteConnected = new AtomicBoolean(false);
         String str = this.key;
         // A null or blank key starts in PUSH_LINK_REQUIRED; any other key starts in DISCONNECTED.
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             connectionState2 = ConnectionState2.PUSH_LINK_REQUIRED;
-        } else if (!StringUtils.isBlank(this.key)) {
+        } else if (!StringsKt.isBlank(this.key)) {
             connectionState2 = ConnectionState2.DISCONNECTED;
         } else {
             throw new ProvisionException();
@@ -120,7 +128,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         this.connectionState = StateFlowKt.a(connectionState2);
         if (bridgeId > 0) {
             CoroutineDispatcher coroutineDispatcherBase = dispatchers.io;
-            this.scope = Coroutines.newScope(CoroutineContext.a.a_2.d(Coroutines.newJob(null, 1), coroutineDispatcherBase));
+            this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(coroutineDispatcherBase));
             isDemoKey = this.isDemoKey;
             // Passes every state the sync manager reports through setStateValue, so the
             // CONNECTED_REMOTE mapping and the onConnectionStateChanged callback also apply to it.
@@ -141,7 +149,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
             String str2 = this.key;
             // Syncing starts right away only with a non-blank key; otherwise it waits for a
             // rebuild that brings a key.
-            if (str2 != null && !StringUtils.isBlank(str2)) {
+            if (str2 != null && !StringsKt.isBlank(str2)) {
                 this.syncManager.start();
                 return;
             }
@@ -165,7 +173,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
             this.apiVersion = newApiVersion;
         }
         // a changed key only forces a rebuild when it is not blank
-        if (this.useHttps == newUseHttps && Intrinsics.areEqual(this.ip, newIp) && (Intrinsics.areEqual(this.key, newToken) || (newToken == null || StringUtils.isBlank(newToken)))) {
+        if (this.useHttps == newUseHttps && Intrinsics.areEqual(this.ip, newIp) && (Intrinsics.areEqual(this.key, newToken) || (newToken == null || StringsKt.isBlank(newToken)))) {
             return;
         }
         this.logger3.debug("Rebuilding service with values: " + newIp + ", " + newToken + ", useHttps: " + newUseHttps);
@@ -176,7 +184,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         this.ip = newIp;
         this.useHttps = newUseHttps;
         @DebugMetadata(c = "app.fenlalia.hueAndroid.service.HueBridgeService$updateConnectionInfo$1", f = "HueBridgeService.kt", l = {}, m = "invokeSuspend")
-        final class RebuildTask extends SuspendLambda2 implements Function2 {
+        final class RebuildTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object o) {
                 ResultKt.throwOnFailure(o);
@@ -217,14 +225,14 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
 
         // Runs asynchronously in scope. Once refresh has cancelled the scope, the rebuild does not
         // run.
-        Coroutines.launch(this.scope, null, null, new RebuildTask(null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebuildTask(null));
     }
 
     @Override
     public Object sync(HueConnectionTriggers.Triggers triggers, Continuation<? super Unit> continuation) {
         this.logger3.debug("Handling new triggers for bridge " + this.bridgeId + ": " + triggers);
         String str = this.key;
-        if (!(str != null && !StringUtils.isBlank(str))) {
+        if (!(str != null && !StringsKt.isBlank(str))) {
             this.logger3.debug(Intrinsics.stringPlus("Key is null stopping sync if started for bridge ", new Long(this.bridgeId)));
             this.syncManager.interruptAllSyncs(false);
             setStateValue(ConnectionState2.PUSH_LINK_REQUIRED);
@@ -238,7 +246,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         this.syncManager.interruptAllSyncs(false);
         try {
             CoroutineScope coroutineScope = this.scope;
-            Coroutines.cancel(coroutineScope, Coroutines.cancellationException(Intrinsics.stringPlus("Disposing HueBridgeService for bridge ", new Long(this.bridgeId)), null));
+            CoroutineScopeKt.cancel(coroutineScope, ExceptionsKt.CancellationException(Intrinsics.stringPlus("Disposing HueBridgeService for bridge ", new Long(this.bridgeId)), null));
         } catch (Exception e) {
             if (!(e instanceof CancellationException)) {
                 this.logger3.report(e);

@@ -60,7 +60,7 @@ public final class BridgeStateCollector implements FlowCollector {
                         }
                     }
                 } else {
-                    introViewModel.logger.log(DataBindingStrings.concat("Bridge with hueId ", hueId, " is not found"));
+                    introViewModel.logger.log("Bridge with hueId " + hueId + " is not found");
                 }
                 // Each connected bridge id is added to bridgeIds once. newBridgeConnected is set
                 // only for an id not recorded in this or an earlier emission.

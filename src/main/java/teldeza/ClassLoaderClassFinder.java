@@ -3,6 +3,7 @@ package teldeza;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import java.io.InputStream;
+import kotlin.text.StringsKt;
 
 public final class ClassLoaderClassFinder implements KotlinClassFinder {
     public final ClassLoader classLoader;
@@ -44,7 +45,7 @@ public final class ClassLoaderClassFinder implements KotlinClassFinder {
         Intrinsics.checkNotNullParameter(classId, "classId");
         String relativeClassName = classId.getRelativeClassName().asString();
         Intrinsics.checkNotNullExpressionValue(relativeClassName, "relativeClassName.asString()");
-        String replace = StringUtils.replace(relativeClassName, '.', '$', false, 4);
+        String replace = StringsKt.replace(relativeClassName, '.', '$', false);
         if (!classId.getPackageFqName().isRoot()) {
             replace = classId.getPackageFqName() + "." + replace;
         }

@@ -1,13 +1,14 @@
 package teldeza;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassLoaderKey {
     public final int identityHash;
     public final WeakReference<ClassLoader> loaderRef;
 
     public ClassLoaderKey(ClassLoader classLoader) {
-        NullChecks.checkParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
         this.loaderRef = new WeakReference<>(classLoader);
         // The hash is taken now so it stays stable after the loader is collected.
         this.identityHash = System.identityHashCode(classLoader);

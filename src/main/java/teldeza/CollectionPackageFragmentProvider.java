@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 为一组 [PackageFragment] 实例提供按包名查找的功能
@@ -59,6 +60,6 @@ public final class CollectionPackageFragmentProvider implements PackageFragmentP
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         // Only direct children of fqName are returned, and toList runs the lazy sequence at once.
-        return Sequences.toList(Sequences.filter(Sequences.map(CollectionUtils.asSequence(this.packageFragments), PackageFqNameExtractor.INSTANCE), new SubPackageFilter(fqName)));
+        return Sequences.toList(Sequences.filter(Sequences.map(CollectionsKt.asSequence(this.packageFragments), PackageFqNameExtractor.INSTANCE), new SubPackageFilter(fqName)));
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fenlalia.hueApi.domain.entities.light.LightType;
 
 import java.util.List;
+import kotlin.collections.SetsKt;
 
 public final class ColorModeClassifier {
    public static final ColorModeClassifier INSTANCE = new ColorModeClassifier();
@@ -14,8 +15,8 @@ public final class ColorModeClassifier {
       LightType colorTemperature = types[1] = LightType.COLOR_TEMPERATURE;
       types[2] = LightType.DIMMABLE;
       LightType extendedColor = types[3] = LightType.EXTENDED_COLOR;
-      CollectionUtils.setOf(types);
-      CollectionUtils.setOf(new LightType[]{color, extendedColor, colorTemperature});
+      SetsKt.setOf(types);
+      SetsKt.setOf(new LightType[]{color, extendedColor, colorTemperature});
    }
 
    /**

@@ -13,6 +13,9 @@ import app.fenlalia.colorpicker.ColorWheelView;
 import java.util.ArrayList;
 import java.util.List;
 import timber.log.Timber;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ColorWheelTouchListener implements View.OnTouchListener {
     public final ColorWheelView wheel;
@@ -98,7 +101,7 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                                         }
                                     }
                                     for (MediaSurface other : arrayList2) {
-                                        Coroutines.launch(colorWheelView.scope, null, null, new SelectorOutOfCircle(first, other, null), 3, null);
+                                        BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectorOutOfCircle(first, other, null));
                                     }
                                 }
                             }
@@ -111,7 +114,7 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                             colorWheelView.isExpanded.set(false);
                             colorWheelView.overlay.setVisibility(8);
                         } else {
-                            Coroutines.launch(colorWheelView.scope, null, null, new EnterSelectionCoroutine(colorWheelView, lightDrawable, null), 3, null);
+                            BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterSelectionCoroutine(colorWheelView, lightDrawable, null));
                         }
                         // When collapsed, group members are stacked onto the group selector's
                         // position so they move as one.
@@ -232,7 +235,7 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                     if (!(f5 <= 0.0F) && !(y2 <= 0.0F)) {
                         Bitmap bitmap = colorWheelView.wheelImage.bitmap;
                         colorWheelView.selectedColor = bitmap == null || f5 > bitmap.getWidth() || y2 > bitmap.getHeight() ? 0 : bitmap.getPixel((int) f5, (int) y2);
-                        Coroutines.launch(colorWheelView.scope, null, null, new UpdateColorContinuation(lightDrawable, colorWheelView, null), 3, null);
+                        BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateColorContinuation(lightDrawable, colorWheelView, null));
                     } else {
                         Object[] args = new Object[0];
                         Timber.d("X or Y to get color is 0!", args);

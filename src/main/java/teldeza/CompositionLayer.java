@@ -56,7 +56,7 @@ public class CompositionLayer extends BaseLayer {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
                                 if (ordinal != 5) {
-                                    Logs.warning(DataBindingStrings.newBuilder("Unknown layer type ").append(layer2.layerType).toString());
+                                    Logs.warning(new StringBuilder().append("Unknown layer type ").append(layer2.layerType).toString());
                                     baseLayer = null;
                                 } else {
                                     TextLayer textLayer = new TextLayer(lottieDrawable, layer2);

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 import kotlin.Unit;
 import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
 
 public final class ConnectionStateMonitor extends FlowUseCase {
     public final List<ConnectionState2> connectedStates;
@@ -28,7 +29,7 @@ public final class ConnectionStateMonitor extends FlowUseCase {
         // Work runs on the io dispatcher.
         this.scope = coroutineDispatchers.io;
         // CONNECTION_PAUSED is listed along with the two connected states.
-        this.connectedStates = CollectionUtils.listOf(new ConnectionState2[]{ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED});
+        this.connectedStates = CollectionsKt.listOf(new ConnectionState2[]{ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED});
     }
 
     @Override

@@ -1,6 +1,20 @@
 package teldeza;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Tracks the conditions under which a connection to the bridge may be made,
@@ -12,17 +26,17 @@ public final class ConnectionTriggers {
     public final QuickTileObserver quickTileObserver;
     public final Logger3 logger;
 
-    public final uE0 scope;
+    public final CoroutineScope scope;
 
-    public final JG0<Boolean> isEnabledFlow = SG0.a(true);
-    public final JG0<Boolean> wifiConnectedFlow = SG0.a(true);
+    public final MutableStateFlow<Boolean> isEnabledFlow = StateFlowKt.MutableStateFlow(true);
+    public final MutableStateFlow<Boolean> wifiConnectedFlow = StateFlowKt.MutableStateFlow(true);
     public final AtomicInteger pendingCount = new AtomicInteger(0);
 
-    public final JG0<Boolean> screenOnFlow = SG0.a(false);
-    public final JG0<Boolean> notificationFlow = SG0.a(false);
+    public final MutableStateFlow<Boolean> screenOnFlow = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> notificationFlow = StateFlowKt.MutableStateFlow(false);
 
     public final AtomicInteger activitiesActive = new AtomicInteger(0);
-    public final JG0<Boolean> activityActiveFlow = SG0.a(true);
+    public final MutableStateFlow<Boolean> activityActiveFlow = StateFlowKt.MutableStateFlow(true);
 
     /**
      * This class represents the triggers for the connection to the bridge.
@@ -115,7 +129,7 @@ public final class ConnectionTriggers {
         public int hashCode() {
             // This uses all six fields, matching equals. With every field true the result is
             // 29583456, well inside the int range.
-            var result = (wifiConnected ? 1 : 0);
+            int result = (wifiConnected ? 1 : 0);
             result = 31 * result + (activityActive ? 1 : 0);
             result = 31 * result + (screenOn ? 1 : 0);
             result = 31 * result + (notificationEnabled ? 1 : 0);
@@ -175,46 +189,46 @@ public final class ConnectionTriggers {
     /**
      * Flow of the combined connection triggers; each emitted value is also kept in {@link #triggers}.
      */
-    public final lG0<Triggers> allowedToConnectFlow;
+    public final Flow<Triggers> allowedToConnectFlow;
 
     public ConnectionTriggers(NotificationSettings settingsManager, QuickTileObserver observeQuickTileIsAdded, CoroutineDispatchers dispatchers, Logger3 logger) {
         this.settingsManager = settingsManager;
         this.quickTileObserver = observeQuickTileIsAdded;
         this.logger = logger;
-        this.scope = yC0.e(Il0.a.a_2.d((fF0) yC0.g(null, 1), dispatchers.io));
+        this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(dispatchers.io));
         // Stages run inside out. Stage 1 builds Triggers from wifi and activity. Stage 2 writes
         // screenOnFlow into aTileIsActive. Stage 3 writes notificationFlow into aTileIsEnabled.
         // Stage 4 writes isEnabledFlow into screenOn. Stage 5 stores the result.
-        this.allowedToConnectFlow = new EG0(new FG0(new FG0(new FG0(new FG0(wifiConnectedFlow, activityActiveFlow, new AllowedToConnectFlow1(null)), screenOnFlow, new AllowedToConnectFlow2(null)), notificationFlow, new AllowedToConnectFlow3(null)), isEnabledFlow, new AllowedToConnectFlow4(null)), new AllowedToConnectFlow5(null));
+        this.allowedToConnectFlow = FlowKt.onEach(FlowKt.combine(FlowKt.combine(FlowKt.combine(FlowKt.combine(wifiConnectedFlow, activityActiveFlow, new AllowedToConnectFlow1(null)), screenOnFlow, new AllowedToConnectFlow2(null)), notificationFlow, new AllowedToConnectFlow3(null)), isEnabledFlow, new AllowedToConnectFlow4(null)), new AllowedToConnectFlow5(null));
     }
 
     /**
      * Sets the screen state and the notification setting on the combined triggers.
      */
-    @Ul0(c = "app.fenlalia.base.util.ConnectionTriggers$allowedToConnectFlow$4", f = "ConnectionTriggers.kt", l = {}, m = "invokeSuspend")
-    final class AllowedToConnectFlow4 extends Xl0 implements tm0 {
+    @DebugMetadata(c = "app.fenlalia.base.util.ConnectionTriggers$allowedToConnectFlow$4", f = "ConnectionTriggers.kt", l = {}, m = "invokeSuspend")
+    final class AllowedToConnectFlow4 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         @Override
-        public final Object l(Object result) {
-            sO.T4(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             Triggers.copy(null, false, false, false, settingsManager.isNotificationEnabled(), false, false, 51);
             throw null;
         }
 
         @Override
-        public Object m(Object current, Object screenOn, Object continuation) {
+        public Object invoke(Object current, Object screenOn, Object continuation) {
             Triggers state = (Triggers) current;
             boolean isScreenOn = (Boolean) screenOn;
-            Gl0 completion = (Gl0) continuation;
+            Continuation completion = (Continuation) continuation;
             if (completion != null) {
-                completion.e();
+                completion.getContext();
             }
-            sO.T4(Zk0.a);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             // The Boolean from isEnabledFlow lands in screenOn. notificationEnabled is read from
             // settingsManager again on every call, not taken from a flow.
             return Triggers.copy(state, false, false, isScreenOn, settingsManager.isNotificationEnabled(), false, false, 51);
         }
 
-        public AllowedToConnectFlow4(Gl0<? super AllowedToConnectFlow4> continuation) {
+        public AllowedToConnectFlow4(Continuation<? super AllowedToConnectFlow4> continuation) {
             super(3, null);
         }
     }
@@ -222,43 +236,43 @@ public final class ConnectionTriggers {
     /**
      * Stores every emitted value in {@link #triggers}.
      */
-    @Ul0(c = "app.fenlalia.base.util.ConnectionTriggers$allowedToConnectFlow$5", f = "ConnectionTriggers.kt", l = {}, m = "invokeSuspend")
-    final class AllowedToConnectFlow5 extends Xl0 implements sm0 {
+    @DebugMetadata(c = "app.fenlalia.base.util.ConnectionTriggers$allowedToConnectFlow$5", f = "ConnectionTriggers.kt", l = {}, m = "invokeSuspend")
+    final class AllowedToConnectFlow5 extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object emitted;
 
         @Override
-        public final Object l(Object result) {
-            sO.T4(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             Triggers state = (Triggers) this.emitted;
             triggers = state;
-            return Zk0.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public Object n(Object value, Object continuation) {
+        public Object invoke(Object value, Object continuation) {
             Triggers state = (Triggers) value;
-            Gl0 completion = (Gl0) continuation;
+            Continuation completion = (Continuation) continuation;
             if (completion != null) {
-                completion.e();
+                completion.getContext();
             }
-            Zk0 unit = Zk0.a;
-            sO.T4(unit);
+            Unit unit = Unit.INSTANCE;
+            ResultKt.throwOnFailure(unit);
             // Every emission overwrites the field, so the field holds only the latest Triggers.
             triggers = state;
             return unit;
         }
 
-        public AllowedToConnectFlow5(Gl0<? super AllowedToConnectFlow5> continuation) {
-            super(2, (Gl0) continuation);
+        public AllowedToConnectFlow5(Continuation<? super AllowedToConnectFlow5> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final Gl0<Zk0> b(Object value, Gl0<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             // Each call builds a fresh instance that carries its own emitted value; l later reads
             // it from there.
-            AllowedToConnectFlow5 lambda = new AllowedToConnectFlow5((Gl0) continuation);
+            AllowedToConnectFlow5 lambda = new AllowedToConnectFlow5((Continuation) continuation);
             lambda.emitted = value;
-            return (Gl0<Zk0>) (Gl0) lambda;
+            return (Continuation<Unit>) (Continuation) lambda;
         }
     }
 

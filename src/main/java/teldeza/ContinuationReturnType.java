@@ -7,6 +7,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class ContinuationReturnType extends Lambda implements Function0 {
     public final CallableData owner;
@@ -25,7 +26,7 @@ public final class ContinuationReturnType extends Lambda implements Function0 {
         // Only a CallableDescriptor2 with isOperator true has its last parameter examined; every
         // other descriptor uses the caller's declared return type.
         if (callableDescriptor2 != null && callableDescriptor2.isOperator()) {
-            Object lastParameter = CollectionUtils.lastOrNull(callable.getCaller().getParameterTypes());
+            Object lastParameter = CollectionsKt.lastOrNull(callable.getCaller().getParameterTypes());
             ParameterizedType parameterizedType = (ParameterizedType) (!(lastParameter instanceof ParameterizedType) ? null : lastParameter);
             // A last parameter of Continuation<? super String> yields String, the wildcard's lower
             // bound, in place of the declared return type.

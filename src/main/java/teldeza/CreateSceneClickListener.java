@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.fenlalia.groupDetail.scenes.GroupScenesFragment;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class CreateSceneClickListener implements View.OnClickListener {
    public final GroupScenesFragment fragment;
@@ -45,12 +46,12 @@ public final class CreateSceneClickListener implements View.OnClickListener {
       if (lights == null) {
          ids = null;
       } else {
-         ArrayList<Long> list = new ArrayList<>(CoroutineUtils.sizeOrDefault(lights, 10));
+         ArrayList<Long> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lights, 10));
          // The ids keep the same order as group.lights.
          for (LightItemModel light : (Iterable<LightItemModel>) lights) {
             list.add(Long.valueOf(light.getId()));
          }
-         ids = CollectionUtils.toLongArray(list);
+         ids = CollectionsKt.toLongArray(list);
       }
       long[] lightIds = ids == null ? new long[0] : ids;
       pairs[0] = new Pair<>("light_ids", lightIds);

@@ -14,6 +14,7 @@ import app.fenlalia.ui_scenedetail.create.ChooseGroupsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ChooseGroupsFragment中按钮创建场景点击监听器的静态包装类
@@ -52,7 +53,7 @@ public final class CreateSceneClickListener2 implements View.OnClickListener {
             groupIds = null;
         } else {
             // The capacity hint is the selection's size when known, otherwise 10.
-            groupIds = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(selectedItems, 10));
+            groupIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
             for (GroupItem item : (Iterable<GroupItem>) selectedItems) {
                 groupIds.add(item.id);
             }
@@ -63,14 +64,14 @@ public final class CreateSceneClickListener2 implements View.OnClickListener {
             selectedGroupIds = null;
         } else {
             // Duplicate ids collapse to one before the empty check and the navigation.
-            selectedGroupIds = CollectionUtils.toList(CoroutineUtils.toSet(groupIds));
+            selectedGroupIds = CollectionsKt.toList(CollectionsKt.toSet(groupIds));
         }
         if (selectedGroupIds == null) {
             selectedGroupIds = EmptyList.INSTANCE;
         }
 
         // 如果没有选择组, 显示错误
-        if (CollectionUtils.isEmpty(selectedGroupIds)) {
+        if (selectedGroupIds.isEmpty()) {
             SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
             View root = binding.mRoot;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -88,7 +89,7 @@ public final class CreateSceneClickListener2 implements View.OnClickListener {
         Pair[] pairs = new Pair[1];
         // The ids travel under the key "light_ids" as a long array, so the receiving screen must
         // read the same key and type.
-        pairs[0] = new Pair<>("light_ids", CollectionUtils.toLongArray(selectedGroupIds));
+        pairs[0] = new Pair<>("light_ids", CollectionsKt.toLongArray(selectedGroupIds));
         navController.navigate(ResourceIds.navigation_create_scene, AppCompatDelegateImpl.Api.bundleOf(pairs), null, null);
     }
 }

@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.fenlalia.ui_scenedetail.CreateSceneFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateSceneClickListener3 implements View.OnClickListener {
     public final CreateSceneBinding binding;
@@ -20,8 +21,8 @@ public final class CreateSceneClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         CreateSceneBinding binding = this.binding;
         CreateSceneFragment fragment = this.fragment;
-        NullChecks.checkParameter(binding, "$binding");
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 0 is View.VISIBLE. When the panel is showing, the click only hides it and navigation
         // stays put.
         if (binding.panel.getVisibility() == 0) {
@@ -29,9 +30,9 @@ public final class CreateSceneClickListener3 implements View.OnClickListener {
         } else {
             // 8 is View.GONE. The scene content is hidden before navigateUp is called.
             binding.sceneContent.setVisibility(8);
-            NullChecks.checkReceiver(fragment, "$this$findNavController");
+            Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(fragment);
-            NullChecks.checkExpression(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             controller.navigateUp();
         }
     }

@@ -3,6 +3,7 @@ package teldeza;
 import app.fenlalia.hueApi.domain.entities.light.LightType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed sample of three bridges, three rooms, six lights, two scenes and light records. The ids
@@ -118,7 +119,7 @@ public final class DemoBridgeData {
      * Field initializers run in textual order, so these lists and every later field that reads
      * another field must stay below the fields they use.
      */
-    public final List<HueGroup2> rooms = CollectionUtils.listOf(new HueGroup2[]{livingRoom, diningRoom, studyRoom});
+    public final List<HueGroup2> rooms = CollectionsKt.listOf(new HueGroup2[]{livingRoom, diningRoom, studyRoom});
 
 
     //Lights
@@ -150,8 +151,8 @@ public final class DemoBridgeData {
             200, true, -257822, true, LightMode.HOME_AUTOMATION, LightType2.CLASSIC_BULB.toString());
     public final GroupLightEntity livingLight2Link = new GroupLightEntity(2L, 1L, livingLight2Id);
 
-    public final List<LightEntity> livingLights = CollectionUtils.listOf(new LightEntity[]{livingLight1, livingLight2});
-    public final List<GroupLightEntity> livingLightLinks = CollectionUtils.listOf(new GroupLightEntity[]{livingLight1Link, livingLight2Link});
+    public final List<LightEntity> livingLights = CollectionsKt.listOf(new LightEntity[]{livingLight1, livingLight2});
+    public final List<GroupLightEntity> livingLightLinks = CollectionsKt.listOf(new GroupLightEntity[]{livingLight1Link, livingLight2Link});
 
     public final long diningLight1Id = 3;
     public final LightEntity diningLight1 = new LightEntity(
@@ -210,8 +211,8 @@ public final class DemoBridgeData {
     );
     public final GroupLightEntity studyStripLink = new GroupLightEntity(studyStripId, 3L, studyStripId);
 
-    public final List<LightEntity> diningLights = CollectionUtils.listOf(new LightEntity[]{diningLight1, diningLight2});
-    public final List<GroupLightEntity> diningLightLinks = CollectionUtils.listOf(new GroupLightEntity[]{diningLight1Link, diningLight2Link});
+    public final List<LightEntity> diningLights = CollectionsKt.listOf(new LightEntity[]{diningLight1, diningLight2});
+    public final List<GroupLightEntity> diningLightLinks = CollectionsKt.listOf(new GroupLightEntity[]{diningLight1Link, diningLight2Link});
 
     //Scenes
     public final long scene1Id = 1L;
@@ -248,8 +249,8 @@ public final class DemoBridgeData {
             2L
     );
 
-    public final List<SceneEntity> scenes = CollectionUtils.listOf(new SceneEntity[]{scene1, scene2});
-    public final List<SceneBridgeJoin> sceneLinks = CollectionUtils.listOf(new SceneBridgeJoin[]{sceneLink1, sceneLink2});
+    public final List<SceneEntity> scenes = CollectionsKt.listOf(new SceneEntity[]{scene1, scene2});
+    public final List<SceneBridgeJoin> sceneLinks = CollectionsKt.listOf(new SceneBridgeJoin[]{sceneLink1, sceneLink2});
 
     // Light state records
 

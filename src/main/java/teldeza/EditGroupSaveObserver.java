@@ -8,12 +8,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import app.fenlalia.editgroup.EditGroupFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to each save-state change: toggles the save menu item and shows a warning, success or
  * error snackbar.
  */
-public final class EditGroupSaveObserver implements q7 {
+public final class EditGroupSaveObserver implements Observer {
     public final EditGroupFragment fragment;
 
     public EditGroupSaveObserver(EditGroupFragment editGroupFragment) {
@@ -21,11 +27,11 @@ public final class EditGroupSaveObserver implements q7 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         final EditGroupFragment editGroupFragment = this.fragment;
         EditGroupViewModel.SaveState saveState = (EditGroupViewModel.SaveState) obj;
         vn0<Object>[] delegatedProperties = EditGroupFragment.delegatedProperties;
-        Im0.e(editGroupFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editGroupFragment, "this$0");
         MenuItem findItem = null;
         EditGroupBinding currentBinding = (EditGroupBinding) editGroupFragment.binding;
         // The binding field can be null when no view exists, so the menu lookup is null-guarded at
@@ -46,14 +52,14 @@ public final class EditGroupSaveObserver implements q7 {
             ViewDataBinding binding = (EditGroupBinding) editGroupFragment.getBinding();
             SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
             View view = binding.z;
-            Im0.d(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             String message = editGroupFragment.N(GroupStrings.txt_select_at_least_1_light);
-            Im0.d(message, "getString(R.string.txt_select_at_least_1_light)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_select_at_least_1_light)");
             SnackbarFactory.showWarning(snackbarFactory, view, false, message, null, null, null, 56);
         } else if (ordinal == 2) {
             SnackbarFactory snackbarFactory2 = SnackbarFactory.INSTANCE;
             View view2 = ((EditGroupBinding) editGroupFragment.getBinding()).z;
-            Im0.d(view2, "requireBinding().root");
+            Intrinsics.checkNotNullExpressionValue(view2, "requireBinding().root");
             StringBuilder sb = new StringBuilder();
             sb.append(editGroupFragment.N(GroupStrings.txt_saved));
             sb.append(' ');
@@ -62,18 +68,18 @@ public final class EditGroupSaveObserver implements q7 {
             SnackbarFactory.showSuccess(snackbarFactory2, view2, false, sb.toString(), null, null, null, 56);
             // Once the success snackbar is up, the exit coroutine is started in the fragment's
             // scope.
-            Coroutines.launch(j7.a(editGroupFragment), null, null, new EditGroupExitCoroutine(editGroupFragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editGroupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditGroupExitCoroutine(editGroupFragment, null));
         } else if (ordinal != 3) {
         } else {
             SnackbarFactory snackbarFactory3 = SnackbarFactory.INSTANCE;
             View view3 = ((EditGroupBinding) editGroupFragment.getBinding()).z;
-            Im0.d(view3, "requireBinding().root");
+            Intrinsics.checkNotNullExpressionValue(view3, "requireBinding().root");
             int i = GroupStrings.errorCreatingGroup;
             Object[] formatArgs = new Object[1];
             HueGroup2 group2 = editGroupFragment.getViewModel().group.d();
             formatArgs[0] = group2 != null ? group2.name : null;
             String errorMessage = editGroupFragment.O(i, formatArgs);
-            Im0.d(errorMessage, "getString(R.string.errorCreatingGroup, viewModel.group.value?.name)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.errorCreatingGroup, viewModel.group.value?.name)");
             SnackbarFactory.showError(snackbarFactory3, view3, false, errorMessage, null, null, null, 56);
         }
     }

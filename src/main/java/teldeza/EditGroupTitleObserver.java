@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.fenlalia.editgroup.EditGroupFragment;
+import androidx.lifecycle.Observer;
 
 public final class EditGroupTitleObserver implements Observer {
     public final EditGroupFragment fragment;

@@ -5,6 +5,11 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import app.fenlalia.editgroup.EditGroupFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class EditGroupToolbarListener implements Toolbar.OnMenuItemClickListener {
     public final EditGroupFragment fragment;
@@ -14,10 +19,10 @@ final public class EditGroupToolbarListener implements Toolbar.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         PropertyRef<Object>[] delegates = EditGroupFragment.propertyDelegates;
-        NullChecks.checkParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (menuItem.getItemId() == GroupSaveConstants.save_group) {
             // Launches SaveGroupCoroutine in the fragment's lifecycle scope.
-            Coroutines.launch(LifecycleScopes.scopeOf(this.fragment), null, null, new SaveGroupCoroutine(this.fragment, null), 3, (Object) null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveGroupCoroutine(this.fragment, null));
         }
         // Returns true for every item, so the click counts as handled even when it is not
         // save_group.

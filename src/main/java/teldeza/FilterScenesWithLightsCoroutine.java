@@ -7,13 +7,17 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines the latest scene list with the latest filter list and emits the scenes that pass. An
  * empty filter list passes every scene through.
  */
 @DebugMetadata(c = "app.fenlalia.domain.observers.ObserveFilterableScenesWithLights$createObservable$1", f = "ObserveFilterableScenesWithLights.kt", l = {}, m = "invokeSuspend")
-public final class FilterScenesWithLightsCoroutine extends SuspendLambda2 implements TriFunction {
+public final class FilterScenesWithLightsCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object items;
     public Object filters;
     public final ObserveFilterableScenesWithLights observer;
@@ -37,7 +41,7 @@ public final class FilterScenesWithLightsCoroutine extends SuspendLambda2 implem
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         Iterable list = (List) this.items;
         List elementFilters = (List) this.filters;
         // Throws NullPointerException if the observer has no sceneFilter.
@@ -45,13 +49,13 @@ public final class FilterScenesWithLightsCoroutine extends SuspendLambda2 implem
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(elementFilters, "filters");
         // Empty filters leave the list as given.
-        if (!CollectionUtils.isEmpty(elementFilters)) {
+        if (!elementFilters.isEmpty()) {
             // The type of the first filter decides how all filters are applied
-            int ordinal = ((BridgeElementFilter) CollectionUtils.first(elementFilters)).type.ordinal();
+            int ordinal = ((BridgeElementFilter) CollectionsKt.first(elementFilters)).type.ordinal();
             // Keeps a scene if any of its records has an id among the filter element ids. Example:
             // filters 3 and 7 keep a scene whose records have ids 1 and 7.
             if (ordinal == 0) {
-                ArrayList<Long> list2 = new ArrayList<>(CoroutineUtils.sizeOrDefault(elementFilters, 10));
+                ArrayList<Long> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elementFilters, 10));
                 for (Object filter : elementFilters) {
                     list2.add(Long.valueOf(((BridgeElementFilter) filter).elementId));
                 }

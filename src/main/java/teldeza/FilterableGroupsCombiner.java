@@ -4,9 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.Unit;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "app.fenlalia.domain.observers.ObserveFilterableGroups$createObservable$2", f = "ObserveFilterableGroups.kt", l = {}, m = "invokeSuspend")
-public final class FilterableGroupsCombiner extends SuspendLambda2 implements TriFunction {
+public final class FilterableGroupsCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public FilterableGroupsCombiner(Continuation<? super FilterableGroupsCombiner> continuation) {
         super(3, null);
@@ -14,7 +17,7 @@ public final class FilterableGroupsCombiner extends SuspendLambda2 implements Tr
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new GroupLightUseCase.GroupsAndAllLights(null, null);
     }
 
@@ -26,7 +29,7 @@ public final class FilterableGroupsCombiner extends SuspendLambda2 implements Tr
         if (completion != null) {
             completion.getContext();
         }
-        ResultUtils.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         return new GroupLightUseCase.GroupsAndAllLights(groupList, lightList);
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the color picker fragment. Each bit of mDirtyFlags marks one input that changed, and

@@ -47,13 +47,13 @@ public final class FragmentSection {
 
     public String toString() {
         // The printed label is FragmentWithSection, not the class name.
-        StringBuilder builder = DataBindingStrings.startBuilder("FragmentWithSection(fragmentId=");
+        StringBuilder builder = new StringBuilder().append("FragmentWithSection(fragmentId=");
         builder.append(this.fragmentId);
         builder.append(", menuId=");
         builder.append(this.menuId);
         builder.append(", section=");
         builder.append(this.section);
         builder.append(", isDefault=");
-        return DataBindingStrings.appendClosing(builder, this.isDefault, ')');
+        return builder.append(this.isDefault).append(')').toString();
     }
 }

@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import timber.log.Timber;
+import android.view.LayoutInflater;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * List adapter for light groups. Drag moves reach the controller through a coroutine on the
@@ -66,7 +70,7 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 	public boolean onItemMove(int from, int to) {
 		ItemMoveHelper.onItemMoved(from, to);
 		@DebugMetadata(c = "com.jalbenix.fenlalia.home.groups.GroupAdapter$onItemMove$1", f = "GroupAdapter.kt", l = {}, m = "invokeSuspend")
-		final class OnItemMoveCoroutine extends SuspendLambda implements Function2 {
+		final class OnItemMoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 			@Override
 			public final Object invokeSuspend(Object obj) {
 				KotlinSupport.throwOnFailure(obj);
@@ -100,7 +104,7 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 			}
 		}
 		// Launched on appExecutors.scope, so the drag gesture does not wait for the controller.
-		Coroutines.launch(this.appExecutors.scope, null, null, new OnItemMoveCoroutine(from, to, null), 3, null);
+		BuildersKt.launch(this.appExecutors.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnItemMoveCoroutine(from, to, null));
 		return true;
 	}
 
@@ -111,7 +115,7 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 	@Override
 	public ViewDataBinding onCreateBinding(ViewGroup viewGroup) {
 		// attachToRoot is false because the RecyclerView adds the item view itself.
-		GroupItemBinding inflate = (GroupItemBinding) ViewDataBinding.f(DataBindingStrings.inflaterOf(viewGroup, "parent"), com.jalbenix.fenlalia.R.layout.group_item, viewGroup, false, null);
+		GroupItemBinding inflate = (GroupItemBinding) ViewDataBinding.f(LayoutInflater.from(viewGroup.getContext()), com.jalbenix.fenlalia.R.layout.group_item, viewGroup, false, null);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");
 		// Listeners are attached once per created view, not on every bind.
 		inflate.animationView.setOnClickListener(new GroupAnimationClickListener(inflate, this));

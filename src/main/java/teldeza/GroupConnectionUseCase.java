@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
 
 public final class GroupConnectionUseCase extends UseCase {
     public final EntryDao groupRepository;
@@ -26,7 +27,7 @@ public final class GroupConnectionUseCase extends UseCase {
         this.connectionTriggers = connectionTriggers;
         this.logger = logger;
         this.coroutineContext = coroutineDispatchers.io;
-        this.supportedStates = CollectionUtils.listOf(new ConnectionState2[] { ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED });
+        this.supportedStates = CollectionsKt.listOf(new ConnectionState2[] { ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED });
     }
 
     @Override

@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.fenlalia.groupDetail.GroupDetailActivity;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class GroupDetailLaunchAction extends Lambda implements Function0 {
   public final GroupDetailActivity activity;
@@ -11,10 +15,7 @@ public final class GroupDetailLaunchAction extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     // The launch block runs in the activity's lifecycle scope.
-    Coroutines.launch(
-        LifecycleScopes.getLifecycleScope(this.activity), null,
-        null, new GroupDetailLaunchBlock(this.activity, null), 3,
-        null);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupDetailLaunchBlock(this.activity, null));
     return Unit.INSTANCE;
   }
 

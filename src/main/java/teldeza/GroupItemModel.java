@@ -2,6 +2,7 @@ package teldeza;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupItemModel extends BaseItem {
     public long id;
@@ -20,11 +21,11 @@ public final class GroupItemModel extends BaseItem {
 
     public GroupItemModel(long id, long bridgeId, String groupId, List<Long> lightIds, GroupClass groupClass, String _groupName, LightsState state, int icon, int position) {
         super();
-        Im0.e(groupId, "groupId");
-        Im0.e(lightIds, "lightIds");
-        Im0.e(groupClass, "groupClass");
-        Im0.e(_groupName, "_groupName");
-        Im0.e(state, "state");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(lightIds, "lightIds");
+        Intrinsics.checkNotNullParameter(groupClass, "groupClass");
+        Intrinsics.checkNotNullParameter(_groupName, "_groupName");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.bridgeId = bridgeId;
         this.groupId = groupId;
@@ -48,7 +49,7 @@ public final class GroupItemModel extends BaseItem {
             return false;
         }
         GroupItemModel groupItemModel = (GroupItemModel) obj;
-        return Im0.a(this.groupId, groupItemModel.groupId) && Im0.a(this.groupName, groupItemModel.groupName) && this.bridgeId == groupItemModel.bridgeId && Im0.a(this.state, groupItemModel.state) && this.position == groupItemModel.position && Im0.a(this.lightIds, groupItemModel.lightIds);
+        return Intrinsics.areEqual(this.groupId, groupItemModel.groupId) && Intrinsics.areEqual(this.groupName, groupItemModel.groupName) && this.bridgeId == groupItemModel.bridgeId && Intrinsics.areEqual(this.state, groupItemModel.state) && this.position == groupItemModel.position && Intrinsics.areEqual(this.lightIds, groupItemModel.lightIds);
     }
 
     @Override

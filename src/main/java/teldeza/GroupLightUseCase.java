@@ -2,6 +2,7 @@ package teldeza;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the groups of the four listed types, filtered by the saved group filter and joined with
@@ -32,11 +33,11 @@ public final class GroupLightUseCase extends BaseUseCase {
             CoroutineDispatchers dispatchers
     ) {
         super();
-        RuntimeChecks.checkParameter(groupLightJoinRepository, "groupLightJoinRepository");
-        RuntimeChecks.checkParameter(bridgeElementFilterRepository, "bridgeElementFilterRepository");
-        RuntimeChecks.checkParameter(hueLightRepository, "hueLightRepository");
-        RuntimeChecks.checkParameter(filter, "filter");
-        RuntimeChecks.checkParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(groupLightJoinRepository, "groupLightJoinRepository");
+        Intrinsics.checkNotNullParameter(bridgeElementFilterRepository, "bridgeElementFilterRepository");
+        Intrinsics.checkNotNullParameter(hueLightRepository, "hueLightRepository");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.groupLightJoinRepository = groupLightJoinRepository;
         this.bridgeElementFilterRepository = bridgeElementFilterRepository;
         this.hueLightRepository = hueLightRepository;
@@ -53,7 +54,7 @@ public final class GroupLightUseCase extends BaseUseCase {
     public DataFlow load(Object o) {
         // There are no parameters. Passing anything other than VoidValue fails the cast.
         VoidValue params = (VoidValue) o;
-        RuntimeChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         DataFlow groups = Coroutines.wrap(groupLightJoinRepository.dao.getGroups(types));
         DataFlow lights = Coroutines.wrap(hueLightRepository.getLights());
         DataFlow filterItems = Coroutines.wrap(Coroutines.withDelay(bridgeElementFilterRepository.observeFilter(HueListType.Groups), 100L));
@@ -71,8 +72,8 @@ public final class GroupLightUseCase extends BaseUseCase {
         public final List<LightEntity> lights;
 
         public GroupsAndAllLights(List<GroupItem> groups, List<LightEntity> lights) {
-            RuntimeChecks.checkParameter(groups, "groups");
-            RuntimeChecks.checkParameter(lights, "lights");
+            Intrinsics.checkNotNullParameter(groups, "groups");
+            Intrinsics.checkNotNullParameter(lights, "lights");
             this.groups = groups;
             this.lights = lights;
         }
@@ -86,10 +87,10 @@ public final class GroupLightUseCase extends BaseUseCase {
                 return false;
             }
             GroupsAndAllLights other = (GroupsAndAllLights) obj;
-            if (!RuntimeChecks.areEqual(groups, other.groups)) {
+            if (!Intrinsics.areEqual(groups, other.groups)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(lights, other.lights)) {
+            if (!Intrinsics.areEqual(lights, other.lights)) {
                 return false;
             }
             return true;
@@ -103,10 +104,10 @@ public final class GroupLightUseCase extends BaseUseCase {
 
         @Override
         public String toString() {
-            StringBuilder r0 = DataBindingStrings.builder("GroupsAndAllLights(groups=");
+            StringBuilder r0 = new StringBuilder().append("GroupsAndAllLights(groups=");
             r0.append(groups);
             r0.append(", lights=");
-            return DataBindingStrings.finish(r0, lights, ')');
+            return r0.append(lights).append(')').toString();
         }
     }
 }

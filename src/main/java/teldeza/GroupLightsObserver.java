@@ -1,11 +1,13 @@
 package teldeza;
 
 import app.fenlalia.groupDetail.lights.GroupLightsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Pushes the lights of each emitted group into the fragment's adapter.
  */
-public final class GroupLightsObserver implements q7 {
+public final class GroupLightsObserver implements Observer {
     public final GroupLightsFragment fragment;
 
     public GroupLightsObserver(GroupLightsFragment groupLightsFragment) {
@@ -13,11 +15,11 @@ public final class GroupLightsObserver implements q7 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         GroupLightsFragment groupLightsFragment = this.fragment;
         LightGroup lightGroup = (LightGroup) obj;
         vn0<Object>[] delegatedProperties = GroupLightsFragment.delegatedProperties;
-        Im0.e(groupLightsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(groupLightsFragment, "this$0");
         // A null group leaves the adapter's current list unchanged.
         if (lightGroup != null) {
             ((LightItemAdapter) groupLightsFragment.adapter.b(groupLightsFragment, GroupLightsFragment.delegatedProperties[0])).r(lightGroup.lights);

@@ -5,6 +5,11 @@ import android.view.Menu;
 import android.view.View;
 
 import app.fenlalia.groupDetail.GroupDetailActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles a DeleteGroup.Result by first showing a success or error snackbar. On success it then
@@ -14,7 +19,7 @@ public final class GroupRemovedObserver implements Observer {
     public final GroupDetailActivity activity;
 
     @Override
-    public final void onResult(Object value) {
+    public final void onChanged(Object value) {
         GroupDetailActivity activity = this.activity;
         DeleteGroup.Result result = (DeleteGroup.Result) value;
         int requestCode = GroupDetailActivity.requestCode;
@@ -52,7 +57,7 @@ public final class GroupRemovedObserver implements Observer {
         // The removal runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed. Mask 3 leaves context and start mode at their defaults.
         if (result.returnCode == success) {
-            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RemoveGroupAction(activity, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveGroupAction(activity, null));
         } else {
             // Removal failed: show the group options again
             Menu menu = activity.getBinding().toolbar.getMenu();

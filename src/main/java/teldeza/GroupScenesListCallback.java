@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import app.fenlalia.groupDetail.scenes.GroupScenesFragment;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 public final class GroupScenesListCallback
     implements Observer
@@ -12,7 +13,7 @@ public final class GroupScenesListCallback
     public final GroupScenesFragment fragment;
 
     @Override
-    public final void onValueChanged(Object obj)
+    public final void onChanged(Object obj)
     {
         obj = (List)obj;
         GroupScenesFragment groupscenesfragment = fragment;

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import app.fenlalia.editgroup.EditGroupFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final EditGroupFragment fragment;
@@ -16,7 +17,7 @@ public final class GroupSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        RuntimeChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A selection that arrives without a view is ignored.
         if (view == null) {
             return;
@@ -53,6 +54,6 @@ public final class GroupSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        RuntimeChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

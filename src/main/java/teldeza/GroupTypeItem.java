@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupTypeItem extends AbstractEntity {
 
     public final String text;
@@ -16,8 +18,8 @@ public final class GroupTypeItem extends AbstractEntity {
     }
 
     public GroupTypeItem(ResourceType groupType, String text, boolean selected) {
-        Im0.e(groupType, "groupType");
-        Im0.e(text, "text");
+        Intrinsics.checkNotNullParameter(groupType, "groupType");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The group type's code and the selection flag are passed up under the GroupTypes filter.
         super(groupType.getCode(), selected, FilterType.GroupTypes);
         this.text = text;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.databinding.DataBindingComponent;
 
 public class GroupsListBinding extends GroupScenesBinding {
    /**

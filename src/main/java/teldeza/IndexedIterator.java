@@ -1,6 +1,8 @@
 package teldeza;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexedIterator<T> implements Iterator, IteratorMarker {
     public int index;
@@ -8,7 +10,7 @@ public final class IndexedIterator<T> implements Iterator, IteratorMarker {
 
     public IndexedIterator(Iterator<? extends T> iterator) {
         super();
-        NullChecks.checkParameter(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.iterator = ((Iterator<T>) iterator);
     }
 
@@ -27,7 +29,7 @@ public final class IndexedIterator<T> implements Iterator, IteratorMarker {
         int currentIndex = this.index;
         this.index = currentIndex + 1;
         if(currentIndex < 0) {
-            CollectionUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
 
         return new IndexedItem<>(currentIndex, this.iterator.next());

@@ -85,7 +85,7 @@ public final class InstallationResponse extends InstallationResult {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = DataBindingStrings.startBuilder("InstallationResponse{uri=");
+        StringBuilder builder = new StringBuilder().append("InstallationResponse{uri=");
         builder.append(this.uri);
         builder.append(", fid=");
         builder.append(this.fid);

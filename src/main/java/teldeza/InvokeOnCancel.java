@@ -28,6 +28,6 @@ public final class InvokeOnCancel extends AbstractJobBase {
     @Override
     public String toString() {
         // Builds a debug label such as InvokeOnCancel[Name@hexaddress].
-        return DataBindingStrings.newBuilder("InvokeOnCancel[").append(Coroutines.classSimpleName(this.onCancelAction)).append('@').append(Coroutines.hexAddress(this)).append(']').toString();
+        return new StringBuilder().append("InvokeOnCancel[").append(Coroutines.classSimpleName(this.onCancelAction)).append('@').append(Coroutines.hexAddress(this)).append(']').toString();
     }
 }

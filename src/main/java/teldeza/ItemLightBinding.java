@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one light or group row: the item fills the icon and label, and the click listener goes on
@@ -17,12 +18,12 @@ public class ItemLightBinding extends CardItemBinding {
     // Bit 1: item, bit 2: click listener, bit 4: initial full rebind.
     public long dirtyFlags = -1L;
 
-    public ItemLightBinding(G5 bindingComponent, View view) {
+    public ItemLightBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null));
     }
 
     // Receives the views of the layout, looked up once, and hands them to the superclass.
-    private ItemLightBinding(G5 bindingComponent, View view, Object[] bindings) {
+    private ItemLightBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (MaterialCardView) bindings[0], (ImageView) bindings[1], (MaterialTextView) bindings[2]);
         this.card.setTag(null);
         this.icon.setTag(null);

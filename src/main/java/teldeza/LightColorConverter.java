@@ -3,14 +3,16 @@ package teldeza;
 import app.fenlalia.hueApi.domain.entities.light.HueLightState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LightColorConverter {
     /**
      * Returns a packed RGB int, or 0 when the state holds no xy, ct, hue or sat.
      */
     public static final int toColorInt(HueLightState hueLightState, String modelId) {
-        Im0.e(hueLightState, "hueLightState");
-        Im0.e(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(hueLightState, "hueLightState");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
         if (hueLightState.getXy() == null && hueLightState.getCt() == null && hueLightState.getHue() == null && hueLightState.getSat() == null) {
             return 0;
         }
@@ -18,7 +20,7 @@ public final class LightColorConverter {
         boolean modeHasValues = false;
         // The reported color mode is used only when its own values are present; otherwise a
         // fallback is chosen below.
-        if (!(colormode == null || LD0.m(colormode))) {
+        if (!(colormode == null || StringsKt.isBlank(colormode))) {
             String colormode2 = hueLightState.getColormode();
             if (colormode2 != null) {
                 // Each hash test is confirmed by equals, so a colliding string cannot pick a mode.
@@ -56,7 +58,7 @@ public final class LightColorConverter {
         int color = 0;
         if (str.equals("xy")) {
             List<Float> xy = hueLightState.getXy();
-            Im0.c(xy);
+            Intrinsics.checkNotNull(xy);
             // Indices 0 and 1 are read, so the xy list needs at least two values.
             float[] xyArray = hl0.c0(xy);
             XyPoint point = new XyPoint(xyArray[0], xyArray[1]);
@@ -157,10 +159,10 @@ public final class LightColorConverter {
         } else if (str.equals("hs")) {
             // Hue and saturation to RGB on a 0-254 scale.
             Integer hue = hueLightState.getHue();
-            Im0.c(hue);
+            Intrinsics.checkNotNull(hue);
             int hueValue = hue.intValue();
             Integer sat = hueLightState.getSat();
-            Im0.c(sat);
+            Intrinsics.checkNotNull(sat);
             int satValue = sat.intValue();
             // A hue of 65535 or more wraps by modulo. For example, 65535 becomes 0.
             if (hueValue >= 65535) {
@@ -232,7 +234,7 @@ public final class LightColorConverter {
         } else if (str.equals("ct")) {
             // Approximates RGB from the color temperature value.
             Integer ct = hueLightState.getCt();
-            Im0.c(ct);
+            Intrinsics.checkNotNull(ct);
             // Example: ct 250 gives 64.0, which takes the first branch and yields about 255, 252,
             // 247.
             double temperature = 16000.0d / ct.intValue();

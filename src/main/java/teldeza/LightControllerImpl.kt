@@ -1,5 +1,7 @@
 package teldeza
 
+import kotlinx.coroutines.withContext
+
 class LightControllerImpl<T : LightItem>(
     private val updateLightColor: SetLightsColorUseCase,
     private val updateLightBrightness: SetLightsBrightnessParams,
@@ -18,7 +20,7 @@ class LightControllerImpl<T : LightItem>(
         lightsState: LightsState,
         on: Boolean
     ) {
-        Coroutines.withDispatcher(updateLightBrightness.dispatcher) {
+        withContext(updateLightBrightness.dispatcher) {
             val lights = lightContainer.lights
             // Ids not present in the container are skipped without error.
             val toUpdate = lights.filter { lightIds.contains(it.id) }
@@ -37,7 +39,7 @@ class LightControllerImpl<T : LightItem>(
     }
 
     override suspend fun toggleLights(lightIds: List<Long>, lightsState: LightsState) {
-        Coroutines.withDispatcher(toggleLights.dispatcher) {
+        withContext(toggleLights.dispatcher) {
             val lights = lightContainer.lights
             val selected = lights.filter { lightIds.contains(it.id) }
             // If any selected light is on, every selected light goes off; only when none is on do
@@ -56,7 +58,7 @@ class LightControllerImpl<T : LightItem>(
     }
 
     override suspend fun changeColor(color: Int, lightIds: List<Long>, lightsState: LightsState) {
-        Coroutines.withDispatcher(updateLightColor.dispatcher) {
+        withContext(updateLightColor.dispatcher) {
             val lights = lightContainer.lights
             var isTurningOn = false
             val toUpdate = lights.filter { lightIds.contains(it.id) }

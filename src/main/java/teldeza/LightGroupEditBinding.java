@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingComponent;
 
 public class LightGroupEditBinding extends EditGroupBinding {
     public static final SparseIntArray viewIds;
@@ -41,13 +42,13 @@ public class LightGroupEditBinding extends EditGroupBinding {
     public final ConstraintLayout rootLayout;
     public final View divider;
 
-    public LightGroupEditBinding(BindingComponent bindingComponent, View root) {
+    public LightGroupEditBinding(DataBindingComponent bindingComponent, View root) {
         // The binding array has 13 slots. Slots 0–8 hold tagged views, and viewIds places the
         // untagged views at 9–12.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, viewIds));
     }
 
-    private LightGroupEditBinding(BindingComponent bindingComponent, View root, Object[] bindings)
+    private LightGroupEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The 8 matches local field ids 0–7 handled in onFieldChange.
         super(bindingComponent, root, 8, (AppBarLayout) bindings[9], (Spinner) bindings[3], (TextInputLayout) bindings[10], (LottieAnimationView) bindings[2], (RecyclerView) bindings[12], (LinearLayout) bindings[5], (Toolbar) bindings[1], (MaterialTextView) bindings[11]);

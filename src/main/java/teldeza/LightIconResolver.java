@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Picks a drawable for a light. It matches on product name first and falls back to a fixed table
@@ -14,7 +15,7 @@ public final class LightIconResolver {
         int index = 0;
         // Model IDs containing "TRADFRI" skip product-name matching. They go straight to the
         // model-ID table, where only one full TRADFRI string is listed.
-        if (StringUtils.contains(modelId, "TRADFRI", false, 2)) {
+        if (StringsKt.contains(modelId, "TRADFRI", false)) {
             return modelIconRes(light.getModelId());
         }
         LightType2.Companion companion = LightType2.Companion;
@@ -32,7 +33,7 @@ public final class LightIconResolver {
                     lightType = types[index];
                     // The first case-insensitive match wins, so duplicate product names resolve to
                     // the lowest ordinal.
-                    if (!StringUtils.equalsIgnoreCase(lightType.getProductName(), productName, true)) {
+                    if (!StringsKt.equals(lightType.getProductName(), productName, true)) {
                         index++;
                         continue;
                     }

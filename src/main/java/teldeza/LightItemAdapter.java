@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Light rows with on/off animation, brightness bar and details button. Row events go out through
@@ -29,25 +30,25 @@ public final class LightItemAdapter extends BaseListAdapter {
             public boolean areItemsTheSame(Object o, Object o2) {
                 LightItemModel oldItem = (LightItemModel) o;
                 LightItemModel newItem = (LightItemModel) o2;
-                RuntimeChecks.checkParameter(oldItem, "oldItem");
-                RuntimeChecks.checkParameter(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Rows count as the same item only when fully equal, so any change to a model
                 // makes it a different item.
-                return RuntimeChecks.areEqual(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
             public boolean areContentsTheSame(Object o, Object o2) {
                 LightItemModel oldItem = (LightItemModel) o;
                 LightItemModel newItem = (LightItemModel) o2;
-                RuntimeChecks.checkParameter(oldItem, "oldItem");
-                RuntimeChecks.checkParameter(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Contents are compared by timestamp alone. A changed model with the same
                 // timestamp is not rebound.
                 return oldItem.getTimestamp() == newItem.getTimestamp();
             }
         });
-        RuntimeChecks.checkParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
         this.onToggle = (Callback<LightItemModel, VoidValue>) function1;
         this.onSelect = (Callback<LightItemModel, VoidValue>) function12;
         this.onBrightnessChanged = (BiCallback<Integer, LightItemModel, VoidValue>) function2;
@@ -57,13 +58,13 @@ public final class LightItemAdapter extends BaseListAdapter {
     public void bind(ViewDataBinding viewDataBinding, Object o) {
         LightItemBinding binding = (LightItemBinding) viewDataBinding;
         LightItemModel lightItemModel = (LightItemModel) o;
-        RuntimeChecks.checkParameter(binding, "binding");
-        RuntimeChecks.checkParameter(lightItemModel, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(lightItemModel, "item");
 
         LottieAnimationView lottieAnimationView = binding.animationView;
-        RuntimeChecks.checkExpression(lottieAnimationView, "binding.animationView");
-        RuntimeChecks.checkParameter(lightItemModel, "state");
-        RuntimeChecks.checkParameter(lottieAnimationView, "view");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.animationView");
+        Intrinsics.checkNotNullParameter(lightItemModel, "state");
+        Intrinsics.checkNotNullParameter(lottieAnimationView, "view");
         // This sets the end state directly, without playing the animation. The 63/13 values match
         // LottieStateRunnable.
         boolean z = lightItemModel.on;
@@ -85,12 +86,12 @@ public final class LightItemAdapter extends BaseListAdapter {
         lottieAnimationView.v.j(i);
 
         View view = binding.background;
-        RuntimeChecks.checkExpression(view, "binding.background");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.background");
         // 0 is View.VISIBLE and 8 is View.GONE. The background and brightness bar show only while
         // the light is on.
         view.setVisibility(lightItemModel.on ? 0 : 8);
         SeekBar seekBar = binding.sbGroupBrightness;
-        RuntimeChecks.checkExpression(seekBar, "binding.sbGroupBrightness");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "binding.sbGroupBrightness");
         seekBar.setVisibility(!lightItemModel.on ? 8 : 0);
         // Progress is set even while the bar is hidden, so it is already correct when the bar
         // becomes visible.
@@ -100,10 +101,10 @@ public final class LightItemAdapter extends BaseListAdapter {
 
     @Override
     public ViewDataBinding onCreateViewHolder(ViewGroup parent) {
-        LayoutInflater inflater = DataBindingStrings.inflaterFrom(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The row is not attached to parent here; the list attaches it itself.
         LightItemBinding bind = (LightItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.light_item, parent, false, null);
-        RuntimeChecks.checkExpression(bind,
+        Intrinsics.checkNotNullExpressionValue(bind,
                 "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");
         // Listeners are attached once per created row rather than in bind. Each one receives the
         // binding and this adapter.

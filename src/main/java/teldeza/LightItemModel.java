@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one Light for a list row; reads go to it, and state setters also refresh the parent
@@ -15,7 +16,7 @@ public final class LightItemModel extends LightsState implements Light {
 	public LightItemModel(Light light, int lightIcon, boolean isConnected) {
 		// The parent state is seeded from the connection flag, the light's on state, whether it is
 		// streaming, and a list holding just this light.
-		super(isConnected, light.isOn(), light.getLightMode() == LightMode.STREAMING, CoroutineUtils.listOf(light));
+		super(isConnected, light.isOn(), light.getLightMode() == LightMode.STREAMING, CollectionsKt.listOf(light));
 		Intrinsics.checkNotNullParameter(light, "light");
 		this.light = light;
 		this.lightIcon = lightIcon;
@@ -31,7 +32,7 @@ public final class LightItemModel extends LightsState implements Light {
 	public void setBrightness(int brightness) {
 		// The wrapped light changes first so the combined brightness reads the new value.
 		this.light.setBrightness(brightness);
-		List lights = CoroutineUtils.listOf(this.light);
+		List lights = CollectionsKt.listOf(this.light);
 		Intrinsics.checkNotNullParameter(lights, "lights");
 		applyBrightness(LightListMath.combinedBrightness(lights), true);
 	}
@@ -44,7 +45,7 @@ public final class LightItemModel extends LightsState implements Light {
 	@Override
 	public void setOn(boolean on) {
 		this.light.setOn(on);
-		LightsState.setAllOn$default(this, CoroutineUtils.listOf(this.light), true, false, 4, null);
+		LightsState.setAllOn$default(this, CollectionsKt.listOf(this.light), true, false, 4, null);
 	}
 
 	@Override
@@ -61,7 +62,7 @@ public final class LightItemModel extends LightsState implements Light {
 	public void setReachable(boolean reachable) {
 		// As with brightness, the parent's reachability is recomputed after the light is updated.
 		this.light.setReachable(reachable);
-		List lights = CoroutineUtils.listOf(this.light);
+		List lights = CollectionsKt.listOf(this.light);
 		Intrinsics.checkNotNullParameter(lights, "lights");
 		applyReachable(LightListMath.combinedReachable(lights), true);
 	}
@@ -69,7 +70,7 @@ public final class LightItemModel extends LightsState implements Light {
 	@Override
 	public void setHue(int hue) {
 		this.light.setHue(hue);
-		LightsState.setHue$default(this, CoroutineUtils.listOf(this.light), false, false, 2, null);
+		LightsState.setHue$default(this, CollectionsKt.listOf(this.light), false, false, 2, null);
 	}
 
 	@Override

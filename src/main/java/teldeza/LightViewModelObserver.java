@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.fenlalia.groupDetail.lights.GroupLightsFragment;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LightViewModelObserver extends Lambda implements Function1 {
     public final GroupLightsFragment fragment;
@@ -18,7 +22,7 @@ public final class LightViewModelObserver extends Lambda implements Function1 {
     public Object invoke(final Object o) {
         final LightItemModel lightItemModel = (LightItemModel)o;
         Intrinsics.checkNotNullParameter(lightItemModel, "lightViewModel");
-        Coroutines.launch(LifecycleOwnerKt.a(this.fragment), null, null, new LightSelectionCoroutine(this.fragment, lightItemModel, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LightSelectionCoroutine(this.fragment, lightItemModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package teldeza;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function reference to loadFunction. The arity of 2 passed to super counts both the receiver and
  * the argument.
  */
-public final class LoadFunctionReference extends Gm0 implements sm0 {
+public final class LoadFunctionReference extends Gm0 implements Function2 {
     public static final LoadFunctionReference INSTANCE = new LoadFunctionReference();
 
     public LoadFunctionReference() {
@@ -28,11 +31,11 @@ public final class LoadFunctionReference extends Gm0 implements sm0 {
     }
 
     @Override
-    public Object n(Object receiver, Object argument) {
+    public Object invoke(Object receiver, Object argument) {
         Kz0 deserializer = (Kz0) receiver;
         dw0 function = (dw0) argument;
-        Im0.e(deserializer, "p1");
-        Im0.e(function, "p2");
+        Intrinsics.checkNotNullParameter(deserializer, "p1");
+        Intrinsics.checkNotNullParameter(function, "p2");
         return deserializer.i(function);
     }
 }

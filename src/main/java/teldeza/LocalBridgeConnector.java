@@ -7,6 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 public final class LocalBridgeConnector extends SaveUseCase {
     public final LazyValue<BridgeRepository> localBridgeStore;
@@ -55,12 +60,12 @@ public final class LocalBridgeConnector extends SaveUseCase {
 
         @Override // java.lang.Object
         public String toString() {
-            StringBuilder builder = DataBindingStrings.startBuilder("Params(bridgeId=");
+            StringBuilder builder = new StringBuilder().append("Params(bridgeId=");
             builder.append(this.bridgeId);
             builder.append(", doPushLink=");
             builder.append(this.doPushLink);
             builder.append(", maxRetries=");
-            return DataBindingStrings.closeWith(builder, this.maxRetries, ')');
+            return builder.append(this.maxRetries).append(')').toString();
         }
     }
 
@@ -75,9 +80,9 @@ public final class LocalBridgeConnector extends SaveUseCase {
         this.localBridgeStore = localBridgeStore;
         // The scope gets its own job, so cancelling that job cancels every coroutine started in
         // this scope.
-        CompletableJob job = Coroutines.createJob$default(null, 1, null);
+        CompletableJob job = JobKt.Job(null);
         CoroutineDispatcher io = dispatchers.io;
-        this.scope = Coroutines.createScope(CoroutineContext.Element.DefaultImpls.plus((Job) job, io));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(io));
     }
 
     @Override
@@ -90,7 +95,7 @@ public final class LocalBridgeConnector extends SaveUseCase {
         // Any state outside connectableStates skips the attempt with only a log line, and run
         // still returns Unit.
         if (!bridgeRepository.connectableStates.contains(bridgeRepository.bridgeStates.getState(bridgeId))) {
-            bridgeRepository.logger.log(DataBindingStrings.concat("Not connecting to bridge ", bridgeId, ", it's already connecting"));
+            bridgeRepository.logger.log("Not connecting to bridge " + bridgeId + ", it's already connecting");
         } else {
             bridgeRepository.logger.log(Intrinsics.stringPlus("Connecting to bridge ", bridgeId));
             // The attempt time, in epoch milliseconds, overwrites any earlier entry for this
@@ -98,7 +103,7 @@ public final class LocalBridgeConnector extends SaveUseCase {
             bridgeRepository.connectAttemptTimes.put(bridgeId, System.currentTimeMillis());
             // The task is launched on the repository's scope, not this use case's scope. run
             // returns without waiting for the connection to finish.
-            Coroutines.launch$default(bridgeRepository.scope, null, null, new BridgeConnectTask(bridgeRepository, bridgeId, doPushLink, maxRetries, null), 3, null);
+            BuildersKt.launch(bridgeRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BridgeConnectTask(bridgeRepository, bridgeId, doPushLink, maxRetries, null));
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package teldeza;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 63 stands for expanded and 13 for collapsed. LightItemAdapter.bind uses the same pair, so change
@@ -26,7 +27,7 @@ public final class LottieStateRunnable implements Runnable{
         boolean expanded = this.expanded;
         boolean animated = this.animated;
         LottieAnimationView animationView = this.animationView;
-        RuntimeChecks.checkParameter(animationView, "lottieAnimationView");
+        Intrinsics.checkNotNullParameter(animationView, "lottieAnimationView");
         if (expanded) {
             if (animated && animationView.g() != 63) {
                 animationView.v.k(63);

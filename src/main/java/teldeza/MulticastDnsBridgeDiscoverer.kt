@@ -5,6 +5,7 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 
 class MulticastDnsBridgeDiscoverer(
     private val context: Context,
@@ -15,7 +16,7 @@ class MulticastDnsBridgeDiscoverer(
         const val BridgeNameToResolve = "Philips Hue"
     }
 
-    override suspend fun findBridges(): Flow<String> = Coroutines.withContext(dispatchers.io) {
+    override suspend fun findBridges(): Flow<String> = withContext(dispatchers.io) {
         flow {
             // Both are kept in fields so stopDiscovery can stop this listener. A later findBridges
             // call replaces them, so only the latest discovery can be stopped.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 
 import app.fenlalia.groupDetail.GroupDetailActivity;
+import androidx.lifecycle.Observer;
 
 public final class NavControllerObserver implements Observer {
    public final GroupDetailActivity activity;

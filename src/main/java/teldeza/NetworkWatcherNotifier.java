@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.fenlalia.services.notification.automation.MonitorService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkWatcherNotifier {
 
@@ -15,8 +16,8 @@ public final class NetworkWatcherNotifier {
     public final NotificationChannelFactory channelRegistration;
 
     public NetworkWatcherNotifier(Application application, NotificationChannelFactory notificationChannelRegistration) {
-        Im0.e(application, "context");
-        Im0.e(notificationChannelRegistration, "channelRegistration");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(notificationChannelRegistration, "channelRegistration");
         this.context = application;
         this.channelRegistration = notificationChannelRegistration;
     }
@@ -33,7 +34,7 @@ public final class NetworkWatcherNotifier {
         Intent intent = new Intent(this.context, MonitorService.class);
         intent.setAction("Open_NetworkWatcherSettings");
         PendingIntent service = PendingIntent.getService(this.context, 0, intent, 0);
-        Im0.d(service, "getService(\n                        context,\n                        0,\n                        openSettingsIntent,\n                        0)");
+        Intrinsics.checkNotNullExpressionValue(service, "getService(\n                        context,\n                        0,\n                        openSettingsIntent,\n                        0)");
         S3 builder = new S3(this.context, channelId);
         String highest = this.context.getString(NotificationStrings.connection_watcher);
         // Texts longer than 5120 characters are cut off
@@ -49,7 +50,7 @@ public final class NetworkWatcherNotifier {
         }
         builder.i = "service";
         Notification notification = builder.a();
-        Im0.d(notification, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         return notification;
     }
 }

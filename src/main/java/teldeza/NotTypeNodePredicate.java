@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotTypeNodePredicate extends Lambda implements Function1 {
     public static final NotTypeNodePredicate INSTANCE = new NotTypeNodePredicate();
@@ -17,7 +18,7 @@ public final class NotTypeNodePredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         DescriptorNode node = (DescriptorNode) obj;
-        NullChecks.checkParameter(node, "it");
+        Intrinsics.checkNotNullParameter(node, "it");
         return !(node instanceof TypeNode);
     }
 }

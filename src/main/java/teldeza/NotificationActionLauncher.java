@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.fenlalia.notification.NotificationActionsActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationActionLauncher extends Lambda implements Function1 {
     public final NotificationActionsActivity activity;
@@ -16,7 +20,7 @@ public final class NotificationActionLauncher extends Lambda implements Function
     @Override
     public Object invoke(Object o) {
         int value = ((Number) o).intValue();
-        Coroutines.launch(LifecycleOwnerKt.a(this.activity), null, null, new LoadGroupIdsCoroutine(this.activity, value, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGroupIdsCoroutine(this.activity, value, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.fenlalia.notification.NotificationActionsActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationClickListener implements View.OnClickListener {
     public final NotificationActionsActivity activity;
@@ -13,7 +17,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         final NotificationActionsActivity activity = this.activity;
         final int firstAction = NotificationActionsActivity.FIRST_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Coroutines.launch(LifecycleOwnerKt.a(activity), null, null, new NotificationActionsSync(activity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationActionsSync(activity, null));
     }
 
     public NotificationClickListener(NotificationActionsActivity activity) {

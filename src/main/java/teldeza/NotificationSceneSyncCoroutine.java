@@ -8,9 +8,12 @@ import kotlin.Unit;
 import app.fenlalia.notification.NotificationScenesFragment;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "app.fenlalia.notification.NotificationScenesFragment$onViewCreated$1$1", f = "NotificationScenesFragment.kt", l = {}, m = "invokeSuspend")
-public final class NotificationSceneSyncCoroutine extends SuspendLambda2 implements Function2 {
+public final class NotificationSceneSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NotificationScenesFragment fragment;
    public final LightGroup scene;
 
@@ -34,12 +37,12 @@ public final class NotificationSceneSyncCoroutine extends SuspendLambda2 impleme
       if (continuation != null) {
          continuation.getContext();
       }
-      CoroutineUtils.throwOnFailure(Unit.INSTANCE);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       GroupScenesViewModel v = fragment.getViewModel();
       long id = scene.createdTime;
       Iterable lights = scene.lights;
       // A scene with no lights yields an empty names list, and the activation is still executed.
-      ArrayList<String> names = new ArrayList<>(CoroutineUtils.sizeOrDefault(lights, 10));
+      ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lights, 10));
       for (LightItemModel light : (Iterable<LightItemModel>) lights) {
          names.add(light.getGroupName());
       }
@@ -50,12 +53,12 @@ public final class NotificationSceneSyncCoroutine extends SuspendLambda2 impleme
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       GroupScenesViewModel v = this.fragment.getViewModel();
       LightGroup scene = this.scene;
       long id = scene.createdTime;
       Iterable lights = scene.lights;
-      ArrayList<String> names = new ArrayList<>(CoroutineUtils.sizeOrDefault(lights, 10));
+      ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lights, 10));
       for (LightItemModel light : (Iterable<LightItemModel>) lights) {
          names.add(light.getGroupName());
       }

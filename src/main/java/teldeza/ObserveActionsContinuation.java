@@ -9,13 +9,14 @@ import kotlin.Unit;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.fenlalia.ui_scenes.ScenesFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows each emitted ApplySceneUseCase.Result as a flash bar on the fragment's coordinator root,
  * using its returnCode and sceneName.
  */
 @DebugMetadata(c = "app.fenlalia.ui_scenes.ScenesFragment$observeActions$1", f = "ScenesFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveActionsContinuation extends SuspendLambda2 implements Function2 {
+public final class ObserveActionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final ScenesFragment fragment;

@@ -8,9 +8,11 @@ import kotlin.Unit;
 import android.view.View;
 
 import app.fenlalia.notification.NotificationScenesFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "app.fenlalia.notification.NotificationScenesFragment$observeActions$1", f = "NotificationScenesFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveActionsFlashBarCollector extends SuspendLambda2 implements Function2 {
+public final class ObserveActionsFlashBarCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final NotificationScenesFragment fragment;
 
@@ -30,7 +32,7 @@ public final class ObserveActionsFlashBarCollector extends SuspendLambda2 implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ApplySceneUseCase.Result result = (ApplySceneUseCase.Result) this.result;
         NotificationScenesFragment fragment = this.fragment;
         // flashBarMessager must be set before results arrive; otherwise this throws
@@ -59,7 +61,7 @@ public final class ObserveActionsFlashBarCollector extends SuspendLambda2 implem
             completion.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        ResultUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         FlashBarMessenger flashBarMessager = fragment.flashBarMessager;
         // Same rule as in invokeSuspend: an unset flashBarMessager throws before anything is
         // shown.

@@ -8,9 +8,10 @@ import kotlin.Unit;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.fenlalia.ui_scenes.ScenesFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "app.fenlalia.ui_scenes.ScenesFragment$observeActions$2", f = "ScenesFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveActionsSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class ObserveActionsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ScenesFragment fragment;
 

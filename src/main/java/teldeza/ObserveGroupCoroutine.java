@@ -10,7 +10,7 @@ import kotlin.Unit;
 import com.jalbenix.quicktiles.services.BaseTileService;
 
 @DebugMetadata(c = "com.jalbenix.quicktiles.services.BaseTileService$onTileCollected$3", f = "BaseTileService.kt", l = {}, m = "invokeSuspend")
-public final class ObserveGroupCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveGroupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final QuickTileWithActions tile;
 	public final BaseTileService service;

@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerMatchPredicate extends Lambda implements Function1 {
     public final DescriptorKey owner;
@@ -15,8 +16,8 @@ public final class OwnerMatchPredicate extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Anything other than a non-null TypedBuilder throws.
         BaseBuilder builder = (TypedBuilder) obj;
-        Checks.checkNotNullParameter(builder, "it");
+        Intrinsics.checkNotNullParameter(builder, "it");
         // True only when the builder's style equals the owner's style.
-        return Boolean.valueOf(Checks.areEqual(builder.getStyle(), this.owner.getOwnerStyle()));
+        return Boolean.valueOf(Intrinsics.areEqual(builder.getStyle(), this.owner.getOwnerStyle()));
     }
 }

@@ -4,6 +4,7 @@ import kotlin.reflect.KProperty;
 import android.view.View;
 
 import com.jalbenix.fenlalia.home.preferences.PreferencesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesInsetsListener implements ViewBinder {
     public static final PreferencesInsetsListener INSTANCE = new PreferencesInsetsListener();
@@ -11,9 +12,9 @@ public final class PreferencesInsetsListener implements ViewBinder {
     @Override
     public final void bind(View view, WindowInsetsData insets, InitialViewState initialState) {
         KProperty<Object>[] properties = PreferencesFragment.delegatedProperties;
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(insets, "insets");
-        Checks.checkNotNullParameter(initialState, "initialState");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(initialState, "initialState");
         // Keep the initial horizontal padding and add the horizontal insets on top
         int left = initialState.padding.left + insets.getLeftInset();
         int right = initialState.padding.right + insets.getRightInset();

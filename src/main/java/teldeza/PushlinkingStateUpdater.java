@@ -7,6 +7,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushlinkingStateUpdater implements FlowCollector {
 
@@ -39,7 +40,7 @@ public final class PushlinkingStateUpdater implements FlowCollector {
                 }
             }
             if (matchingItem != null) {
-                Checks.checkNotNullParameter(connectionState, "value");
+                Intrinsics.checkNotNullParameter(connectionState, "value");
                 // Only an actual change notifies, so repeated equal states cause no refresh.
                 if (connectionState != matchingItem.connectionState) {
                     matchingItem.connectionState = connectionState;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 @DebugMetadata(c = "app.fenlalia.dataAndroid.repositories.BillingRepository$querySkuDetailsAsync$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class QuerySkuDetailsContinuation extends SuspendLambda implements Function2 {
+public final class QuerySkuDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository this$0;
     public final SkuDetailsEntity $skuDetailsList;
 

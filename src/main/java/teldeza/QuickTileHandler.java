@@ -68,7 +68,7 @@ public final class QuickTileHandler extends FlowUseCase {
 
     @Override
     public String toString() {
-      StringBuilder builder = DataBindingStrings.startBuilder("Params(serviceId=");
+      StringBuilder builder = new StringBuilder().append("Params(serviceId=");
       builder.append(this.serviceId);
       builder.append(')');
       return builder.toString();

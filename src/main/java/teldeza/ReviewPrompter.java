@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 public final class ReviewPrompter implements ReviewPrompt {
 
@@ -27,8 +29,8 @@ public final class ReviewPrompter implements ReviewPrompt {
         this.prefs = prefs;
         this.eventLogger = eventLogger;
         this.logger = logger;
-        Job job = Coroutines.createJob$default(null, 1, null);
-        this.scope = Coroutines.createScope(dispatchers.main.plus(job));
+        Job job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatchers.main.plus(job));
         // Thresholds: more than 14 launches, at least 30 days since first launch, and more than 40
         // actions.
         this.minLaunchCount = 14;

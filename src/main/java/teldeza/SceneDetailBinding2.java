@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 is the state object and 0x2 the view model object. 0x4, 0x8, 0x10, 0x20 and 0x40
@@ -45,11 +46,11 @@ public class SceneDetailBinding2 extends SceneListBinding {
       public final MaterialTextView titleView;
       public final MaterialTextView subtitleView;
 
-      public SceneDetailBinding2(BindingComponent bindingComponent, View root) {
+      public SceneDetailBinding2(DataBindingComponent bindingComponent, View root) {
          // 16 is the size of the bindings array, one slot for each view index from 0 to 15.
          this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
       }
-      private SceneDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+      private SceneDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // 2 is the number of observed local fields: 0 for viewModel.state and 1 for viewModel.
          super(bindingComponent, root, 2
             , (AppBarLayout) bindings[10], (ConstraintLayout) bindings[11]

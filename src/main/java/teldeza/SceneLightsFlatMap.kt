@@ -1,6 +1,7 @@
 package teldeza
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 class SceneLightsFlatMap(val observer: SceneObserver) {
     /**
@@ -11,6 +12,6 @@ class SceneLightsFlatMap(val observer: SceneObserver) {
         val lightsFlow = observer.daoHolder.lightDao.observeByIds(upstreamItem.items.map { it.lightId } )
         val sceneLightsFlow = SceneLightsFlow(lightsFlow, upstreamItem)
 
-        Coroutines.emitAll(collector , sceneLightsFlow)
+        collector.emitAll(sceneLightsFlow)
     }
 }

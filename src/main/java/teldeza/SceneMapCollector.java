@@ -7,12 +7,13 @@ import kotlin.Pair;
 import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Adds each successful scene-to-lights pair into the shared map, one entry per emission.
  */
 @DebugMetadata(c = "app.fenlalia.data.repositories.scenes.HueSceneWithLightsRepository$getFullScenes$2$1", f = "HueSceneWithLightsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SceneMapCollector extends SuspendLambda2 implements Function2<Success<Pair<SceneEntity, List<LightEntity>>>, Continuation<? super Unit>, Object> {
+public final class SceneMapCollector extends SuspendLambda implements Function2<Success<Pair<SceneEntity, List<LightEntity>>>, Continuation<? super Unit>, Object> {
     public Object value;
     public final Map<SceneEntity, List<LightEntity>> sceneMap;
 

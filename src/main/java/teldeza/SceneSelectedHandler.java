@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.fenlalia.notification.NotificationScenesFragment;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SceneSelectedHandler extends Lambda implements Function1 {
     public final NotificationScenesFragment fragment;
@@ -19,7 +23,7 @@ public final class SceneSelectedHandler extends Lambda implements Function1 {
         SceneThumbnailItem scene = (SceneThumbnailItem) object;
         Intrinsics.checkNotNullParameter(scene, "scene");
         NotificationScenesFragment notificationScenesFragment = this.fragment;
-        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(notificationScenesFragment), null, null, new NotificationSceneApplyContinuation(notificationScenesFragment, scene, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationScenesFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationSceneApplyContinuation(notificationScenesFragment, scene, null));
         return Unit.INSTANCE;
     }
 }

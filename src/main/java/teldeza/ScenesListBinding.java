@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public class ScenesListBinding extends ChooseGroupsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -3,6 +3,11 @@ package teldeza;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import app.fenlalia.groupDetail.scenes.GroupScenesFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the group shown by the fragment. A null group is ignored.
@@ -11,14 +16,14 @@ public final class ScenesObserver implements Observer {
     public final GroupScenesFragment fragment;
 
     @Override
-    public final void onResult(Object result) {
+    public final void onChanged(Object result) {
         GroupScenesFragment fragment = this.fragment;
         LightGroup lightGroup = (LightGroup) result;
         KProperty<Object>[] delegatedProperties = GroupScenesFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (lightGroup != null) {
             // Runs in the fragment's lifecycle scope, so it stops with the fragment.
-            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SyncLightIdsCoroutine(fragment, lightGroup, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncLightIdsCoroutine(fragment, lightGroup, null));
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. Its only work is the fixed state applied on the first bind.

@@ -55,7 +55,7 @@ public final class SelectableGroupAdapter extends BaseListAdapter<GroupInfo, Car
 
     @Override
     public CardItemBinding createBinding(ViewGroup parent) {
-        LayoutInflater inflater = DataBindingStrings.inflaterFor(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Passing false leaves attaching the view to the RecyclerView itself.
         CardItemBinding binding = CardItemBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Starts and stops NotificationService and MonitorService. NotificationService is stopped with a
@@ -28,7 +29,7 @@ internal class ServiceManager(
     private val scope: CoroutineScope
 
     init {
-        val job = yC0.f()
+        val job = SupervisorJob()
         scope = CoroutineScope(job + dispatchers.io)
     }
     private val notificationServiceRunning = AtomicBoolean(false)

@@ -1,6 +1,7 @@
 package teldeza;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders SceneThumbnailItem elements by their flags, ascending. Any other element type throws
@@ -9,6 +10,6 @@ import java.util.Comparator;
 public final class SortOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return CoroutineUtils.compareValues(((SceneThumbnailItem) t).flags, ((SceneThumbnailItem) t2).flags);
+        return ComparisonsKt.compareValues(((SceneThumbnailItem) t).flags, ((SceneThumbnailItem) t2).flags);
     }
 }

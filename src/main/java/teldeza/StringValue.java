@@ -19,6 +19,6 @@ public final class StringValue extends ConstValue<String> {
   @Override
   public String toString() {
     // Renders the value in double quotes, so ab becomes "ab".
-    return DataBindingStrings.appendAndFinish(DataBindingStrings.builderWithChar('"'), this.value, '"');
+    return new StringBuilder().append('"').append(this.value).append('"').toString();
   }
 }

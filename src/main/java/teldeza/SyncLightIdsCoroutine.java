@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Passes the ids of the group's lights to the scenes view model.
  */
 @DebugMetadata(c = "app.fenlalia.groupDetail.scenes.GroupScenesFragment$onViewCreated$1$1", f = "GroupScenesFragment.kt", l = {}, m = "invokeSuspend")
-public final class SyncLightIdsCoroutine extends SuspendLambda implements Function2 {
+public final class SyncLightIdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GroupScenesFragment fragment;
     public final LightGroup params;
 

@@ -2,6 +2,7 @@ package teldeza
 
 import kotlinx.coroutines.CoroutineScope
 import dagger.Lazy
+import kotlinx.coroutines.SupervisorJob
 
 class SyncLightsAndGroups(
     private val lightRepository: Lazy<LightRepository>,
@@ -12,7 +13,7 @@ class SyncLightsAndGroups(
 
     data class Params(val bridgeId: Long)
 
-    override val scope = CoroutineScope(yC0.f() + dispatchers.io)
+    override val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
 
     /**
      * Lights are refreshed before groups, and any failure returns at once, so groups are never

@@ -1,6 +1,9 @@
 package teldeza;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncStateManager {
     public JobHandle connectJob;
@@ -21,14 +24,14 @@ public final class SyncStateManager {
     public final HueConnectionTriggers connectionTriggers;
 
     public SyncStateManager(Logger3 logger, AppPreferences prefManager, CoroutineDispatchers dispatchers, HueConnectionTriggers connectionTriggers) {
-        NullChecks.checkParameter(logger, "logger");
-        NullChecks.checkParameter(prefManager, "prefManager");
-        NullChecks.checkParameter(dispatchers, "dispatchers");
-        NullChecks.checkParameter(connectionTriggers, "connectionTriggers");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(prefManager, "prefManager");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(connectionTriggers, "connectionTriggers");
         this.logger = logger;
         this.prefManager = prefManager;
         this.connectionTriggers = connectionTriggers;
-        this.scope = Coroutines.scopeOf(dispatchers.io.plus(Coroutines.newJob((String) null, 1)));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatchers.io.plus(JobKt.Job(null)));
     }
 
     public static final SyncState toState(SyncStateManager manager, SyncAction syncAction) {

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import com.jalbenix.quicktiles.EditQuickTileFragment;
+import androidx.lifecycle.Observer;
 
 /**
  * Pushes each emitted quick tile into the edit form: the list model, the toolbar title and the

@@ -14,7 +14,7 @@ public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> im
 
 	@Override
 	public String nameString() {
-		return DataBindingStrings.appendLong(new StringBuilder().append(super.nameString()).append("(timeMillis="), this.timeMillis, ')');
+		return new StringBuilder().append(super.nameString()).append("(timeMillis=").append(this.timeMillis).append(')').toString();
 	}
 
 	/**
@@ -24,7 +24,7 @@ public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> im
 	@Override
 	public void run() {
 		long j = this.timeMillis;
-		cancelCoroutine(new TimeoutException2(DataBindingStrings.concat("Timed out waiting for ", j, " ms"), this));
+		cancelCoroutine(new TimeoutException2("Timed out waiting for " + j + " ms", this));
 	}
 
 }

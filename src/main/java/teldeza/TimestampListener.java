@@ -1,6 +1,7 @@
 package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 public final class TimestampListener implements Observer {
     public final EditGroupViewModel viewModel;

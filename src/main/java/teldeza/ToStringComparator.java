@@ -1,6 +1,7 @@
 package teldeza;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Every compared element must be a PathBase, or the cast throws ClassCastException.
@@ -8,6 +9,6 @@ import java.util.Comparator;
 public final class ToStringComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return CoroutineUtils.Q(((PathBase) t).toString(), ((PathBase) t2).toString());
+        return ComparisonsKt.compareValues(((PathBase) t).toString(), ((PathBase) t2).toString());
     }
 }

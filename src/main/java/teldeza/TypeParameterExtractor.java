@@ -3,6 +3,7 @@ package teldeza;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a callable descriptor to its type parameters.
@@ -14,9 +15,9 @@ public final class TypeParameterExtractor extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // The cast to CallableDecl throws for any descriptor that is not callable.
         DescriptorNode it = (DescriptorNode) value;
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List<DescriptorKey> typeParameters = ((CallableDecl) it).getTypeParameters();
-        NullChecks.checkExpression(typeParameters, "it as CallableDescriptor).typeParameters");
+        Intrinsics.checkNotNullExpressionValue(typeParameters, "it as CallableDescriptor).typeParameters");
         return ListUtils.wrap(typeParameters);
     }
 

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper extends NamedDeclaration implements ValueHolder {
     public final Object value;
 
@@ -8,7 +10,7 @@ public final class ValueWrapper extends NamedDeclaration implements ValueHolder 
      */
     public ValueWrapper(ArgumentKey argumentKey, Object value) {
         super(argumentKey);
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Version2 implements Comparable {
 
     public static final Version2 BASE_VERSION = new Version2(1, 5, 0);
@@ -41,7 +43,7 @@ public final class Version2 implements Comparable {
     @Override
     public int compareTo(Object obj) {
         Version2 other = (Version2) obj;
-        RuntimeChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // packed never exceeds 16777215, so the subtraction cannot overflow.
         return this.packed - other.packed;
     }

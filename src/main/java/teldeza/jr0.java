@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class jr0 extends Bq0 implements Np0 {
     public final fq0 b;
 
@@ -8,8 +10,8 @@ public final class jr0 extends Bq0 implements Np0 {
      */
     public jr0(Hq0 annotations, fq0 correspondingProperty) {
         super(annotations);
-        Im0.e(annotations, "annotations");
-        Im0.e(correspondingProperty, "correspondingProperty");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(correspondingProperty, "correspondingProperty");
         this.b = correspondingProperty;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import teldeza.BindingConfig;
-import teldeza.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
  * Builds no bindings of its own. Nothing is put into the lookup here, so get returns
  * SparseIntArray's default 0 and both binder methods fall through to null.
  */
-public class DataBinderMapperImpl extends BindingConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public List<BindingConfig> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 4 matches the four mappers added below.
-    ArrayList<BindingConfig> result = new ArrayList<BindingConfig>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.fenlalia.databinding.DataBinderMapperImpl());
     result.add(new com.jalbenix.fenlalia.commonUi.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before the first element is read.
     if(views == null || views.length == 0) {
       return null;

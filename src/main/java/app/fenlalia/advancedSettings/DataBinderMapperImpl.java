@@ -7,14 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import teldeza.AdvancedSettingsFragmentBindingImpl;
 import teldeza.AdvancedSettingsLayouts;
-import teldeza.BindingConfig;
-import teldeza.DataBindingComponent;
-import teldeza.DataBindingStrings;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BindingConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Must stay above 0. SparseIntArray.get returns 0 for an unknown key, and the checks below treat
@@ -29,8 +28,8 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public List<BindingConfig> collectDependencies() {
-    ArrayList<BindingConfig> result = new ArrayList<BindingConfig>(5);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.fenlalia.databinding.DataBinderMapperImpl());
     result.add(new app.fenlalia.filter.DataBinderMapperImpl());
@@ -55,7 +54,7 @@ public class DataBinderMapperImpl extends BindingConfig {
           if ("layout/advanced_settings_fragment_0".equals(tag)) {
             return new AdvancedSettingsFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for advanced_settings_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for advanced_settings_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -63,7 +62,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null. For a known layout only the first view's tag is checked,
     // and no binding is built.
     if(views == null || views.length == 0) {

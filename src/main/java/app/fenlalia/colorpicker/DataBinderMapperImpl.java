@@ -5,16 +5,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import teldeza.BindingConfig;
+import androidx.databinding.DataBinderMapper;
 import teldeza.ColorPickerLayouts;
 import teldeza.ColorSelectorBindingImpl;
-import teldeza.DataBindingComponent;
-import teldeza.DataBindingStrings;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BindingConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Kept above 0 because SparseIntArray.get yields 0 for unregistered layout ids, which the binder
@@ -29,8 +28,8 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public List<BindingConfig> collectDependencies() {
-    ArrayList<BindingConfig> result = new ArrayList<BindingConfig>(6);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Unlike the advanced-settings mapper, this list also includes the root app.fenlalia mapper;
     // capacity 6 matches the entries.
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends BindingConfig {
           if ("layout/color_selector_0".equals(tag)) {
             return new ColorSelectorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for color_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for color_selector is invalid. Received: " + tag);
         }
       }
     }
@@ -65,7 +64,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input returns null. Otherwise only views[0] is checked, and the result is
     // still null.
     if(views == null || views.length == 0) {

@@ -10,6 +10,7 @@ import teldeza.G5;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Mapper for a module with no layouts of its own; it only lists the mappers of its dependencies.
@@ -33,7 +34,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding b(G5 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown id, and this map is empty, so b always returns
     // null.
     int localizedLayoutId = layoutIndexes.get(layoutId);
@@ -47,7 +48,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding c(G5 component,
+  public ViewDataBinding c(DataBindingComponent component,
       View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {

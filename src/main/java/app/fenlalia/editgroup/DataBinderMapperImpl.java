@@ -12,11 +12,11 @@ import teldeza.ActivityEditGroupBinding;
 import teldeza.LightGroupEditBinding;
 import teldeza.GroupClassListFragmentBinding;
 import teldeza.GroupTypeFragmentBinding;
-import teldeza.DataBindingStrings;
 import teldeza.ItemLightBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends F5 {
   /**
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding b(G5 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIndexes.get(layoutId);
     // Layout ids from other modules read as 0 and return null without the view's tag being read.
     if(localizedLayoutId > 0) {
@@ -75,31 +75,31 @@ public class DataBinderMapperImpl extends F5 {
           if ("layout/activity_edit_group_0".equals(tag)) {
             return new ActivityEditGroupBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for activity_edit_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_group is invalid. Received: " + tag);
         }
         case  LAYOUT_EDITGROUPFRAGMENT: {
           if ("layout/edit_group_fragment_0".equals(tag)) {
             return new LightGroupEditBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for edit_group_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for edit_group_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_GROUPCLASSLISTFRAGMENT: {
           if ("layout/group_class_list_fragment_0".equals(tag)) {
             return new GroupClassListFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for group_class_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for group_class_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_GROUPTYPEFRAGMENT: {
           if ("layout/group_type_fragment_0".equals(tag)) {
             return new GroupTypeFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for group_type_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for group_type_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SELECTABLEGROUPCLASSITEM: {
           if ("layout/selectable_group_class_item_0".equals(tag)) {
             return new ItemLightBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for selectable_group_class_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for selectable_group_class_item is invalid. Received: " + tag);
         }
       }
     }
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding c(G5 component,
+  public ViewDataBinding c(DataBindingComponent component,
       View[] views, int layoutId) {
     // Only views[0]'s tag is checked, and no layout here is bound from several views. A mapped
     // layout with a tagged first view still returns null.

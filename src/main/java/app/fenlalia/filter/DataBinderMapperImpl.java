@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import teldeza.F5;
 import teldeza.G5;
-import teldeza.DataBindingStrings;
 import teldeza.FilterLayouts;
 import teldeza.SelectableListItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends F5 {
   /**
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding b(G5 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIndexes.get(layoutId);
     // Unknown layout ids read as 0 and return null without the view's tag being read.
     if(localizedLayoutId > 0) {
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends F5 {
           if ("layout/selectable_list_item_0".equals(tag)) {
             return new SelectableListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for selectable_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for selectable_list_item is invalid. Received: " + tag);
         }
       }
     }
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding c(G5 component,
+  public ViewDataBinding c(DataBindingComponent component,
       View[] views, int layoutId) {
     // The multi-view path never builds a binding. It returns null, or throws when the first view
     // of a mapped layout has no tag.

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import teldeza.LightItemBinding;
 import teldeza.F5;
 import teldeza.G5;
-import teldeza.DataBindingStrings;
 import teldeza.LayoutResources;
 import teldeza.SceneDetailBinding2;
 import teldeza.GroupColorsFragmentBinding;
@@ -17,6 +16,7 @@ import teldeza.GroupsListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends F5 {
   /**
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding b(G5 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIndexes.get(layoutId);
     // A layout id from another module reads as 0, skips the tag check and returns null.
     if(localizedLayoutId > 0) {
@@ -79,31 +79,31 @@ public class DataBinderMapperImpl extends F5 {
           if ("layout/activity_group_detail_0".equals(tag)) {
             return new SceneDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for activity_group_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_group_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GROUPCOLORSFRAGMENT: {
           if ("layout/group_colors_fragment_0".equals(tag)) {
             return new GroupColorsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for group_colors_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for group_colors_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_GROUPLIGHTSFRAGMENT: {
           if ("layout/group_lights_fragment_0".equals(tag)) {
             return new GroupLightsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for group_lights_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for group_lights_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_GROUPSCENESFRAGMENT: {
           if ("layout/group_scenes_fragment_0".equals(tag)) {
             return new GroupsListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for group_scenes_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for group_scenes_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIGHTITEM: {
           if ("layout/light_item_0".equals(tag)) {
             return new LightItemBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for light_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for light_item is invalid. Received: " + tag);
         }
       }
     }
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding c(G5 component,
+  public ViewDataBinding c(DataBindingComponent component,
       View[] views, int layoutId) {
     // Null or empty arrays return null before views[0] is read. Otherwise only the first view's
     // tag is checked, and the result is still null.

@@ -11,10 +11,10 @@ import teldeza.NotificationLayouts;
 import teldeza.ActivityNotificationActionsBinding;
 import teldeza.NotificationSceneItemBinding;
 import teldeza.ScenesListBinding;
-import teldeza.DataBindingStrings;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends F5 {
   /**
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding b(G5 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIndexes.get(layoutId);
     // Unmapped ids read as 0 and return null, leaving the view untouched.
     if(localizedLayoutId > 0) {
@@ -71,19 +71,19 @@ public class DataBinderMapperImpl extends F5 {
           if ("layout/activity_notification_actions_0".equals(tag)) {
             return new ActivityNotificationActionsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for activity_notification_actions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_notification_actions is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONSCENEITEM: {
           if ("layout/notification_scene_item_0".equals(tag)) {
             return new NotificationSceneItemBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for notification_scene_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for notification_scene_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONSCENESFRAGMENT: {
           if ("layout/notification_scenes_fragment_0".equals(tag)) {
             return new ScenesListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for notification_scenes_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for notification_scenes_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends F5 {
   }
 
   @Override
-  public ViewDataBinding c(G5 component,
+  public ViewDataBinding c(DataBindingComponent component,
       View[] views, int layoutId) {
     // Returns null for a null or empty array. For a mapped layout only views[0] needs a tag, and
     // no binding is created either way.

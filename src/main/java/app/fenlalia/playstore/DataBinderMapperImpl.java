@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import teldeza.BindingConfig;
-import teldeza.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BindingConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * No layouts are registered, so layoutIds.get returns 0 for every id and both binder methods
    * return null.
@@ -19,9 +19,9 @@ public class DataBinderMapperImpl extends BindingConfig {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public List<BindingConfig> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single base adapters mapper added below.
-    List<BindingConfig> result = new ArrayList<BindingConfig>(1);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                                int layoutId) {
     // Null or empty arrays return here, before views[0] is read.
     if (views == null || views.length == 0) {

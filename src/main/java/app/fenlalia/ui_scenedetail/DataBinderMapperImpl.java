@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import teldeza.ActivityLayoutIds;
-import teldeza.BindingConfig;
+import androidx.databinding.DataBinderMapper;
 import teldeza.ChooseGroupsFragmentBinding;
 import teldeza.ChooseLightsFragmentBinding;
 import teldeza.ChooseSceneTypeBinding;
-import teldeza.DataBindingComponent;
-import teldeza.DataBindingStrings;
+import androidx.databinding.DataBindingComponent;
 import teldeza.FragmentColorPickerBinding;
 import teldeza.SectionBinding;
 
@@ -19,10 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Resolves this package's layout ids to their binding classes; getDataBinderMappers lists further
+ * Resolves this package's layout ids to their binding classes; collectDependencies lists further
  * mappers.
  */
-public class DataBinderMapperImpl extends BindingConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each layout resource id to a local case number from 1 to 5. get returns 0 for an unknown
    * id, so no layout may map to 0.
@@ -38,9 +37,9 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public List<BindingConfig> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the mappers added below.
-    List<BindingConfig> result = new ArrayList<BindingConfig>(7);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.fenlalia.DataBinderMapperImpl());
     result.add(new app.fenlalia.colorpicker.DataBinderMapperImpl());
@@ -67,31 +66,31 @@ public class DataBinderMapperImpl extends BindingConfig {
           if ("layout/activity_create_scene_0".equals(tag)) {
             return new SectionBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for activity_create_scene is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_create_scene is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/choose_groups_fragment_0".equals(tag)) {
             return new ChooseGroupsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for choose_groups_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for choose_groups_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/choose_lights_fragment_0".equals(tag)) {
             return new ChooseLightsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for choose_lights_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for choose_lights_fragment is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/choose_scene_type_0".equals(tag)) {
             return new ChooseSceneTypeBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for choose_scene_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for choose_scene_type is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/create_scene_fragment_0".equals(tag)) {
             return new FragmentColorPickerBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for create_scene_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for create_scene_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -100,7 +99,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                                int layoutId) {
     // Null or empty arrays return null before views[0] is read.
     if (views == null || views.length == 0) {

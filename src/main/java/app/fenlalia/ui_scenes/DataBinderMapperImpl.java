@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import teldeza.BindingConfig;
-import teldeza.DataBindingComponent;
-import teldeza.DataBindingStrings;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import teldeza.SceneItemBinding;
 import teldeza.SceneLayoutIds;
 import teldeza.ScenesFragmentBinding;
@@ -15,7 +14,7 @@ import teldeza.ScenesFragmentBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BindingConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each layout resource id to case number 1 or 2; unknown ids read as 0 and fall through to
    * null.
@@ -28,9 +27,9 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public List<BindingConfig> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the mappers added below.
-    List<BindingConfig> result = new ArrayList<BindingConfig>(5);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.fenlalia.databinding.DataBinderMapperImpl());
     result.add(new app.fenlalia.filter.DataBinderMapperImpl());
@@ -54,13 +53,13 @@ public class DataBinderMapperImpl extends BindingConfig {
           if ("layout/scene_item_0".equals(tag)) {
             return new SceneItemBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for scene_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scene_item is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/scenes_fragment_0".equals(tag)) {
             return new ScenesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for scenes_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -68,7 +67,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                                int layoutId) {
     // Null or empty arrays return before views[0] is read.
     if (views == null || views.length == 0) {

@@ -7,12 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import teldeza.ActivityIntroBinding;
 import teldeza.ActivityMainBinding;
-import teldeza.BindingConfig;
+import androidx.databinding.DataBinderMapper;
 import teldeza.BridgeFragmentBinding;
 import teldeza.BridgeItemBinding;
 import teldeza.BridgesFragmentBinding;
-import teldeza.DataBindingComponent;
-import teldeza.DataBindingStrings;
+import androidx.databinding.DataBindingComponent;
 import teldeza.GroupItemBinding;
 import teldeza.GroupsFragmentBinding;
 import teldeza.InventoryItemBinding;
@@ -27,10 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Resolves this package's layout ids to their binding classes, and getDataBinderMappers lists the
+ * Resolves this package's layout ids to their binding classes, and collectDependencies lists the
  * mappers of the other packages.
  */
-public class DataBinderMapperImpl extends BindingConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each layout resource id to a case number from 1 to 14. get returns 0 for unknown ids, so
    * numbering starts at 1, and a new layout needs both an entry here and a matching case below.
@@ -55,10 +54,10 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public List<BindingConfig> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 15 matches the mappers added below. The list includes the playstore, ui_scenedetail
     // and ui_scenes mappers, each of which returns its own list again.
-    List<BindingConfig> result = new ArrayList<BindingConfig>(15);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.fenlalia.DataBinderMapperImpl());
     result.add(new app.fenlalia.advancedSettings.DataBinderMapperImpl());
@@ -97,85 +96,85 @@ public class DataBinderMapperImpl extends BindingConfig {
           if ("layout/activity_intro_0".equals(tag)) {
             return new ActivityIntroBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for activity_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/bridge_fragment_0".equals(tag)) {
             return new BridgeFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for bridge_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bridge_fragment is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/bridge_item_0".equals(tag)) {
             return new BridgeItemBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for bridge_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bridge_item is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/bridges_fragment_0".equals(tag)) {
             return new BridgesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for bridges_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bridges_fragment is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/group_item_0".equals(tag)) {
             return new GroupItemBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for group_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for group_item is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/groups_fragment_0".equals(tag)) {
             return new GroupsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for groups_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for groups_fragment is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/intro_screen_bridge_results_0".equals(tag)) {
             return new IntroScreenBridgeResultsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for intro_screen_bridge_results is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for intro_screen_bridge_results is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/inventory_item_0".equals(tag)) {
             return new InventoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for inventory_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for inventory_item is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/notification_groups_fragment_0".equals(tag)) {
             return new NotificationGroupsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for notification_groups_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for notification_groups_fragment is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/notification_settings_fragment_0".equals(tag)) {
             return new NotificationSettingsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for notification_settings_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for notification_settings_fragment is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/preference_item_0".equals(tag)) {
             return new PreferenceItemBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for preference_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for preference_item is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/product_overview_fragment_0".equals(tag)) {
             return new ProductOverviewFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for product_overview_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for product_overview_fragment is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/settings_fragment_0".equals(tag)) {
             return new SettingsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingStrings.concat("The tag for settings_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -184,7 +183,7 @@ public class DataBinderMapperImpl extends BindingConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                                int layoutId) {
     // Null or empty arrays return before views[0] is read.
     if (views == null || views.length == 0) {
