@@ -2,8 +2,9 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import androidx.databinding.BaseObservable;
 
-public abstract class AbstractEntity extends BaseItem {
+public abstract class AbstractEntity extends BaseObservable {
     public final long timestamp;
     public boolean active;
     public FilterType type;

@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.lifecycle.MutableLiveData
 
 class BottomNavigationSwitcher(
     val fragmentManager: FragmentManager,
@@ -19,7 +20,7 @@ class BottomNavigationSwitcher(
      * Throws at construction when fragments is empty.
      */
     private var selectedItem: FragmentSection = fragments.first()
-    val selectedNavController = ItemSource<NavController>()
+    val selectedNavController = MutableLiveData<NavController>()
     private val navItemListener = BottomNavItemListener(this)
 
     val currentFragment: Fragment?

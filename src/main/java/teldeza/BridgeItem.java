@@ -1,8 +1,9 @@
 package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.BaseObservable;
 
-public final class BridgeItem extends BaseItem {
+public final class BridgeItem extends BaseObservable {
   public final Bridge bridge;
   public final int bridgeType;
   public String ipAddress;

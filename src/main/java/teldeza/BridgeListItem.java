@@ -1,8 +1,9 @@
 package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.BaseObservable;
 
-public final class BridgeListItem extends BaseItem implements Identifiable, HueBridgeInfo {
+public final class BridgeListItem extends BaseObservable implements Identifiable, HueBridgeInfo {
    public final long id;
    public final String hueId;
    public String name;

@@ -1,12 +1,13 @@
 package teldeza
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 
 class ChooseGroupsViewModel(
     observeGroupsWithLightIds: GroupsWithLightIdsObserver,
 ) : BaseViewModel2() {
 
-    var groupsWithLights = MutableListLiveData<List<GroupItem2>>()
+    var groupsWithLights = MutableLiveData<List<GroupItem2>>()
 
     var groupItems = ArrayList<GroupItem>()
 

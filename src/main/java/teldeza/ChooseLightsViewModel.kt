@@ -1,5 +1,7 @@
 package teldeza
 
+import androidx.lifecycle.MutableLiveData
+
 class ChooseLightsViewModel(
     observeLights: HueLightUseCase,
 ) : BaseViewModel2() {
@@ -10,7 +12,7 @@ class ChooseLightsViewModel(
         }
     }
 
-    var lights = MutableListLiveData<List<LightItemWrapper>>()
+    var lights = MutableLiveData<List<LightItemWrapper>>()
 
     val multiLightsSelected = MutableFlag(false)
 

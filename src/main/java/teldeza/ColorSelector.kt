@@ -12,9 +12,10 @@ import androidx.databinding.Bindable
 import app.fenlalia.hueApi.domain.entities.light.LightType
 import java.util.ArrayList
 import timber.log.Timber
+import androidx.databinding.BaseObservable
 
 internal class ColorSelector(private val inflater: LayoutInflater, private val light: Light, private val listener: SceneListener) : 
-    BaseItem(), MediaSurface {
+    BaseObservable(), MediaSurface {
 
     /**
      * Pointing the binding back at this selector lets the layout read its bindable properties.
@@ -28,7 +29,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
         set(value) {
             if (value != field) {
                 field = value
-                notifyChange(61)
+                notifyPropertyChanged(61)
             }
         }
     /**
@@ -46,7 +47,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
         set(value) {
             if (value != field) {
                 field = value
-                notifyChange(34)
+                notifyPropertyChanged(34)
             }
         }
 
@@ -104,7 +105,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
     override fun setAlpha2(multiLight: Boolean, parentWidth: Float) {
         if (multiLight != this.multiLight) {
             this.multiLight = multiLight
-            notifyChange(37)
+            notifyPropertyChanged(37)
         }
         // The grouped look shows only outside multi-light mode and only when more than one light
         // is merged.
@@ -143,7 +144,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
     override fun setDrawing(value: Boolean) {
         if (value != checked) {
             checked = value
-            notifyChange(41)
+            notifyPropertyChanged(41)
         }
     }
 
@@ -202,7 +203,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
         selector.setVisible(false)
         if (selectorIds.size != selectorCount) {
             selectorCount = selectorIds.size
-            notifyChange(39)
+            notifyPropertyChanged(39)
         }
         multiple = selectorIds.size > 1
     }
@@ -214,7 +215,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
             selectorIds.addAll(selector.getTimestamps())
         if (selectorIds.size != selectorCount) {
             selectorCount = selectorIds.size
-            notifyChange(39)
+            notifyPropertyChanged(39)
         }
         multiple = true
         selector.setVisible(true)

@@ -87,7 +87,7 @@ class EditQuickTileViewModel internal constructor(
                     } else {
                         if (it.enabled != tile.enabled) {
                             it.enabled = tile.enabled
-                            it.notifyChange(23)
+                            it.notifyPropertyChanged(23)
                         }
 
                         if (it.icon != tile.icon) {
@@ -96,16 +96,16 @@ class EditQuickTileViewModel internal constructor(
 
                         if (it.name != tile.name) {
                             it.name = tile.name
-                            it.notifyChange(71)
+                            it.notifyPropertyChanged(71)
                         }
 
                         if (it.added != tile.added) {
                             it.added = tile.added
-                            it.notifyChange(2)
+                            it.notifyPropertyChanged(2)
                             // targetAvailable is recomputed only when added changes. It is true
                             // only for a tile that has a target and is not yet added.
                             it.targetAvailable = it.target != 0L && !it.added
-                            it.notifyChange(22)
+                            it.notifyPropertyChanged(22)
                         }
                     }
                 }
@@ -231,7 +231,7 @@ class EditQuickTileViewModel internal constructor(
             // own value.
             if (name != it.name) {
                 it.name = name
-                it.notifyChange(71)
+                it.notifyPropertyChanged(71)
             }
         }
     }

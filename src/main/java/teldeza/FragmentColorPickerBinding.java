@@ -25,6 +25,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textview.MaterialTextView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the color picker fragment. Each bit of mDirtyFlags marks one input that changed, and
@@ -370,7 +371,7 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
                 break;
             }
             case 4: {
-                MutableListLiveData listLiveData = (MutableListLiveData) object;
+                MutableLiveData listLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 16L;

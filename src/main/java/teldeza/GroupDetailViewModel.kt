@@ -60,7 +60,7 @@ class GroupDetailViewModel(
 
     val selectedLightIds = ArrayList<Long>()
 
-    val groupDetailState = MutableListLiveData<LightGroup>()
+    val groupDetailState = MutableLiveData<LightGroup>()
 
     val viewMode = MutableLiveData<GroupViewMode>()
 

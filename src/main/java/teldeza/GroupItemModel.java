@@ -3,8 +3,9 @@ package teldeza;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.BaseObservable;
 
-public final class GroupItemModel extends BaseItem {
+public final class GroupItemModel extends BaseObservable {
     public long id;
     public long bridgeId;
     public GroupClass groupClass;

@@ -3,6 +3,7 @@ package teldeza
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.MutableLiveData
 
 class GroupScenesViewModel(
   private val fetchScenesWithLightsObserve: StopLightsInteractor,
@@ -11,7 +12,7 @@ class GroupScenesViewModel(
   private val deleteScene: DeleteSceneUseCase
 ) : BaseViewModel2() {
 
-  private var _scenes = MutableListLiveData<List<SceneThumbnailItem>>()
+  private var _scenes = MutableLiveData<List<SceneThumbnailItem>>()
 
   init {
     // mapLatest cancels an unfinished mapping when a newer list arrives, so _scenes only gets the

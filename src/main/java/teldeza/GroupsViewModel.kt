@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import javax.inject.Provider
+import androidx.lifecycle.MutableLiveData
 
 class GroupsViewModel(
     val logger: Logger3,
@@ -23,8 +24,8 @@ class GroupsViewModel(
     val filterOptionProvider: FilterOptionProvider
 ) : BaseViewModel(), GroupListActions, GroupControls {
 
-    var groups = MutableListLiveData<GroupItemModel>()
-    var filteredItems = MutableListLiveData<AbstractEntity>()
+    var groups = MutableLiveData<GroupItemModel>()
+    var filteredItems = MutableLiveData<AbstractEntity>()
     /**
      * Starts from the persisted selection, so the first filter query uses the saved type.
      */

@@ -3,8 +3,9 @@ package teldeza;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
+import androidx.databinding.BaseObservable;
 
-public final class LightGroup extends BaseItem {
+public final class LightGroup extends BaseObservable {
 
     public final long createdTime;
 

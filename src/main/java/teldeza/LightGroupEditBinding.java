@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 public class LightGroupEditBinding extends EditGroupBinding {
     public static final SparseIntArray viewIds;
@@ -266,7 +267,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         } else if (localFieldId == 2) {
             retVal = this.onChangeSelectedItemData((SettableLiveData) object, fieldId);
         } else if (localFieldId == 3) {
-            retVal = this.onChangeGroup((MutableListLiveData) object, fieldId);
+            retVal = this.onChangeGroup((MutableLiveData) object, fieldId);
         } else if (localFieldId == 4) {
             retVal = this.onChangeTitle((SettableLiveData) object, fieldId);
         } else if (localFieldId == 5) {
@@ -313,7 +314,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         return false;
     }
 
-    private boolean onChangeGroup(MutableListLiveData group, int fieldId) {
+    private boolean onChangeGroup(MutableLiveData group, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;

@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import androidx.databinding.BaseObservable;
 
 /**
  * Observable state for a group of lights. Setters change a field and notify its bound property id
  * only when the value actually differs.
  */
-public abstract class LightsState extends BaseItem {
+public abstract class LightsState extends BaseObservable {
     public boolean allOn;
 
     public boolean anyOn;

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.fenlalia.ui_scenes.ScenesFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "app.fenlalia.ui_scenes.ScenesFragment$observeActions$2", f = "ScenesFragment.kt", l = {}, m = "invokeSuspend")
 public final class ObserveActionsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,10 +33,10 @@ public final class ObserveActionsSuspendLambda extends SuspendLambda implements 
         ScenesAction.ShowMessage action = (ScenesAction.ShowMessage) obj;
         Continuation completion = (Continuation) continuation;
         if (completion != null) {
-            completion.e();
+            completion.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        sO.T4(unit);
+        ResultKt.throwOnFailure(unit);
         ScenesBinding viewBinding = (ScenesBinding) this.fragment.binding;
         if (viewBinding != null) {
             CoordinatorLayout coordinatorLayout = viewBinding.coordinator;
@@ -54,7 +55,7 @@ public final class ObserveActionsSuspendLambda extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        sO.T4(obj);
+        ResultKt.throwOnFailure(obj);
         ScenesAction.ShowMessage action = (ScenesAction.ShowMessage) this.event;
         ScenesBinding viewBinding = (ScenesBinding) this.fragment.binding;
         if (viewBinding != null) {

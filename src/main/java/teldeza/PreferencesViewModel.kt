@@ -17,7 +17,7 @@ class PreferencesViewModel(
 ) : BaseViewModel2() {
 
     val groups = MutableLiveData<List<HueGroup>>()
-    val groupItems = MutableListLiveData<GroupItem>()
+    val groupItems = MutableLiveData<GroupItem>()
     var notificationsEnabled = false
     val pendingGroupIds = ArrayList<Long>()
     var enabledGroupCount = 0

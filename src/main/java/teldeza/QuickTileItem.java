@@ -1,12 +1,13 @@
 package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.BaseObservable;
 
 /**
  * All eleven constructor fields feed equals and hashCode, and most are mutable. Changing one while
  * the item is a hash key makes it unfindable.
  */
-public final class QuickTileItem extends BaseItem {
+public final class QuickTileItem extends BaseObservable {
     public Long id;
     public final String serviceId;
 

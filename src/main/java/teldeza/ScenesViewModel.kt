@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import dagger.Lazy
+import androidx.lifecycle.MutableLiveData
 
 class ScenesViewModel(
     observeFilterableScenesWithLights: ObserveFilterableScenesWithLights,
@@ -19,8 +20,8 @@ class ScenesViewModel(
     private val deleteScene: DeleteSceneUseCase
 ) : BaseViewModel2(), GroupControls {
 
-    private val scenesWithLights = MutableListLiveData<List<SceneThumbnailItem>>()
-    private val lightItems = MutableListLiveData<List<AbstractEntity>>()
+    private val scenesWithLights = MutableLiveData<List<SceneThumbnailItem>>()
+    private val lightItems = MutableLiveData<List<AbstractEntity>>()
     private val selectedFilter =
         MutableStateFlow(filterOptionProvider.getPrimary())
     /**

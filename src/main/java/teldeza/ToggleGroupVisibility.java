@@ -23,7 +23,7 @@ public final class ToggleGroupVisibility extends Lambda implements Function1 {
         // re-bound.
         if (selectedItem != null && on != selectedItem.on) {
             selectedItem.on = on;
-            selectedItem.notifyChange(60);
+            selectedItem.notifyPropertyChanged(60);
         }
         Iterable currentList = this.viewModel.differ.currentList;
         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
@@ -42,7 +42,7 @@ public final class ToggleGroupVisibility extends Lambda implements Function1 {
             // the selected item itself is left unchanged
             if ((l == null || l.longValue() != timestamp) && on != lm.reachable) {
                 lm.reachable = on;
-                lm.notifyChange(6);
+                lm.notifyPropertyChanged(6);
             }
         }
         return Unit.INSTANCE;

@@ -19,11 +19,11 @@ internal class AdvancedSettingsFragment : FenlaLiaFragmentWithBinding<AdvancedSe
         // The preference list is hosted in settings_container through the child fragment manager,
         // not this fragment's own layout.
         val transaction = childFragmentManager.beginTransaction()
-        transaction.g(
+        transaction.replace(
             R.id.settings_container,
             SettingsPreferenceFragment()
         )
-        transaction.e()
+        transaction.commit()
 
         toolbar.setNavigationOnClickListener(BackClickListener(this))
     }
@@ -32,8 +32,8 @@ internal class AdvancedSettingsFragment : FenlaLiaFragmentWithBinding<AdvancedSe
         private const val DEFAULT_COUNT = 0
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onResume() {
+        super.onResume()
         // The parent is told it is hidden only when isFragmentVisible() reports true.
         if (isFragmentVisible(this@AdvancedSettingsFragment)) {
             notifyParentVisibility(false)

@@ -73,7 +73,7 @@ internal class SettingsPreferenceFragment : PreferenceFragmentCompat() {
     }
 
     override fun onDisplayPreferenceDialog(preference: Preference) {
-        val fragmentManager = E()
+        val fragmentManager = parentFragmentManager
         // An open dialog with this tag means one is already showing, so a repeated tap does not
         // stack a second one.
         if (fragmentManager.findFragmentByTag(dialogFragmentTag) != null) {
@@ -90,7 +90,7 @@ internal class SettingsPreferenceFragment : PreferenceFragmentCompat() {
         fragment?.apply {
             // The target fragment lets the dialog reach this fragment and its preference.
             setTargetFragment(this@SettingsPreferenceFragment, 0)
-            show(this@SettingsPreferenceFragment.E(), dialogFragmentTag)
+            show(this@SettingsPreferenceFragment.parentFragmentManager, dialogFragmentTag)
         } ?: super.onDisplayPreferenceDialog(preference)
     }
 

@@ -57,7 +57,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
             viewModel.observeGroupDetail(arguments.getLong("group_id"))
         }
 
-        viewModel.groupDetailState.e(this, GroupDetailObserver(this))
+        viewModel.groupDetailState.observe(this, GroupDetailObserver(this))
 
         // Lets the window draw behind a translucent system navigation bar.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
@@ -83,7 +83,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
             )
         )
 
-        viewModel.deleteResults.e(this, GroupRemovedObserver(this))
+        viewModel.deleteResults.observe(this, GroupRemovedObserver(this))
 
         binding.titleSwitcher.setInAnimation(this, android.R.anim.slide_in_left)
         binding.titleSwitcher.setOutAnimation(this, android.R.anim.slide_out_right)
@@ -114,7 +114,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
         )
         navigationHandler.restoreSection(index)
 
-        navigationHandler.selectedNavController.e(this, NavControllerObserver(this))
+        navigationHandler.selectedNavController.observe(this, NavControllerObserver(this))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -129,7 +129,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
      * onBackPressed before assignment throws UninitializedPropertyAccessException.
      */
     override fun D(upIntent: Intent) {
-        navController.g()
+        navController.navigateUp()
     }
 
     override fun getAnchorView(): View? {
@@ -159,7 +159,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
 
     override fun onBackPressed() {
         // super.onBackPressed is never called, so the activity closes only through this finish().
-        if (!navController.h()) {
+        if (!navController.popBackStack()) {
             finish()
         }
     }

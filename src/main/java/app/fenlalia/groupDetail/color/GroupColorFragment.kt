@@ -45,9 +45,9 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
 
             r(this@GroupColorFragment)
 
-            viewModel.viewMode.e(Q(), ViewModeObserver(this, this@GroupColorFragment))
+            viewModel.viewMode.observe(viewLifecycleOwner, ViewModeObserver(this, this@GroupColorFragment))
 
-            viewModel.groupDetailState.e(Q(), ColorGroupDetailObserver(this, this@GroupColorFragment))
+            viewModel.groupDetailState.observe(viewLifecycleOwner, ColorGroupDetailObserver(this, this@GroupColorFragment))
         }
     }
 
@@ -61,8 +61,8 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
         return (requireBinding() as ColorPickerBinding).clMain
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onResume() {
+        super.onResume()
         // Visibility is reported only while this fragment is the visible one, not for hidden
         // sections.
         if (isFragmentVisible(this@GroupColorFragment)) {

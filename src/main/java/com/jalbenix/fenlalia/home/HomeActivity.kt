@@ -58,7 +58,7 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
     override val handlesBridgeNavigation: Boolean = true
 
     override fun onUpNavigate(upIntent: Intent) {
-        navController?.g()
+        navController?.navigateUp()
     }
 
     /**
@@ -143,7 +143,7 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
 
     override fun onBackPressed() {
         // When navController is null or h() does not return true, the activity closes.
-        if (navController?.h() != true) {
+        if (navController?.popBackStack() != true) {
             finish()
         }
     }
@@ -166,7 +166,7 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
         )
         navigationHandler.setupNavigation(restoredFragmentId)
 
-        navigationHandler.selectedNavController.e(this, NavigationObserver(this))
+        navigationHandler.selectedNavController.observe(this, NavigationObserver(this))
     }
 
     override fun onDestroy() {

@@ -61,7 +61,7 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
         this.adapter = adapter
         binding.recyclerView.adapter = adapter
         binding.viewModel = viewModel
-        viewModel.bridges.e(viewLifecycleOwner, BridgesObserver(this))
+        viewModel.bridges.observe(viewLifecycleOwner, BridgesObserver(this))
         // The enter transition stays held until it is explicitly started. The pre-draw listener on
         // the list is registered right after, while nothing has been drawn yet.
         postponeEnterTransition()
@@ -79,7 +79,7 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
         binding.secondaryFab.setOnClickListener(SecondaryFabClickListener(this))
 
         binding.primaryFab.setOnClickListener(PrimaryFabClickListener(this))
-        viewModel.searchState.e(viewLifecycleOwner, SearchStateObserver(this))
+        viewModel.searchState.observe(viewLifecycleOwner, SearchStateObserver(this))
 
         binding.speedDial.c(listOf(
             createSpeedDialItem(R.id.action_search, R.drawable.ic_search_white_24dp, R.string.search),

@@ -124,8 +124,8 @@ class NotificationPreferencesFragment :
         // values.
         val showNotificationChannelSettings = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
-        onOpenNotificationSettings.S(showNotificationChannelSettings)
-        priorityPreference.S(!showNotificationChannelSettings)
+        onOpenNotificationSettings.setVisible(showNotificationChannelSettings)
+        priorityPreference.setVisible(!showNotificationChannelSettings)
 
         // The sync delay preference may be missing from the screen. The summary and listener are
         // set only when it is found, starting from its stored value.
@@ -133,7 +133,7 @@ class NotificationPreferencesFragment :
         if (synDelay != null) {
 
             updateSyncDelaySummary(synDelay, synDelay.value)
-            synDelay.s = SyncDelayChangeListener(this, synDelay)
+            synDelay.onPreferenceChangeListener = SyncDelayChangeListener(this, synDelay)
         }
     }
 
@@ -142,7 +142,7 @@ class NotificationPreferencesFragment :
      */
     fun updateSyncDelaySummary(synDelay: NumberPickerPreferenceCompat, delay: Int) {
         // For a delay of 30 this gives "30 " followed by the seconds string.
-        synDelay.Q("$delay ${getString(R.string.seconds)}")
+        synDelay.setSummary("$delay ${getString(R.string.seconds)}")
     }
 
     override fun setPreferencesFromResource(@XmlRes preferencesResId: Int, key: String?) {
@@ -208,19 +208,19 @@ class NotificationPreferencesFragment :
 
         val refreshLight = findPreference<Preference>(getString(R.string.navigateToBatteryOptimizationSettings))
 
-        refreshLight?.R(getString(R.string.optimization_battery_title, if (isBatteryOptimized) getString(R.string.enabled).lowercase() else getString(R.string.disabled).lowercase()))
+        refreshLight?.setTitle(getString(R.string.optimization_battery_title, if (isBatteryOptimized) getString(R.string.enabled).lowercase() else getString(R.string.disabled).lowercase()))
 
         val batteryOptimization = findPreference<Preference>(getString(R.string.navigateToBatteryOptimizationSettings))
-        batteryOptimization?.t = BatteryOptimizationClickListener(this)
+        batteryOptimization?.onPreferenceClickListener = BatteryOptimizationClickListener(this)
 
         val enableNotification = findPreference<SwitchPreferenceCompat>(getString(R.string.enable_notification))
-        enableNotification?.t = EnableNotificationClickListener(this)
+        enableNotification?.onPreferenceClickListener = EnableNotificationClickListener(this)
 
         val groupSelectionNotification = findPreference<Preference>(getString(R.string.group_selection_notification))
-        groupSelectionNotification?.t = GroupSelectionClickListener(this)
+        groupSelectionNotification?.onPreferenceClickListener = GroupSelectionClickListener(this)
 
         val onOpenSettings = findPreference<Preference>(getString(R.string.navigateToNotificationSettings))
-        onOpenSettings?.t = NotificationSettingsClickListener(this)
+        onOpenSettings?.onPreferenceClickListener = NotificationSettingsClickListener(this)
 
         lifecycleScope.i {
             viewModel.events.observe(viewLifecycleOwner, PreferencesEventObserver(this@NotificationPreferencesFragment))
@@ -236,17 +236,17 @@ class NotificationPreferencesFragment :
     override fun onDisplayPreferenceDialog(preference: Preference) {
         // This tag matches the one the androidx preference library uses, so any dialog already
         // shown by this fragment or by super blocks a second one on repeated taps.
-        if (E().findFragmentByTag(DIALOG_TAG) != null) {
+        if (parentFragmentManager.findFragmentByTag(DIALOG_TAG) != null) {
             return
         }
 
         var f: NumberPickerPreferenceDialogFragmentCompat? = null
         if (preference is NumberPickerPreferenceCompat) {
-            val key = preference.z
+            val key = preference.key
             f = NumberPickerPreferenceDialogFragmentCompat()
             // The dialog reads the preference key from the "key" argument. The bundle is sized for
             // that single entry.
-            f.M0(Bundle(1).apply {
+            f.setArguments(Bundle(1).apply {
                 putString("key", key)
             })
         }
@@ -254,7 +254,7 @@ class NotificationPreferencesFragment :
         if (f != null) {
             // The dialog is given this fragment as its target fragment, with REQUEST_CODE.
             f.setTargetFragment(this, REQUEST_CODE)
-            f.a1(E(), DIALOG_TAG)
+            f.show(parentFragmentManager, DIALOG_TAG)
         } else {
             // Any other preference type falls back to the library's default dialog.
             super.onDisplayPreferenceDialog(preference)

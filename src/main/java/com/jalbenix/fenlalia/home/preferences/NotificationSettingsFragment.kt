@@ -62,8 +62,8 @@ class NotificationSettingsFragment : FenlaLiaFragment(), Pausable {
         val ft = childFragmentManager.beginTransaction()
         // The preferences are hosted as a child fragment inside settings_container. The
         // transaction runs on each onViewCreated.
-        ft.g(R.id.settings_container, NotificationPreferencesFragment())
-        ft.e()
+        ft.replace(R.id.settings_container, NotificationPreferencesFragment())
+        ft.commit()
     }
 
     /**
