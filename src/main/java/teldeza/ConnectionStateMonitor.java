@@ -7,6 +7,7 @@ import kotlin.Unit;
 import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ConnectionStateMonitor extends FlowUseCase {
     public final List<ConnectionState2> connectedStates;
@@ -43,7 +44,7 @@ public final class ConnectionStateMonitor extends FlowUseCase {
         Intrinsics.checkNotNullParameter((Unit) params, "params");
         // flatMapLatest drops the inner flow of the previous wifi emission whenever a new one
         // arrives, so only the latest one is followed.
-        return Coroutines.flatMapLatest(this.connectionTriggers.wifiConnectedFlow, new ObserveGroupsFlatMapContinuation(null, this));
+        return FlowKt.flatMapLatest(this.connectionTriggers.wifiConnectedFlow, new ObserveGroupsFlatMapContinuation(null, this));
     }
 
 }

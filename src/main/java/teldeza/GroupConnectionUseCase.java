@@ -6,6 +6,7 @@ import kotlin.Unit;
 import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class GroupConnectionUseCase extends UseCase {
     public final EntryDao groupRepository;
@@ -38,6 +39,6 @@ public final class GroupConnectionUseCase extends UseCase {
     @Override
     public Flow launchFlow(Object o) {
         Intrinsics.checkNotNullParameter((Unit)o, "params");
-        return Coroutines.transformLatest(this.connectionTriggers.wifiConnectedFlow, new GroupConnectionTriggerHandler(null, this));
+        return FlowKt.transformLatest(this.connectionTriggers.wifiConnectedFlow, new GroupConnectionTriggerHandler(null, this));
     }
 }

@@ -8,8 +8,10 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import app.fenlalia.utils.ObservableImagePicker;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ImagePickerCallback implements ResultCallback {
+public final class ImagePickerCallback implements ActivityResultCallback<Uri> {
 
     public final ObservableImagePicker picker;
 
@@ -18,18 +20,18 @@ public final class ImagePickerCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Uri obj) {
         try {
             Uri uri = (Uri) obj;
             // A null Uri leaves pickedBitmap unchanged.
             if (uri != null) {
-                ObservableValue<Bitmap> pickedBitmap = this.picker.pickedBitmap;
+                MutableLiveData<Bitmap> pickedBitmap = this.picker.getBitmap();
                 Bitmap bitmap;
                 // ImageDecoder is only available from API 28 on
                 if (Build.VERSION.SDK_INT < 28) {
-                    bitmap = MediaStore.Images.Media.getBitmap(this.picker.contentResolver, uri);
+                    bitmap = MediaStore.Images.Media.getBitmap(this.picker.getContentResolver(), uri);
                 } else {
-                    ImageDecoder.Source source = ImageDecoder.createSource(this.picker.contentResolver, uri);
+                    ImageDecoder.Source source = ImageDecoder.createSource(this.picker.getContentResolver(), uri);
                     Intrinsics.checkNotNullExpressionValue(source, "createSource(contentResolver, uri)");
                     // The decoded image is copied into a mutable RGBA_F16 bitmap. The older path
                     // keeps whatever config getBitmap returns.
