@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 public final class BridgeFragmentArgs implements NavArgs {
     public final long bridgeId;

@@ -17,7 +17,7 @@ class BridgeRepository(
     private val logger: Logger3,
     private val localBridgeAuthStore: LocalBridgeAuthStore,
     private val connectionManager: ConnectionManager,
-    private val prefManger: Preferences,
+    private val prefManger: AppPreferences,
     private val bridgeEventLogger: Provider<BridgeEventLogger>,
     private val bridgeDiscovererService: BridgeDiscovererService
 ) {

@@ -1,5 +1,8 @@
 package teldeza
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.TimeoutCancellationException
+
 class InteractorInvokeContinuation(
     val delayMillis: Long,
     val state: MutableStateFlow<InteractorState>,

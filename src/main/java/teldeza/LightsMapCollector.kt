@@ -1,5 +1,7 @@
 package teldeza
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LightsMapCollector<T>(private val downstream: FlowCollector<List<LightItemWrapper>>) : FlowCollector<T> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {

@@ -11,9 +11,9 @@ public final class SyncStateFactory implements Factory {
 
     public final Provider<HueConnectionTriggers> triggersProvider;
     public final Provider<Logger3> loggerProvider;
-    public final Provider<Preferences> preferencesProvider;
+    public final Provider<AppPreferences> preferencesProvider;
 
-    public SyncStateFactory(Provider<Logger3> loggerP, Provider<Preferences> settingsP, Provider<CoroutineDispatchers> dispatchersP, Provider<HueConnectionTriggers> triggersP) {
+    public SyncStateFactory(Provider<Logger3> loggerP, Provider<AppPreferences> settingsP, Provider<CoroutineDispatchers> dispatchersP, Provider<HueConnectionTriggers> triggersP) {
         this.loggerProvider = loggerP;
         this.preferencesProvider = settingsP;
         this.dispatchersProvider = dispatchersP;
@@ -23,7 +23,7 @@ public final class SyncStateFactory implements Factory {
     @Override
     public Object get() {
         Logger3 logger = this.loggerProvider.get();
-        Preferences preferences = this.preferencesProvider.get();
+        AppPreferences preferences = this.preferencesProvider.get();
         CoroutineDispatchers dispatchers = this.dispatchersProvider.get();
         HueConnectionTriggers triggers = this.triggersProvider.get();
         return new SyncState(logger, preferences, dispatchers, triggers);

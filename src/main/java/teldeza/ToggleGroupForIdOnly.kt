@@ -1,6 +1,7 @@
 package teldeza
 
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ToggleGroupForIdOnly(
     private val groupLightRepository: Provider<GroupLightRepository>,
