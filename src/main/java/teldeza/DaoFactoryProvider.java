@@ -1,11 +1,9 @@
 package teldeza;
 
-import javax.inject.Provider;
+public final class DaoFactoryProvider implements Provider2 {
+    public final ValueProvider<GroupDao> daoProvider;
 
-public final class DaoFactoryProvider implements Provider {
-    public final Provider<GroupDao> daoProvider;
-
-    public DaoFactoryProvider(Provider<GroupDao> daoProvider) {
+    public DaoFactoryProvider(ValueProvider<GroupDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 

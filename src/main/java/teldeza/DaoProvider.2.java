@@ -1,14 +1,13 @@
 package teldeza;
 
 import java.util.Objects;
-import javax.inject.Provider;
 
-public final class DaoProvider implements Provider {
+public final class DaoProvider implements Provider2 {
   public final EmptyHolder holder;
 
-  public final Provider<AppDaoProvider> db;
+  public final ValueProvider<AppDaoProvider> db;
 
-  public DaoProvider(EmptyHolder holder, Provider<AppDaoProvider> db) {
+  public DaoProvider(EmptyHolder holder, ValueProvider<AppDaoProvider> db) {
     this.holder = holder;
     this.db = db;
   }

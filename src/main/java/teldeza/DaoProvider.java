@@ -3,13 +3,12 @@ package teldeza;
 import androidx.room.Database;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import javax.inject.Provider;
 
-public final class DaoProvider implements Provider {
+public final class DaoProvider implements Provider2 {
    public final DatabaseModule database;
-   public final Provider<Database> databaseProvider;
+   public final ValueProvider<Database> databaseProvider;
 
-   public DaoProvider(DatabaseModule database, Provider<Database> databaseProvider) {
+   public DaoProvider(DatabaseModule database, ValueProvider<Database> databaseProvider) {
       this.database = database;
       this.databaseProvider = databaseProvider;
    }

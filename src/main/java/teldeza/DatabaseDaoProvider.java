@@ -2,17 +2,16 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import javax.inject.Provider;
 
 /**
  * Resolves the AppDaoProvider on every get() and hands back its BridgeAuthDao. The module is only
  * checked for null and is not otherwise used.
  */
-public final class DatabaseDaoProvider implements Provider {
+public final class DatabaseDaoProvider implements Provider2 {
     public final EmptyHolder module;
-    public final Provider<AppDaoProvider> dbProvider;
+    public final ValueProvider<AppDaoProvider> dbProvider;
 
-    public DatabaseDaoProvider(EmptyHolder module, Provider<AppDaoProvider> dbProvider) {
+    public DatabaseDaoProvider(EmptyHolder module, ValueProvider<AppDaoProvider> dbProvider) {
         this.module = module;
         this.dbProvider = dbProvider;
     }

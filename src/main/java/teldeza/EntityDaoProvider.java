@@ -2,14 +2,13 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import javax.inject.Provider;
 
-public final class EntityDaoProvider implements Provider {
+public final class EntityDaoProvider implements Provider2 {
 
   public final DatabaseModule module;
-  public final Provider<AppDaoProvider> dbProvider;
+  public final ValueProvider<AppDaoProvider> dbProvider;
 
-  public EntityDaoProvider(DatabaseModule module, Provider<AppDaoProvider> dbProvider) {
+  public EntityDaoProvider(DatabaseModule module, ValueProvider<AppDaoProvider> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
