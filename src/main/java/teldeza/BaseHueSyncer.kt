@@ -3,6 +3,8 @@ package teldeza
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.pow
 import kotlinx.coroutines.delay
+import dagger.Lazy
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Syncs one resource of a bridge, retrying with exponential back-off.
@@ -10,14 +12,14 @@ import kotlinx.coroutines.delay
 internal abstract class BaseHueSyncer(
     internal val bridgeId: Long,
     internal val resource: SyncResource,
-    internal val syncBridges: pk0<BridgeSearchUseCase>,
+    internal val syncBridges: Lazy<BridgeSearchUseCase>,
     internal val logger: Logger3
 ) {
     internal var syncing = AtomicBoolean(false)
     internal var attempt = 1
     internal val synced = AtomicBoolean(false)
 
-    open fun getConnectionState(): QG0<ConnectionState2>? {
+    open fun getConnectionState(): StateFlow<ConnectionState2>? {
         return null
     }
 

@@ -12,7 +12,7 @@ public final class BridgeConfigService extends HueBridgeClient {
         BridgeConfigService create(String ip, long connectTimeout, long readTimeout, long writeTimeout);
     }
 
-    public BridgeConfigService(HttpLoggingInterceptor httpLoggingInterceptor, Logger logger, String ip,
+    public BridgeConfigService(HttpLoggingInterceptor httpLoggingInterceptor, Logger3 logger, String ip,
                                long connectTimeout, long readTimeout, long writeTimeout) {
         super(httpLoggingInterceptor, logger, false, false, ip, null, connectTimeout, readTimeout, writeTimeout, 0);
     }

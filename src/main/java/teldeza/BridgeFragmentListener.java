@@ -2,6 +2,7 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.jalbenix.fenlalia.bridgedetails.BridgeFragment;
+import androidx.lifecycle.Observer;
 
 public final class BridgeFragmentListener implements Observer {
   public final BridgeFragment fragment;
@@ -21,7 +22,7 @@ public final class BridgeFragmentListener implements Observer {
     if (bridgeItem == null || (ipAddress = bridgeItem.ipAddress) == null) {
       ipAddress = "";
     }
-    ReactHelpers.setFragmentTitle(bridgeFragment, ipAddress, false,
+    FragmentExtensionsKt.setFragmentTitleDefault(bridgeFragment, ipAddress, false,
         false, 6);
   }
 }

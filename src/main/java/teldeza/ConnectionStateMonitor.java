@@ -5,11 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import kotlin.Unit;
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ConnectionStateMonitor extends FlowUseCase {
     public final List<ConnectionState2> connectedStates;
 
-    public final CoroutineDispatcherBase scope;
+    public final CoroutineDispatcher scope;
 
     public final Provider<LocalDataStore> connectionManager;
 
@@ -27,11 +30,11 @@ public final class ConnectionStateMonitor extends FlowUseCase {
         // Work runs on the io dispatcher.
         this.scope = coroutineDispatchers.io;
         // CONNECTION_PAUSED is listed along with the two connected states.
-        this.connectedStates = CollectionUtils.listOf(new ConnectionState2[]{ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED});
+        this.connectedStates = CollectionsKt.listOf(new ConnectionState2[]{ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED});
     }
 
     @Override
-    public CoroutineDispatcherBase getScope() {
+    public CoroutineDispatcher getScope() {
         return scope;
     }
 
@@ -41,7 +44,7 @@ public final class ConnectionStateMonitor extends FlowUseCase {
         Intrinsics.checkNotNullParameter((Unit) params, "params");
         // flatMapLatest drops the inner flow of the previous wifi emission whenever a new one
         // arrives, so only the latest one is followed.
-        return Coroutines.flatMapLatest(this.connectionTriggers.wifiConnectedFlow, new ObserveGroupsFlatMapContinuation(null, this));
+        return FlowKt.flatMapLatest(this.connectionTriggers.wifiConnectedFlow, new ObserveGroupsFlatMapContinuation(null, this));
     }
 
 }

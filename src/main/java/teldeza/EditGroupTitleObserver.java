@@ -3,6 +3,7 @@ package teldeza;
 import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenlalia.editgroup.EditGroupFragment;
+import androidx.lifecycle.Observer;
 
 public final class EditGroupTitleObserver implements Observer {
     public final EditGroupFragment fragment;

@@ -22,6 +22,7 @@ import com.jalbenix.quicktiles.services.FenlaLiaTileService9
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Provider
 
 class EditQuickTileViewModel internal constructor(
         private val observeQuickTileById: ObserveQuickTileById,
@@ -35,7 +36,7 @@ class EditQuickTileViewModel internal constructor(
         private val deleteQuickTileAction: Provider<DeleteQuickTileAction>,
         private val resourceNameMapper: ResourceNameMapper,
         private val quickTileServiceEnabler: QuickTileServiceEnabler,
-        dispatchers: Dispatchers
+        dispatchers: CoroutineDispatchers
 ) : BaseViewModel() {
 
     internal val isLoading = MutableFlag(false)
@@ -86,7 +87,7 @@ class EditQuickTileViewModel internal constructor(
                     } else {
                         if (it.enabled != tile.enabled) {
                             it.enabled = tile.enabled
-                            it.notifyChange(23)
+                            it.notifyPropertyChanged(23)
                         }
 
                         if (it.icon != tile.icon) {
@@ -95,16 +96,16 @@ class EditQuickTileViewModel internal constructor(
 
                         if (it.name != tile.name) {
                             it.name = tile.name
-                            it.notifyChange(71)
+                            it.notifyPropertyChanged(71)
                         }
 
                         if (it.added != tile.added) {
                             it.added = tile.added
-                            it.notifyChange(2)
+                            it.notifyPropertyChanged(2)
                             // targetAvailable is recomputed only when added changes. It is true
                             // only for a tile that has a target and is not yet added.
                             it.targetAvailable = it.target != 0L && !it.added
-                            it.notifyChange(22)
+                            it.notifyPropertyChanged(22)
                         }
                     }
                 }
@@ -230,7 +231,7 @@ class EditQuickTileViewModel internal constructor(
             // own value.
             if (name != it.name) {
                 it.name = name
-                it.notifyChange(71)
+                it.notifyPropertyChanged(71)
             }
         }
     }

@@ -4,13 +4,16 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class GroupConnectionUseCase extends UseCase {
     public final EntryDao groupRepository;
     public final LocalDataStore connectionManager;
     public final HueConnectionTriggers connectionTriggers;
     public final Logger3 logger;
-    public final CoroutineDispatcherBase coroutineContext;
+    public final CoroutineDispatcher coroutineContext;
     public final List<ConnectionState2> supportedStates;
 
     public GroupConnectionUseCase(final EntryDao groupRepository, final LocalDataStore connectionManager, final HueConnectionTriggers connectionTriggers, final Logger3 logger, final CoroutineDispatchers coroutineDispatchers) {
@@ -25,17 +28,17 @@ public final class GroupConnectionUseCase extends UseCase {
         this.connectionTriggers = connectionTriggers;
         this.logger = logger;
         this.coroutineContext = coroutineDispatchers.io;
-        this.supportedStates = CollectionUtils.listOf(new ConnectionState2[] { ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED });
+        this.supportedStates = CollectionsKt.listOf(new ConnectionState2[] { ConnectionState2.CONNECTED, ConnectionState2.CONNECTED_REMOTE, ConnectionState2.CONNECTION_PAUSED });
     }
 
     @Override
-    public CoroutineDispatcherBase getDispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return this.coroutineContext;
     }
 
     @Override
     public Flow launchFlow(Object o) {
         Intrinsics.checkNotNullParameter((Unit)o, "params");
-        return Coroutines.transformLatest(this.connectionTriggers.wifiConnectedFlow, new GroupConnectionTriggerHandler(null, this));
+        return FlowKt.transformLatest(this.connectionTriggers.wifiConnectedFlow, new GroupConnectionTriggerHandler(null, this));
     }
 }

@@ -6,9 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import javax.inject.Provider
+import androidx.lifecycle.MutableLiveData
 
 class GroupsViewModel(
-    val logger: Logger,
+    val logger: Logger3,
     val dispatchers: CoroutineDispatchers,
     val groupActionHandler: Provider<LightPositionCoordinator>,
     observeFilterableGroups: GroupLightUseCase,
@@ -22,8 +24,8 @@ class GroupsViewModel(
     val filterOptionProvider: FilterOptionProvider
 ) : BaseViewModel(), GroupListActions, GroupControls {
 
-    var groups = MutableListLiveData<GroupItemModel>()
-    var filteredItems = MutableListLiveData<AbstractEntity>()
+    var groups = MutableLiveData<GroupItemModel>()
+    var filteredItems = MutableLiveData<AbstractEntity>()
     /**
      * Starts from the persisted selection, so the first filter query uses the saved type.
      */

@@ -28,12 +28,12 @@ public abstract class HueBridgeClient {
 
     public Retrofit.Builder retrofitBuilder;
 
-    public final Logger logger;
+    public final Logger3 logger;
     public final HttpLoggingInterceptor httpLoggingInterceptor;
 
     public HueBridgeClient(
             HttpLoggingInterceptor httpLoggingInterceptor,
-            Logger logger,
+            Logger3 logger,
             boolean useHttps,
             boolean loggingEnabled,
             String ip,

@@ -14,12 +14,12 @@ import okhttp3.ResponseBody;
  * 拦截网络请求并返回模拟响应
  */
 public final class MockSceneInterceptor implements Interceptor {
-    public final Logger logger;
+    public final Logger3 logger;
     public final String sceneUpdateResponse = "[{\"success\":{ \"/scenes/ab341ef24/name\":\"Cozy dinner\"}}," +
             "{\"success\":{\"/scenes/ab341ef24/lights\":[ \"1 \",\"2\"]}}] ";
     public final String deleteResponse = "[{\"success\": \"/groups/1 deleted.\"}]";
 
-    public MockSceneInterceptor(Logger logger) {
+    public MockSceneInterceptor(Logger3 logger) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }

@@ -1,6 +1,10 @@
 package teldeza;
 
-public final class NotTypeNodePredicate extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NotTypeNodePredicate extends Lambda implements Function1 {
     public static final NotTypeNodePredicate INSTANCE = new NotTypeNodePredicate();
 
     public NotTypeNodePredicate() {
@@ -14,7 +18,7 @@ public final class NotTypeNodePredicate extends LambdaBase implements UnaryFunct
     @Override
     public Object invoke(Object obj) {
         DescriptorNode node = (DescriptorNode) obj;
-        NullChecks.checkParameter(node, "it");
+        Intrinsics.checkNotNullParameter(node, "it");
         return !(node instanceof TypeNode);
     }
 }

@@ -17,7 +17,7 @@ class PreferencesViewModel(
 ) : BaseViewModel2() {
 
     val groups = MutableLiveData<List<HueGroup>>()
-    val groupItems = MutableListLiveData<GroupItem>()
+    val groupItems = MutableLiveData<GroupItem>()
     var notificationsEnabled = false
     val pendingGroupIds = ArrayList<Long>()
     var enabledGroupCount = 0
@@ -29,11 +29,11 @@ class PreferencesViewModel(
 
         observeGroups.trigger(Unit)
 
-        viewModelScope.launch(dispatchers.dispatcher) {
+        viewModelScope.launch(dispatchers.io) {
             billingRepository.refresh()
         }
 
-        viewModelScope.launch(dispatchers.dispatcher) {
+        viewModelScope.launch(dispatchers.io) {
             val flow = billingRepository.observePurchased()
 
             flow.collect(BillingStateCollector(this@PreferencesViewModel))

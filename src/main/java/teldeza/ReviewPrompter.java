@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 public final class ReviewPrompter implements ReviewPrompt {
 
@@ -17,18 +19,18 @@ public final class ReviewPrompter implements ReviewPrompt {
     public final int minActions;
     public final int minDays;
     public final int minLaunchCount;
-    public final PrefManager prefs;
+    public final AppPreferences prefs;
     public final BridgeEventLogger eventLogger;
 
     public final CoroutineScope scope;
 
-    public ReviewPrompter(LocalDataStore connectionManager, PrefManager prefs, BridgeEventLogger eventLogger, Logger3 logger, CoroutineDispatchers dispatchers) {
+    public ReviewPrompter(LocalDataStore connectionManager, AppPreferences prefs, BridgeEventLogger eventLogger, Logger3 logger, CoroutineDispatchers dispatchers) {
         this.connectionManager = connectionManager;
         this.prefs = prefs;
         this.eventLogger = eventLogger;
         this.logger = logger;
-        Job job = Coroutines.createJob$default(null, 1, null);
-        this.scope = Coroutines.createScope(dispatchers.main.plus(job));
+        Job job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatchers.main.plus(job));
         // Thresholds: more than 14 launches, at least 30 days since first launch, and more than 40
         // actions.
         this.minLaunchCount = 14;
@@ -46,7 +48,7 @@ public final class ReviewPrompter implements ReviewPrompt {
         // These comparisons are strict, so 15 launches and 41 actions qualify, while exactly 30
         // days already passes.
         if (this.prefs.getLaunchCount() > this.minLaunchCount) {
-            if (this.prefs.getDaysSinceFirstLaunch() < this.minDays) {
+            if (this.prefs.daysSinceFirstLaunch() < this.minDays) {
                 return;
             } else if (this.prefs.getActionCount() > this.minActions) {
                 this.logger.info("Going to show review dialog");

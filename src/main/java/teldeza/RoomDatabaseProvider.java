@@ -2,11 +2,12 @@ package teldeza;
 
 import dagger.internal.Factory;
 import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase;
+import javax.inject.Provider;
 
 public final class RoomDatabaseProvider implements Factory<TransactionRunner> {
-  public final ValueProvider<FenlaLiaRoomDatabase> databaseProvider;
+  public final Provider<FenlaLiaRoomDatabase> databaseProvider;
 
-  public RoomDatabaseProvider(ValueProvider<FenlaLiaRoomDatabase> databaseProvider) {
+  public RoomDatabaseProvider(Provider<FenlaLiaRoomDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
+import dagger.Lazy
+import androidx.lifecycle.MutableLiveData
 
 class ScenesViewModel(
     observeFilterableScenesWithLights: ObserveFilterableScenesWithLights,
@@ -11,15 +13,15 @@ class ScenesViewModel(
     private val saveFilters: SaveFiltersUseCase,
     private val sceneWithLightsFactory: SceneWithLightsFactory,
     private val filterOptionProvider: ScenesFilterOptionProvider,
-    private val connectionManager: pk0<LocalDataStore>,
+    private val connectionManager: Lazy<LocalDataStore>,
     private val dispatchers: CoroutineDispatchers,
     bridgesAndAuths: LocalBridgeListUseCase,
     private val applyScene: ApplySceneUseCase,
     private val deleteScene: DeleteSceneUseCase
 ) : BaseViewModel2(), GroupControls {
 
-    private val scenesWithLights = MutableListLiveData<List<SceneThumbnailItem>>()
-    private val lightItems = MutableListLiveData<List<AbstractEntity>>()
+    private val scenesWithLights = MutableLiveData<List<SceneThumbnailItem>>()
+    private val lightItems = MutableLiveData<List<AbstractEntity>>()
     private val selectedFilter =
         MutableStateFlow(filterOptionProvider.getPrimary())
     /**
@@ -38,7 +40,7 @@ class ScenesViewModel(
                 hasScenes.value = scenes.isNotEmpty()
 
                 // Mapping and sorting by flags run on the background dispatcher.
-                withContext(dispatchers.background) {
+                withContext(dispatchers.io) {
                     scenesWithLights.value = scenes.map { sceneWithLightsFactory.create(it.scene) }
                         .sortedBy { scene ->
                             scene.flags

@@ -1,17 +1,19 @@
 package teldeza
 
 import kotlinx.coroutines.CoroutineScope
+import dagger.Lazy
+import kotlinx.coroutines.SupervisorJob
 
 class SyncLightsAndGroups(
-    private val lightRepository: pk0<LightRepository>,
-    private val groupRepository: pk0<GroupLightRepository>,
+    private val lightRepository: Lazy<LightRepository>,
+    private val groupRepository: Lazy<GroupLightRepository>,
     dispatchers: CoroutineDispatchers,
     private val logger: Logger3
 ) : ScopedUseCase<SyncLightsAndGroups.Params>() {
 
     data class Params(val bridgeId: Long)
 
-    override val scope = CoroutineScope(yC0.f() + dispatchers.io)
+    override val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
 
     /**
      * Lights are refreshed before groups, and any failure returns at once, so groups are never

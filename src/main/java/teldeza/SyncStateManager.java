@@ -1,12 +1,15 @@
 package teldeza;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncStateManager {
     public JobHandle connectJob;
     public JobHandle syncJob;
     public final Logger3 logger;
-    public final PrefManager prefManager;
+    public final AppPreferences prefManager;
     public final MutableFilterTypeState<SyncAction> stateFlow = StateStreams.create(SyncAction.Disconnect);
     public final MutableFilterTypeState<SyncAction> pendingStateFlow = StateStreams.create(SyncAction.Disconnect);
     public final MutableEventStream<SyncState> events = EventStreams.create(1, 0, null, 6);
@@ -20,15 +23,15 @@ public final class SyncStateManager {
     public final ScopeHandle scope;
     public final HueConnectionTriggers connectionTriggers;
 
-    public SyncStateManager(Logger3 logger, PrefManager prefManager, CoroutineDispatchers dispatchers, HueConnectionTriggers connectionTriggers) {
-        NullChecks.checkParameter(logger, "logger");
-        NullChecks.checkParameter(prefManager, "prefManager");
-        NullChecks.checkParameter(dispatchers, "dispatchers");
-        NullChecks.checkParameter(connectionTriggers, "connectionTriggers");
+    public SyncStateManager(Logger3 logger, AppPreferences prefManager, CoroutineDispatchers dispatchers, HueConnectionTriggers connectionTriggers) {
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(prefManager, "prefManager");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(connectionTriggers, "connectionTriggers");
         this.logger = logger;
         this.prefManager = prefManager;
         this.connectionTriggers = connectionTriggers;
-        this.scope = Coroutines.scopeOf(dispatchers.background.plus(Coroutines.newJob((String) null, 1)));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatchers.io.plus(JobKt.Job(null)));
     }
 
     public static final SyncState toState(SyncStateManager manager, SyncAction syncAction) {

@@ -25,7 +25,7 @@ import teldeza.SceneListBinding
 import teldeza.SeekBarChangeAdapter
 import teldeza.ToolbarHost
 import teldeza.UpNavigationClickListener
-import teldeza.bindAppBarToToolbar
+import teldeza.applyDisplayCutout
 import teldeza.n0
 
 /**
@@ -42,7 +42,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail)
-        bindAppBarToToolbar(binding.abLayout, binding.toolbar)
+        applyDisplayCutout(binding.abLayout, binding.toolbar)
 
         // Scoped to this activity, so fragments that request GroupDetailViewModel with
         // activityViewModels, such as GroupColorFragment, get this same instance.
@@ -55,7 +55,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
             viewModel.observeGroupDetail(arguments.getLong("group_id"))
         }
 
-        viewModel.groupDetailState.e(this, GroupDetailObserver(this))
+        viewModel.groupDetailState.observe(this, GroupDetailObserver(this))
 
         // Lets the window draw behind a translucent system navigation bar.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
@@ -81,7 +81,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
             )
         )
 
-        viewModel.deleteResults.e(this, GroupRemovedObserver(this))
+        viewModel.deleteResults.observe(this, GroupRemovedObserver(this))
 
         binding.titleSwitcher.setInAnimation(this, android.R.anim.slide_in_left)
         binding.titleSwitcher.setOutAnimation(this, android.R.anim.slide_out_right)
@@ -112,7 +112,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
         )
         navigationHandler.restoreSection(index)
 
-        navigationHandler.selectedNavController.e(this, NavControllerObserver(this))
+        navigationHandler.selectedNavController.observe(this, NavControllerObserver(this))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -127,14 +127,14 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
      * onBackPressed before assignment throws UninitializedPropertyAccessException.
      */
     override fun D(upIntent: Intent) {
-        navController.g()
+        navController.navigateUp()
     }
 
-    override fun getAnchorView(): View {
+    override fun getAnchorView(): View? {
         // A current fragment that is not an AdapterHost, including none at all, falls back to
         // frameBottom.
         return when (val fragment = navigationHandler.currentFragment) {
-            is AdapterHost -> fragment.getFragmentAnchorView()
+            is AdapterHost -> fragment.getAnchorView()
             else -> binding.frameBottom
         }
     }
@@ -157,7 +157,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
 
     override fun onBackPressed() {
         // super.onBackPressed is never called, so the activity closes only through this finish().
-        if (!navController.h()) {
+        if (!navController.popBackStack()) {
             finish()
         }
     }

@@ -16,9 +16,9 @@ import teldeza.GroupDetailViewModel
 import teldeza.ImageButtonGroup
 import teldeza.Pausable
 import teldeza.ViewModeObserver
-import teldeza.isFragmentVisible
+import teldeza.FragmentExtensionsKt.isFragmentVisible
 
-class GroupColorFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost {
+class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable, AdapterHost {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -45,9 +45,9 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost 
 
             r(this@GroupColorFragment)
 
-            viewModel.viewMode.e(Q(), ViewModeObserver(this, this@GroupColorFragment))
+            viewModel.viewMode.observe(viewLifecycleOwner, ViewModeObserver(this, this@GroupColorFragment))
 
-            viewModel.groupDetailState.e(Q(), ColorGroupDetailObserver(this, this@GroupColorFragment))
+            viewModel.groupDetailState.observe(viewLifecycleOwner, ColorGroupDetailObserver(this, this@GroupColorFragment))
         }
     }
 
@@ -55,17 +55,17 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding(), Pausable, AdapterHost 
 
     override fun resume() {}
 
-    override fun getFragmentAnchorView(): View {
+    override fun getAnchorView(): View {
         // Returned to the host through AdapterHost, so snackbar-style messages anchor to this
         // layout instead of the activity's bottom frame.
         return (requireBinding() as ColorPickerBinding).clMain
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onResume() {
+        super.onResume()
         // Visibility is reported only while this fragment is the visible one, not for hidden
         // sections.
-        if (isFragmentVisible(this)) {
+        if (isFragmentVisible(this@GroupColorFragment)) {
             notifyHostVisibility(true)
         }
     }
