@@ -19,11 +19,7 @@ import org.junit.Test
 
 class HueBridgeClientTest {
     private val bridge = BridgeStandIn(0)
-    private val logger = object : Logger3 {
-        override fun log(message: String) {}
-        override fun error(t: Throwable) {}
-        override fun e(message: String, stackTrace: Array<StackTraceElement>?, t: Throwable?) {}
-    }
+    private val logger = Logger3()
     private var puts = 0
 
     private fun client(key: String = "standin0123456789abcdef0123456789abcdef") =
