@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Syncs one resource of a bridge, retrying with exponential back-off.
  */
-internal abstract class BaseHueSyncer(
-    internal val bridgeId: Long,
-    internal val resource: SyncResource,
-    internal val syncBridges: Lazy<BridgeSearchUseCase>,
-    internal val logger: Logger3
+abstract class BaseHueSyncer(
+    val bridgeId: Long,
+    val resource: SyncType,
+    val syncBridges: Lazy<out BridgeSearch>,
+    val logger: Logger3
 ) {
-    internal var syncing = AtomicBoolean(false)
-    internal var attempt = 1
-    internal val synced = AtomicBoolean(false)
+    var syncing = AtomicBoolean(false)
+    var attempt = 1
+    val synced = AtomicBoolean(false)
 
     open fun getConnectionState(): StateFlow<ConnectionState2>? {
         return null
@@ -27,14 +27,14 @@ internal abstract class BaseHueSyncer(
         return null
     }
 
-    internal abstract suspend fun attemptSync(): ReturnCode
-    internal abstract fun getMaxAttempts(): Int
+    abstract suspend fun attemptSync(): ReturnCode
+    abstract fun getMaxAttempts(): Int
 
-    internal suspend fun sync() {
+    suspend fun sync() {
         val state = getConnectionState()
         // CONNECTING is reported unless the state is already connected and the last sync
         // succeeded. A null state always reports it.
-        if (state?.value?.isConnectedState(true) != true || synced.get() == false) {
+        if (state?.value?.isConnected(true) != true || synced.get() == false) {
             getStatusCallback()?.invoke(ConnectionState2.CONNECTING)
         }
         syncing.set(true)
@@ -70,8 +70,7 @@ internal abstract class BaseHueSyncer(
                     if (attempt == 1) {
                         // got to reload bridges
                         logger.info("Searching for bridges for attempt 1")
-                        val searchBridges = syncBridges.get()
-                        searchBridges(BridgeSearchUseCase.SearchParams(false))
+                        syncBridges.get().searchBridges(false)
                         logger.info("Done searching for bridges")
                     }
                     // exponential back-off, capped at 3 seconds

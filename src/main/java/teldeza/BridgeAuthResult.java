@@ -40,9 +40,6 @@ public final class BridgeAuthResult {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("BridgeAuthResult(apiKey=");
-        builder.append((Object) this.apiKey);
-        builder.append(", errorMessage=");
-        return StringBuilders.finish(builder, this.errorMessage, ')');
+        return "BridgeAuthResult(apiKey=" + this.apiKey + ", errorMessage=" + this.errorMessage + ')';
     }
 }

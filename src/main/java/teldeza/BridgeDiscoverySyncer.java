@@ -118,6 +118,6 @@ public final class BridgeDiscoverySyncer {
         this.transactionRunner = transactionRunner;
         // BridgeIdFlow supplies hueId as the match key, and DiscoveryResultMerger combines each
         // match.
-        this.bridgeDiscoveryResultSyncer = HueExtensionsKt.itemSyncer(bridgeDao, new BridgeIdFlow(null), new DiscoveryResultMerger(null), logger);
+        this.bridgeDiscoveryResultSyncer = HueExtensionsKt.localSyncHandler(bridgeDao, new BridgeIdFlow(null), new DiscoveryResultMerger(null), logger);
     }
 }

@@ -6,14 +6,17 @@ import app.fenlalia.hueApi.domain.entities.bridge.ConfigSoftwareUpdate2;
 import app.fenlalia.hueApi.domain.entities.bridge.HueBridge;
 import app.fenlalia.hueApi.domain.entities.bridge.InternetServices;
 import app.fenlalia.hueApi.domain.entities.bridge.PortalState;
+import app.fenlalia.hueApi.domain.entities.bridge.WhiteListItem;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps a HueBridge from the API into a Bridge to be stored.
  */
-public final class BridgeEntityMapper implements BridgeMapper {
+public final class BridgeEntityMapper implements BridgeMapper<HueBridge, Bridge> {
     @Override
-    public Object map(Object input, Gl0 gl) {
-        HueBridge hueBridge = (HueBridge) input;
+    public Object map(HueBridge hueBridge, Continuation<? super Bridge> continuation) {
 
         String hueId = hueBridge.getBridgeId();
         // hueId and ip fall back to an empty string when missing. The other strings may stay null.
@@ -52,7 +55,7 @@ public final class BridgeEntityMapper implements BridgeMapper {
         String timeZone = hueBridge.getTimeZone();
         String utc = hueBridge.getUtc();
 
-        pl0 defaults = pl0.a;
+        Map<String, WhiteListItem> defaults = MapsKt.emptyMap();
 
         String zigbeeChannel = hueBridge.getZigbeeChannel();
 

@@ -23,6 +23,9 @@ import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.JobKt;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * To change state and read state for one bridge.
@@ -38,9 +41,9 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
     public final Logger3 logger3;
     public final CoroutineScope scope;
     public final boolean isDemoKey;
-    public final MutableFilterTypeState<ConnectionState2> connectionState;
+    public final MutableStateFlow<ConnectionState2> connectionState;
     public AtomicBoolean remoteConnected;
-    public final BridgeSyncManager syncManager;
+    public final HueBridgeSyncManager syncManager;
 
     public interface BridgeServiceFactory {
         BridgeService create(boolean useHttps, long bridgeId, String ip, String apiVersion, String token,
@@ -60,7 +63,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         // Reset before getRetrofitBuilderInstance so the new retrofit is built from the current
         // useHttps, ip and key.
         service.retrofitBuilder = null;
-        service.retrofit = service.getRetrofitBuilderInstance(service.useHttps, service.ip, service.key).b();
+        service.retrofit = service.getRetrofitBuilderInstance(service.useHttps, service.ip, service.key).build();
 
         key = service.key;
         if (key != null && !StringsKt.isBlank(key)) {
@@ -74,7 +77,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
      * runs only after the fields and the state flow are set.
      */
     public BridgeService(CoroutineDispatchers dispatchers, ConnectionMonitor connectionMonitor, boolean useHttps,
-                         HttpLoggingInterceptor httpLoggingInterceptor, BridgeSyncManager.Factory bridgeSyncManagerFactory,
+                         HttpLoggingInterceptor httpLoggingInterceptor, HueBridgeSyncManager.BridgeSyncManagerFactory bridgeSyncManagerFactory,
                          long bridgeId, String ip, String apiVersion, String key,
                          Function2<? super Long, ? super ConnectionState2, Unit> onConnectionStateChanged, Logger3 logger) {
         // 448 lets the three trailing values fall back to their defaults
@@ -123,9 +126,9 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         } else if (!StringsKt.isBlank(this.key)) {
             connectionState2 = ConnectionState2.DISCONNECTED;
         } else {
-            throw new ProvisionException();
+            throw new NoWhenBranchMatchedException();
         }
-        this.connectionState = StateFlowKt.a(connectionState2);
+        this.connectionState = StateFlowKt.MutableStateFlow(connectionState2);
         if (bridgeId > 0) {
             CoroutineDispatcher coroutineDispatcherBase = dispatchers.io;
             this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(coroutineDispatcherBase));
@@ -134,7 +137,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
             // CONNECTED_REMOTE mapping and the onConnectionStateChanged callback also apply to it.
             final class StateListener extends Lambda implements Function1 {
                 @Override
-                public Object p(Object o) {
+                public Object invoke(Object o) {
                     ConnectionState2 connectionState2 = (ConnectionState2) o;
                     Intrinsics.checkNotNullParameter(connectionState2, "it");
                     BridgeService.this.setStateValue(connectionState2);
@@ -198,11 +201,11 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
             }
 
             @Override
-            public Object n(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 Continuation continuation = (Continuation) o1;
                 BridgeService service = BridgeService.this;
                 if (continuation != null) {
-                    continuation.e();
+                    continuation.getContext();
                 }
                 ResultKt.throwOnFailure(Unit.INSTANCE);
                 try {
@@ -229,7 +232,7 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
     }
 
     @Override
-    public Object sync(HueConnectionTriggers.Triggers triggers, Continuation<? super Unit> continuation) {
+    public Object sync(ConnectionTriggers.Triggers triggers, Continuation<? super Unit> continuation) {
         this.logger3.debug("Handling new triggers for bridge " + this.bridgeId + ": " + triggers);
         String str = this.key;
         if (!(str != null && !StringsKt.isBlank(str))) {
@@ -274,26 +277,26 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
         }
         // Called on every call, including when the state is unchanged, and always with newState
         // rather than the mapped CONNECTED_REMOTE.
-        this.onConnectionStateChanged.n(this.bridgeId, newState);
+        this.onConnectionStateChanged.invoke(this.bridgeId, newState);
     }
 
     @Override
     public GroupApi getSession() {
-        GroupApi create = this.retrofit.b(GroupApi.class);
+        GroupApi create = this.retrofit.create(GroupApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Groups::class.java)");
         return create;
     }
 
     @Override
     public SceneApi getScenes() {
-        SceneApi create = this.retrofit.b(SceneApi.class);
+        SceneApi create = this.retrofit.create(SceneApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Scenes::class.java)");
         return create;
     }
 
     @Override
     public HueLightApi getStatus() {
-        HueLightApi create = this.retrofit.b(HueLightApi.class);
+        HueLightApi create = this.retrofit.create(HueLightApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Lights::class.java)");
         return create;
     }
@@ -305,14 +308,14 @@ public final class BridgeService extends HueBridgeClient implements HueRepositor
 
     @Override
     public HueBridgeApi getBridgeConfigs() {
-        HueBridgeApi create = this.retrofit.b(HueBridgeApi.class);
+        HueBridgeApi create = this.retrofit.create(HueBridgeApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(BridgeConfigs::class.java)");
         return create;
     }
 
     @Override
     public boolean setActive(boolean active) {
-        return HueExtensionsKt.isConnectedState(this.connectionState.getValue(), active);
+        return HueExtensionsKt.isConnected(this.connectionState.getValue(), active);
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class ConnectionTriggers {
 
     public final NotificationSettings settingsManager;
-    public final QuickTileObserver quickTileObserver;
+    public final ObserveQuickTileIsAdded quickTileObserver;
     public final Logger3 logger;
 
     public final CoroutineScope scope;
@@ -191,7 +191,7 @@ public final class ConnectionTriggers {
      */
     public final Flow<Triggers> allowedToConnectFlow;
 
-    public ConnectionTriggers(NotificationSettings settingsManager, QuickTileObserver observeQuickTileIsAdded, CoroutineDispatchers dispatchers, Logger3 logger) {
+    public ConnectionTriggers(NotificationSettings settingsManager, ObserveQuickTileIsAdded observeQuickTileIsAdded, CoroutineDispatchers dispatchers, Logger3 logger) {
         this.settingsManager = settingsManager;
         this.quickTileObserver = observeQuickTileIsAdded;
         this.logger = logger;

@@ -1,15 +1,9 @@
 package teldeza;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import java.util.List;
-
 /**
- * Each method takes a continuation; insert completes with a Long, insertAll with Unit.
+ * Inserts entities through their DAO. Declared in Kotlin (SuspendEntityWriter) so Kotlin callers
+ * can suspend on it; from Java insert completes with a Long and insertAll with Unit through the
+ * continuation. The app's implementation is TransactionHelper.
  */
-public	interface	EntityWriter	{
-
-<E	extends	Identifiable>	Object	insert(Fetcher<?	super	E>	tableFetcher,	E	entity,	Continuation<?	super	Long>	continuation);
-
-<E	extends	Identifiable>	Object	insertAll(Fetcher<?	super	E>	tableFetcher,	List<?	extends	E>	entities,	Continuation<?	super	Unit>	continuation);
+public interface EntityWriter extends SuspendEntityWriter {
 }

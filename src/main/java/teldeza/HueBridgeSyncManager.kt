@@ -29,7 +29,7 @@ class HueBridgeSyncManager(
     private var lightSyncJob: Job? = null
     private var sceneSyncJob: Job? = null
 
-    private val groupsAndLightsSyncer =
+    val groupsAndLightsSyncer =
         groupsAndLightsSyncerFactory.create(bridgeId, forceSync, connectionState, setConnectionState)
     private val scenesSyncer = scenesSyncerFactory.create(bridgeId, forceSync)
 

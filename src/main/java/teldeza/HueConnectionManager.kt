@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Provider
 
 internal class HueConnectionManager(
@@ -16,7 +18,7 @@ internal class HueConnectionManager(
 	private val logger: Logger3,
 	private val bridgeServiceFactory: BridgeService.BridgeServiceFactory,
 	private val bridgeConfigServiceFactory: BridgeConfigService.BridgeConfigServiceFactory,
-	private val connectionTriggers: HueConnectionTriggers
+	private val connectionTriggers: ConnectionTriggers
 ) : LocalDataStore {
 
 	private var job: Job? = null
@@ -59,13 +61,13 @@ internal class HueConnectionManager(
 		}
 	}
 
-	override suspend fun applyUpdate(triggers: HueConnectionTriggers.Triggers) {
+	override suspend fun applyUpdate(triggers: ConnectionTriggers.Triggers) {
 		bridgeServices.values.forEach { it.sync(triggers) }
 	}
 
 	override fun hasEntry(id: Long): Boolean {
 		// In demo mode every id counts as present.
-		return prefs.isDemoMode() || isBridgeConnected(id)
+		return prefs.isOfflineMode() || bridgeServices[id]?.setActive(false) == true
 	}
 
 	override fun deleteByName(source: String) {
@@ -85,7 +87,8 @@ internal class HueConnectionManager(
 		scope.launchInteractorFlow(observeBridgesAndAuths) {
 			it.collect {
 				try {
-					handleChangedBridges(it)
+					@Suppress("UNCHECKED_CAST")
+					handleChangedBridges(it as List<BridgeWithAuth>)
 				} catch (e: Exception) {
 					logger.error(e, "Exception in handling new bridges")
 				}
@@ -118,12 +121,12 @@ internal class HueConnectionManager(
 	override suspend fun loadEntry(bridgeId: Long): HueRepository {
 		var bridgeService = bridgeServices[bridgeId]
 		if (bridgeService == null) {
-			val bridge = bridgeDao.get().getBridge(bridgeId)
+			val bridge = bridgeDao.get().getById(bridgeId)
 			if (bridge == null) {
 				logger.warn("Bridge with id $bridgeId was not found!")
 				throw IllegalArgumentException("Bridge with id $bridgeId was not found!")
 			}
-			val auth = bridgeAuthDao.get().getAuth(bridgeId)
+			val auth = bridgeAuthDao.get().getByBridgeId(bridgeId)
 			if (auth == null) {
 				logger.warn("Bridge with id $bridgeId was not found!")
 				throw IllegalArgumentException("Bridge with id $bridgeId was not found!")
@@ -149,12 +152,12 @@ internal class HueConnectionManager(
 		return connectionState
 	}
 
-	override fun observeLatest(): Flow<Pair<Long, ConnectionState2>?> {
-		return lastBridgeState
+	override fun observeLatest(): Flow<Pair<Long, ConnectionState2>> {
+		return lastBridgeState.filterNotNull()
 	}
 
-	override fun createRecord(ip: String, id: Long, port: Long, timeout: Long): BridgeConfig {
-		return bridgeConfigServiceFactory.create(ip, id, port, timeout)
+	override fun createRecord(ip: String, connectTimeout: Long, readTimeout: Long, writeTimeout: Long): BridgeConfigService {
+		return bridgeConfigServiceFactory.create(ip, connectTimeout, readTimeout, writeTimeout)
 	}
 
 	/**
@@ -170,7 +173,7 @@ internal class HueConnectionManager(
 	override fun setEnabled(z: Boolean): Boolean {
 		val allEntries = getAllEntries()
 		return allEntries.any {
-			it.isConnectedState(includeConnecting = z)
+			it.isConnected(z)
 		}
 	}
 
@@ -192,12 +195,12 @@ internal class HueConnectionManager(
 		auth: BridgeAuth
 	): BridgeService {
 		val service = bridgeServiceFactory.create(
-			useHttps = auth.useHttps,
-			bridgeId = bridge.id,
-			address = bridge.ip,
-			apiVersion = bridge.apiVersion ?: "0.0",
-			token = auth.key,
-			onBridgeStateChanged = { bridgeId, state ->
+			auth.useHttps,
+			bridge.id,
+			bridge.ip,
+			bridge.apiVersion ?: "0.0",
+			auth.key,
+			{ bridgeId, state ->
 				logger.debug("onBridgeStateChanged bridgeId $bridgeId state $state")
 				if (lastBridgeState.value?.first != bridgeId
 					|| lastBridgeState.value?.second != state
@@ -209,7 +212,7 @@ internal class HueConnectionManager(
 				}
 				// Combine the states of all bridges into one overall state
 				val newState = getAllEntries().let { entries ->
-					val connected = entries.filter { it.isConnectedState(true) }
+					val connected = entries.filter { it.isConnected(true) }
 					val pushLinking = entries.filter { it == ConnectionState2.PUSH_LINK_REQUIRED || it == ConnectionState2.PUSH_LINKING }
 					when {
 						// Empty is handled first because all {} is true on an empty list and would
@@ -224,7 +227,7 @@ internal class HueConnectionManager(
 						entries.all { it == ConnectionState2.CONNECTING } -> ConnectionState3.Connecting
 						// Any bridge needing push-link outranks a partial connection.
 						entries.any { it == ConnectionState2.PUSH_LINK_REQUIRED } -> ConnectionState3.PUSH_LINK_REQUIRED
-						entries.any { it.isConnectedState(false) } -> ConnectionState3.PartialConnection
+						entries.any { it.isConnected(false) } -> ConnectionState3.PartialConnection
 						entries.any { it == ConnectionState2.PUSH_LINKING } -> ConnectionState3.PartialPushLinking
 						else -> ConnectionState3.NoConnection
 					}
@@ -235,6 +238,7 @@ internal class HueConnectionManager(
 					connectionState.value = newState
 					logger.debug("Updated ConnectionState2 to ${connectionState.value}")
 				}
+				Unit
 			})
 
 		// The service is put in the map before sync, so it is already counted while it syncs.

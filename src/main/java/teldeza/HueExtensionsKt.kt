@@ -1,3 +1,5 @@
+@file:JvmName("HueExtensionsKt")
+
 package teldeza
 
 import android.app.Activity
@@ -68,6 +70,14 @@ fun ConnectionState2.isConnected(includePortalOnly: Boolean) =
     this in listOf(ConnectionState2.CONNECTED,
                    ConnectionState2.CONNECTED_REMOTE) ||
             (includePortalOnly && this == ConnectionState2.CONNECTION_PAUSED)
+
+/** The per-bridge state a failed sync leaves: an unknown key needs a new push-link, anything else is a lost connection. */
+val ReturnCode.connectionState: ConnectionState2
+    get() = when (this) {
+        ReturnCode.SUCCESS -> ConnectionState2.CONNECTED
+        ReturnCode.UNAUTHORIZED_USER -> ConnectionState2.PUSH_LINK_REQUIRED
+        else -> ConnectionState2.DISCONNECTED
+    }
 
 fun NavController.navigateClearingBackStack(
         destinationId: Int,
@@ -282,11 +292,11 @@ fun setSwitcherText(switcher: TextSwitcher, text: String?) {
 /**
  * Source and target are both ET, so the same id function serves both sides.
  */
-fun <ET : LocalEntity, NID> localSyncHandler(
+fun <ET : Identifiable, NID> localSyncHandler(
         entityDao: EntityDao<in ET>,
         localEntityToIdFunc: suspend (ET) -> NID,
-        mapper: suspend (ET, ET) -> ET,
-        logger: Logger3): EntitySyncHandler<ET, ET, NID> = EntitySyncHandler(
+        mapper: suspend (ET, ET?) -> ET,
+        logger: Logger3): ItemSyncer<ET, ET, NID> = ItemSyncer(
         entityDao::insert,
         entityDao::update,
         entityDao::delete,
@@ -298,18 +308,18 @@ fun <ET : LocalEntity, NID> localSyncHandler(
 /**
  * enrich turns S into the mapper's input before mapping.
  */
-fun <F, S, T> Mapper<F, T>.withEnrichment(enrich: (S) -> F): suspend (S) -> T = { map(enrich(it)) }
+fun <F, S, T> BridgeMapper<F, T>.withEnrichment(enrich: (S) -> F): suspend (S) -> T = { map(enrich(it)) }
 
-fun LightSettings.toHueLightState(): HueLightState {
+fun Light.toHueLightState(): HueLightState {
     val on = isOn
     val bri = brightness
     val rgb = color
-    val lightModel = model
-    val lightType = LightType.fromValue(type)
+    val lightModel = modelId
+    val lightType = LightType.fromValue(lightTypeId)
     // types with ordinal 3 and 5 take xy colours, type 4 a colour temperature
     return when (lightType.ordinal) {
         4 -> {
-            val xy = HueColorConverter.calculateXY(rgb, lightModel)
+            val xy = ColorConverter.calculateXY(rgb, lightModel)
             val n = (xy[0] - 0.332) / (0.1858 - xy[1])
             // Estimates a colour temperature in kelvin from the xy point, then converts it to
             // mired as 1,000,000 / kelvin. For n = 0 this is 1,000,000 / 5517, about 181 mired.
@@ -317,19 +327,19 @@ fun LightSettings.toHueLightState(): HueLightState {
                     .toFloat().toInt()
             HueLightState(on = on, bri = bri, ct = mired)
         }
-        3, 5 -> HueLightState(on = on, bri = bri, xy = HueColorConverter.calculateXY(rgb, lightModel).toList())
+        3, 5 -> HueLightState(on = on, bri = bri, xy = ColorConverter.calculateXY(rgb, lightModel).toList())
         else -> HueLightState(on = on, bri = bri)
     }
 }
 
-fun <F, T> Mapper<F, T>.asSuspendFunction(): suspend (F) -> T = { map(it) }
+fun <F, T> BridgeMapper<F, T>.asSuspendFunction(): suspend (F) -> T = { map(it) }
 
-fun <F, T> Mapper<F, T>.forLists(): Mapper<List<F>, List<T>> = ListMapper(this)
+fun <F, T> BridgeMapper<F, T>.forLists(): BridgeMapper<List<F>, List<T>> = MapToListMapper(this)
 
-suspend fun <T> ResponseResult<T>.toNetworkResult(): NetworkResult<T> = toNetworkResult { it }
+suspend fun <T : Any> ResponseResult<T>.toNetworkResult(): NetworkResult<T> = toNetworkResult { it }
 
 @Suppress("TooGenericExceptionCaught")
-suspend fun <T, E> ResponseResult<T>.toNetworkResult(map: suspend (T) -> E): NetworkResult<E> = try {
+suspend fun <T : Any, E> ResponseResult<T>.toNetworkResult(map: suspend (T) -> E): NetworkResult<E> = try {
     val httpResponse = response
     if (exception != null || httpResponse == null) {
         // exception is null here when there is no response and nothing was thrown.
@@ -337,7 +347,7 @@ suspend fun <T, E> ResponseResult<T>.toNetworkResult(map: suspend (T) -> E): Net
     } else if (!httpResponse.isSuccessful) {
         // A non-success response with this code is read as a list of API errors. A missing or
         // unparseable body gives an empty list, not a failure.
-        if (httpResponse.raw().code == ReturnCode.HUE_API_ERROR.code) {
+        if (httpResponse.code() == ReturnCode.HUE_API_ERROR.code) {
             val errors: List<ResponseError> = httpResponse.errorBody()?.string().parseResponseErrors()
                     ?.mapNotNull { it.error } ?: emptyList()
             ApiErrorResult(errors)
@@ -349,7 +359,7 @@ suspend fun <T, E> ResponseResult<T>.toNetworkResult(map: suspend (T) -> E): Net
         // A null body throws here, and the catch below turns it into a FailureResult.
         val mapped = map(httpResponse.body()!!)
         // The flag is true only when OkHttp reports no cache response for this call.
-        SuccessResult(mapped, httpResponse.raw().cacheResponse == null)
+        SuccessResult(mapped, httpResponse.raw().cacheResponse() == null)
     }
 } catch (e: Exception) {
     FailureResult(e)
@@ -423,11 +433,11 @@ fun Fragment.setupToolbar(appBar: AppBarLayout, toolbar: Toolbar) {
 fun List<HueCommand>.hasSingleDistinctValue() =
         this.distinctBy { it.isEnabled }.size == 1
 
-fun List<Toggleable>.allOn() = all { it.isOn }
+fun List<Light>.allOn() = all { it.isOn }
 
 fun List<HueCommand>.anyEnabled() = this.any { it.isEnabled }
 
-fun List<Toggleable>.allStreaming() = all { it.config == LightMode.STREAMING }
+fun List<Toggleable2>.allStreaming() = all { it.config == LightMode.STREAMING }
 
 fun List<HueCommand>.countEnabled() = this.count { it.isEnabled }
 
@@ -511,7 +521,7 @@ suspend fun <ET, NT> runSyncCollection(
             try {
                 performSync(item.mapItemToNetwork())
             } catch (e: Exception) {
-                logger.log(e)
+                logger.error(e)
                 emptyList<ReturnCode?>()
             }
         }
@@ -538,7 +548,7 @@ suspend fun <NT> runSyncForId(
  * execute runs synchronously on the calling thread. Any exception is returned inside the result
  * instead of thrown.
  */
-fun <T> Call<T>.executeCall(): ResponseResult<T> = try {
+fun <T : Any> Call<T>.executeCall(): ResponseResult<T> = try {
     ResponseResult(response = this.execute())
 } catch (e: Exception) {
     ResponseResult(response = null,
@@ -585,18 +595,18 @@ fun NotificationStatusOps.insertEntitlements(vararg entitlements: BaseSetting) {
     }
 }
 
-fun PurchaseDao.insertPurchases(vararg purchases: Purchase) {
+fun SubscriptionDao.insertPurchases(vararg purchases: Purchase) {
     purchases.forEach {
-        insert(PurchaseRow(it))
+        insertOrUpdateSubscriptions(it)
     }
 }
 
 fun SkuDao.upsertSkuDetails(skuDetails: SkuDetails): SkuDetails = skuDetails.apply {
     // Keeps the stored subscribed flag. A new SKU defaults to true.
-    val oldPref = find(skuDetails.sku)?.isSubscribed ?: true
+    val oldPref = find(skuDetails.sku)?.canPurchase ?: true
 
-    insert(SkuState(isSubscribed = oldPref,
-                    details = skuDetails.toString().substring("SkuDetails: ".length),
+    insert(AugmentedSkuDetails(canPurchase = oldPref,
+                    originalJson = skuDetails.toString().substring("SkuDetails: ".length),
                     sku = skuDetails.sku,
                     type = skuDetails.type,
                     price = skuDetails.price,
@@ -608,11 +618,12 @@ fun SkuDao.upsertSkuState(sku: String, enabled: Boolean) {
     if (find(sku) != null) {
         updateSkuState(sku, enabled)
     } else {
-        insert(SkuState(sku = sku, isSubscribed = enabled))
+        insert(AugmentedSkuDetails(sku = sku, canPurchase = enabled, type = null, price = null, title = null,
+                description = null, originalJson = null))
     }
 }
 
-fun <I : TypedProvider<T>, T> CoroutineScope.launchInteractor(
+fun <I : TypedProvider<T>, T : Any> CoroutineScope.launchInteractor(
         interactor: I,
         f: suspend (T) -> Unit) {
     // The collection runs in interactor.events until the scope is cancelled.
@@ -621,7 +632,7 @@ fun <I : TypedProvider<T>, T> CoroutineScope.launchInteractor(
     }
 }
 
-fun <I : TypedProvider<T>, T> CoroutineScope.launchInteractorFlow(
+fun <I : TypedProvider<T>, T : Any> CoroutineScope.launchInteractorFlow(
         interactor: I,
         f: suspend (Flow<T>) -> Unit) {
     launch(interactor.events) {

@@ -15,72 +15,70 @@ class HueGroupDataSource constructor(
     private val groupIdToHueId: HueIdLookup,
     private val sceneIdToHueId: SceneIdLookup,
     private val groupWithLightIdsMapper: GroupWithLightIdsMapper,
-    private val groupToCreateHueGroup: GroupToCreateMapper,
-    private val groupToUpdateHueGroup: GroupToUpdateMapper,
     private val connectionManager: LocalDataStore,
 ) : BridgeApi {
 
-    override suspend fun setPowerState(
+    override suspend fun setLightPower(
         bridgeId: Long,
         lightId: Long,
         on: Boolean,
     ): ApiResult<List<BridgePutResponse>> {
-        val session = connectionManager.loadEntry(bridgeId).session
+        val session = connectionManager.loadEntry(bridgeId).getSession()
         // lightId goes through the group lookup, so it must be a local group id.
-        val hueId = groupIdToHueId.findHueId(lightId)
+        val hueId = groupIdToHueId.map(lightId)
 
         return session.setGroupState(
-            groupId = hueId,
-            bridgeGroup = GroupState(on = on)
-        ).toResponseResult().toApiResult()
+            hueId,
+            GroupState(on = on)
+        ).executeCall().toNetworkResult()
     }
 
-    override suspend fun setBrightness(
+    override suspend fun setLightBrightness(
         bridgeId: Long,
         lightId: Long,
         brightness: Int,
         on: Boolean?,
     ): ApiResult<List<BridgePutResponse>> {
-        val session = connectionManager.loadEntry(bridgeId).session
-        val hueId = groupIdToHueId.findHueId(lightId)
+        val session = connectionManager.loadEntry(bridgeId).getSession()
+        val hueId = groupIdToHueId.map(lightId)
 
         // on may be null and is passed with brightness as is.
         return session.setGroupState(
-            groupId = hueId,
-            bridgeGroup = GroupState(
+            hueId,
+            GroupState(
                 on = on,
-                brightness = brightness
+                bri = brightness
             )
-        ).toResponseResult().toApiResult()
+        ).executeCall().toNetworkResult()
     }
 
-    override suspend fun stopStreaming(
+    override suspend fun setLightEffect(
         bridgeId: Long,
         lightId: Long,
     ): ApiResult<List<BridgePutResponse>> {
-        val session = connectionManager.loadEntry(bridgeId).session
-        val hueId = groupIdToHueId.findHueId(lightId)
+        val session = connectionManager.loadEntry(bridgeId).getSession()
+        val hueId = groupIdToHueId.map(lightId)
 
         return session.setStreaming(
-            groupId = hueId,
-            action = StopStreamingAction()
-        ).toResponseResult().toApiResult()
+            hueId,
+            StopStreamingAction()
+        ).executeCall().toNetworkResult()
     }
 
-    override suspend fun deleteGroup(
+    override suspend fun deleteResource(
         bridgeId: Long,
         hueId: String,
     ): ApiResult<List<BridgeDeleteResponse>> {
-        val session = connectionManager.loadEntry(bridgeId).session
+        val session = connectionManager.loadEntry(bridgeId).getSession()
         // hueId is already the bridge's id, so no lookup is done.
-        return session.deleteGroup(hueId).toResponseResult().toApiResult()
+        return session.deleteGroup(hueId).executeCall().toNetworkResult()
     }
 
-    override suspend fun createGroup(
+    override suspend fun createResources(
         group: HueGroup2,
         lightIds: List<String>
     ): ApiResult<List<BridgePostResponse>> {
-        val session = connectionManager.loadEntry(group.bridgeId).session
+        val session = connectionManager.loadEntry(group.bridgeId).getSession()
         var hueGroup = HueGroup(
             name = group.name,
             lights = lightIds,
@@ -90,18 +88,18 @@ class HueGroupDataSource constructor(
         // Only non light-group types get a group class; a LIGHT_GROUP is sent without one.
         if (group.groupType != ResourceType.LIGHT_GROUP) {
             hueGroup = hueGroup.copy(
-                groupClass = group.groupClass.value
+                roomClass = group.groupClass.value
             )
         }
 
-        return session.createGroup(hueGroup).toResponseResult().toApiResult()
+        return session.createGroup(hueGroup).executeCall().toNetworkResult()
     }
 
-    override suspend fun updateGroup(
+    override suspend fun updateResources(
         group: HueGroup2,
         lightIds: List<String>,
     ): ApiResult<List<BridgePutResponse>> {
-        val session = connectionManager.loadEntry(group.bridgeId).session
+        val session = connectionManager.loadEntry(group.bridgeId).getSession()
         val hueId = group.hueId
 
         // Unlike createGroup, no type is sent here, so an update changes only name, lights and
@@ -113,42 +111,42 @@ class HueGroupDataSource constructor(
 
         if (group.groupType != ResourceType.LIGHT_GROUP) {
             hueGroup = hueGroup.copy(
-                groupClass = group.groupClass.value
+                roomClass = group.groupClass.value
             )
         }
 
-        return session.updateGroup(hueId, hueGroup).toResponseResult().toApiResult()
+        return session.updateGroup(hueId, hueGroup).executeCall().toNetworkResult()
     }
 
-    override suspend fun applyScene(
+    override suspend fun setGroupState(
         bridgeId: Long,
         groupId: Long
     ): ApiResult<List<BridgePutResponse>> {
-        val session = connectionManager.loadEntry(bridgeId).session
+        val session = connectionManager.loadEntry(bridgeId).getSession()
         // groupId is only used to look up a scene's hue id; the scene is then set on group "0"
         // rather than on a group derived from it.
-        val sceneHueId = sceneIdToHueId.findHueId(groupId)
+        val sceneHueId = sceneIdToHueId.map(groupId)
         //hue id of group 0 is broadcast to all lights
         val broadcastId = "0"
 
         return session.setGroupState(
-            groupId = broadcastId,
-            bridgeGroup = GroupState(
+            broadcastId,
+            GroupState(
                 scene = sceneHueId
             )
-        ).toResponseResult().toApiResult()
+        ).executeCall().toNetworkResult()
     }
 
-    override suspend fun getGroups(
+    override suspend fun fetchGroups(
         bridgeId: Long
     ): ApiResult<List<Pair<HueGroup2, List<String>>>> {
-        val session = connectionManager.loadEntry(bridgeId).session
+        val session = connectionManager.loadEntry(bridgeId).getSession()
 
         return session.getGroups()
-            .toResponseResult()
-            .toMappedApiResult(
-                groupWithLightIdsMapper.toListMapper()
-                    .enrichMapper { groupWithId ->
+            .executeCall()
+            .toNetworkResult(
+                groupWithLightIdsMapper.forLists()
+                    .withEnrichment { groupWithId: Map<String, HueGroup> ->
                         groupWithId.map { Pair(bridgeId, Pair(it.key, it.value)) }
                     }
             )

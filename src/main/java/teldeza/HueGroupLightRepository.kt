@@ -10,7 +10,7 @@ internal class HueGroupLightRepository(
     private val logger: Logger3,
     private val apiResultHandler: ApiResultHandler,
     private val groupLightJoinRepository: GroupLightJoinRepository,
-    private val localLightStore: SceneDaoHolder,
+    private val localLightStore: LocalLightStore,
     private val hueGroupDataSource: BridgeApi,
     private val toActionReturnCode: ActionResultMapper,
     private val bridgeEventLogger: BridgeEventLogger,
@@ -19,15 +19,15 @@ internal class HueGroupLightRepository(
 
     private val debouncer = Debouncer()
 
-    override suspend fun setPowerState(bridgeId: Long, groupId: Long, on: Boolean, source: EventSource): List<ReturnCode> {
+    override suspend fun setPowerState(bridgeId: Long, groupId: Long, on: Boolean, source: EventSource): List<ReturnCode?> {
         return runSyncForId(groupId,
-            { hueId -> hueGroupDataSource.setLightPower(bridgeId, hueId, on) },
+            { hueGroupDataSource.setLightPower(bridgeId, this, on) },
             { toActionReturnCode.map(it) },
             { postIds ->
                 val success = returnCodeHandler.isSuccessful(postIds)
                 // The power change is logged only when the return codes count as successful.
                 if (success) {
-                    bridgeEventLogger.logPowerChange(on, source)
+                    bridgeEventLogger.logPowerEvent(on, source)
                 }
                 success
             }, { lightId ->
@@ -43,20 +43,22 @@ internal class HueGroupLightRepository(
             hueGroupDataSource.createResources(group.group, group.lights.map { it.hueId }),
             onSuccess = {
                 val hueId = postResponseToHueId.postIds(it.data)?.takeIf { it.isNotBlank() } ?: return@handleResult
-                val newGroupId = localStore.insertGroup(group.group.copy(hueId = hueId))
-                groupLightJoinRepository.insert(group.lights.map { GroupLightEntity(groupId = newGroupId, lightId = it.id) })
+                val newGroupId = localStore.insertGroup(
+                    // Mask 509 keeps every field of the group but its hueId.
+                    HueGroup2.copy(group.group, 0, hueId, 0, null, null, null, 0, false, false, 509))
+                group.lights.forEach { groupLightJoinRepository.groupLightJoinDao.insert(GroupLightEntity(groupId = newGroupId, lightId = it.id)) }
                 id = newGroupId
                 bridgeEventLogger.logGroupCreated()
             }
         ).run { Pair(id, if (id != null) returnCode else ReturnCode.ERROR) }
     }
 
-    override suspend fun syncGroups(bridgeId: Long): ApiResult<List<Pair<Group, List<String>>>> {
+    override suspend fun syncGroups(bridgeId: Long): ApiResult<List<Pair<HueGroup2, List<String>>>> {
         return apiResultHandler.handleResult(hueGroupDataSource.fetchGroups(bridgeId),
             onSuccess = {
-                val start = connectionMonitor.lastPutDiff(bridgeId)
+                val start = connectionMonitor.millisSinceLastPut(bridgeId)
                 delay(100)
-                val end = connectionMonitor.lastPutDiff(bridgeId)
+                val end = connectionMonitor.millisSinceLastPut(bridgeId)
                 if (start > 2000 && end > 2000) {
                     logger.info("Saving because last put diff is $start")
                     val lights = localLightStore.getLightsForBridge(bridgeId)
@@ -84,15 +86,15 @@ internal class HueGroupLightRepository(
         ).returnCode
     }
 
-    override suspend fun applyScene(groupId: Long, scene: SceneState): ReturnCode {
-        val returnCodes = toActionReturnCode.map(hueGroupDataSource.setGroupState(groupId, scene.scene.scene))
+    override suspend fun applyScene(bridgeId: Long, scene: SceneState): ReturnCode {
+        val returnCodes = toActionReturnCode.map(hueGroupDataSource.setGroupState(bridgeId, scene.scene.id))
         return when (returnCodeHandler.isSuccessful(returnCodes)) {
             true -> {
                 // Local light state is updated only after the bridge accepted the scene.
                 scene.items.forEach { light ->
                     localLightStore.updateSceneLight(light.lightId, light)
                 }
-                bridgeEventLogger.logSceneApplied(scene.scene.name ?: "Unnamed scene")
+                bridgeEventLogger.logSceneActivate(scene.scene.name ?: "Unnamed scene")
                 ReturnCode.SUCCESS
             }
             // On failure, only the first return code is reported.
@@ -100,10 +102,9 @@ internal class HueGroupLightRepository(
         }
     }
 
-    @Synchronized
-    override suspend fun setBrightness(bridgeId: Long, groupId: Long, newBrightness: Int, currentOn: Boolean?, source: EventSource, animate: Boolean):  List<ReturnCode> {
-        return mutableListOf<ReturnCode>().apply { addAll(runSyncForId(groupId,
-            { hueId -> hueGroupDataSource.setLightBrightness(bridgeId, hueId, newBrightness, currentOn) },
+    override suspend fun setBrightness(bridgeId: Long, groupId: Long, newBrightness: Int, currentOn: Boolean?, source: EventSource, animate: Boolean):  List<ReturnCode?> {
+        return mutableListOf<ReturnCode?>().apply { addAll(runSyncForId(groupId,
+            { hueGroupDataSource.setLightBrightness(bridgeId, this, newBrightness, currentOn) },
             { toActionReturnCode.map(it) },
             { returnCodes ->
                 val success = returnCodeHandler.isSuccessful(returnCodes)
@@ -111,7 +112,7 @@ internal class HueGroupLightRepository(
                     // When animating, brightness events arriving within 1000 ms are debounced so a
                     // burst is not logged step by step. Without animation the delay is zero.
                     val throttleTime = if (animate) 1000L else 0L
-                    debouncer.debounce(throttleTime, dispatchers.io) { bridgeEventLogger.logBrightness(newBrightness, source) }
+                    debouncer.debounce(throttleTime, dispatchers.io) { bridgeEventLogger.logBrightnessEvent(newBrightness, source) }
                 }
                 success
             },

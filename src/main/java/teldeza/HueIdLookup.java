@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a group id to its name through the dao.
  */
-public final class HueIdLookup implements BridgeMapper {
+public final class HueIdLookup implements BridgeMapper<Long, String> {
    public final GroupDao dao;
 
    public HueIdLookup(GroupDao dao) {
@@ -15,10 +15,8 @@ public final class HueIdLookup implements BridgeMapper {
    }
 
    @Override
-   public Object map(Object idObj, Continuation continuation) {
-      // idObj must be a Number, and its long value is the id; any other type throws
-      // ClassCastException.
-      return this.getNameById(((Number) idObj).longValue(), continuation);
+   public Object map(Long id, Continuation<? super String> continuation) {
+      return this.getNameById(id, continuation);
    }
 
    public Object getNameById(long itemId, Continuation<? super String> continuation) {

@@ -1,5 +1,6 @@
 package teldeza
 
+import app.fenlalia.hueApi.domain.entities.light.HueLight
 import app.fenlalia.hueApi.domain.entities.light.HueLightState
 import app.fenlalia.hueApi.domain.entities.light.LightType
 import app.fenlalia.hueApi.domain.entities.responses.BridgePutResponse
@@ -19,10 +20,10 @@ internal class HueLightDataSource(
 
         return connection.getStatus().getLights()
             .executeCall()
-            .mapResponseResult(
-                mapper = hueLightMapper
-                    .toListMapper()
-                    .enrichMapper { idWithLight ->
+            .toNetworkResult(
+                hueLightMapper
+                    .forLists()
+                    .withEnrichment { idWithLight: Map<String, HueLight> ->
                         idWithLight.map {
                             // Each mapped light is paired with bridgeIdentifier so every result
                             // records the bridge it came from.
@@ -42,7 +43,7 @@ internal class HueLightDataSource(
     ): ApiResult<List<BridgePutResponse>> {
         // Checked before loadEntry so an unconnected bridge yields ErrorResult without sending a
         // request.
-        return when (connectionManager.isConnected(bridgeIdentifier)) {
+        return when (connectionManager.hasEntry(bridgeIdentifier)) {
             false -> ErrorResult(
                 Exception("No connection to bridge $bridgeIdentifier")
             )
@@ -50,11 +51,11 @@ internal class HueLightDataSource(
                 val connection = connectionManager.loadEntry(bridgeIdentifier)
 
                 connection.getStatus().setState(
-                    lightId = lightIdToHueLightIdMapper.findNameById(lightId) as String,
-                    setState = newState
+                    lightIdToHueLightIdMapper.map(lightId) as String,
+                    newState
                 )
                     .executeCall()
-                    .toApiResult()
+                    .toNetworkResult()
             }
         }
     }
@@ -64,7 +65,7 @@ internal class HueLightDataSource(
         lightId: Long,
         brightness: Int,
     ): ApiResult<List<BridgePutResponse>> {
-        return when (connectionManager.isConnected(bridgeIdentifier)) {
+        return when (connectionManager.hasEntry(bridgeIdentifier)) {
             false -> ErrorResult(
                 Exception("No connection to bridge $bridgeIdentifier")
             )
@@ -72,11 +73,11 @@ internal class HueLightDataSource(
                 val connection = connectionManager.loadEntry(bridgeIdentifier)
 
                 connection.getStatus().setState(
-                    lightId = lightIdToHueLightIdMapper.findNameById(lightId) as String,
-                    setState = HueLightState(bri = brightness)
+                    lightIdToHueLightIdMapper.map(lightId) as String,
+                    HueLightState(bri = brightness)
                 )
                     .executeCall()
-                    .toApiResult()
+                    .toNetworkResult()
             }
         }
     }
@@ -86,7 +87,7 @@ internal class HueLightDataSource(
         lightId: Long,
         powerState: Boolean,
     ): ApiResult<List<BridgePutResponse>> {
-        return when (connectionManager.isConnected(bridgeIdentifier)) {
+        return when (connectionManager.hasEntry(bridgeIdentifier)) {
             false -> ErrorResult(
                 Exception("No connection to bridge $bridgeIdentifier")
             )
@@ -94,17 +95,17 @@ internal class HueLightDataSource(
                 val connection = connectionManager.loadEntry(bridgeIdentifier)
 
                 connection.getStatus().setState(
-                    lightId = lightIdToHueLightIdMapper.findNameById(lightId) as String,
-                    setState = HueLightState(on = powerState)
+                    lightIdToHueLightIdMapper.map(lightId) as String,
+                    HueLightState(on = powerState)
                 )
                     .executeCall()
-                    .toApiResult()
+                    .toNetworkResult()
             }
         }
     }
 
     override suspend fun setColor(light: Light, color: Int): ApiResult<List<BridgePutResponse>> {
-        return when (connectionManager.isConnected(light.bridgeIdentifier)) {
+        return when (connectionManager.hasEntry(light.bridgeIdentifier)) {
             false -> ErrorResult(
                 Exception("No connection to bridge ${light.bridgeIdentifier}")
             )
@@ -112,23 +113,23 @@ internal class HueLightDataSource(
                 val connection = connectionManager.loadEntry(light.bridgeIdentifier)
                 val status = connection.getStatus()
 
-                val hueLightId = lightIdToHueLightIdMapper.findNameById(light.lightId) as String
+                val hueLightId = lightIdToHueLightIdMapper.map(light.id) as String
 
                 val model = light.modelId
 
-                // Spot lights get ct, while Color, Unknown and every other type get xy. Every
+                // Colour temperature lights get ct, while every other type gets xy. Every
                 // branch sets on = true, so changing the colour also switches the light on.
                 val state = when (LightType.fromValue(light.lightTypeId)) {
-                    LightType.Spot -> {
+                    LightType.COLOR_TEMPERATURE -> {
                         // xy is computed here too because the temperature is derived from it.
                         val xy = ColorConverter.calculateXY(color, model)
 
-                        // Spots take a colour temperature instead of xy coordinates
+                        // These take a colour temperature instead of xy coordinates
                         val hueLightTemperature = polynomialLightTemperatureFromHueXY(xy)
                         HueLightState(on = true, ct = hueLightTemperature)
                     }
-                    LightType.Color,
-                    LightType.Unknown,
+                    LightType.COLOR,
+                    LightType.UNKNOWN,
                     -> {
                         val xy = ColorConverter.calculateXY(color, model)
 
@@ -141,11 +142,11 @@ internal class HueLightDataSource(
                     }
                 }
                 status.setState(
-                    lightId = hueLightId,
-                    setState = state
+                    hueLightId,
+                    state
                 )
                     .executeCall()
-                    .toApiResult()
+                    .toNetworkResult()
             }
         }
     }

@@ -11,24 +11,23 @@ import app.fenlalia.hueApi.domain.entities.light.LightType;
 /**
  * Turns a Pair of elementId and a Pair of bridgeId and HueLight into a LightEntity.
  */
-public final class HueLightMapper implements BridgeMapper {
+public final class HueLightMapper implements BridgeMapper<Pair<Long, Pair<String, HueLight>>, LightEntity> {
     @Override
-    public Object mapToEntity(Object o, Continuation continuation) {
-        Pair<Long, Pair<String, HueLight>> data = (Pair<Long, Pair<String, HueLight>>) o;
-        String bridgeId = data.second.first;
-        long elementId = data.first;
-        Config config = data.second.second.getConfig();
+    public Object map(Pair<Long, Pair<String, HueLight>> data, Continuation<? super LightEntity> continuation) {
+        String bridgeId = data.getSecond().getFirst();
+        long elementId = data.getFirst();
+        Config config = data.getSecond().getSecond().getConfig();
         String archetype = config != null ? config.getArchetype() : null;
         // If config or its archetype is missing, the stored name is UNKNOWN.
-        String name = archetype == null ? LightType2.UNKNOWN.name() : archetype;
-        String modelid = data.second.second.getModelid();
-        String swversion = data.second.second.getSwversion();
-        int type = LightType.Companion.fromString(data.second.second.getType()).getValue();
-        HueLightState state = data.second.second.getState();
+        String name = archetype == null ? "UNKNOWN" : archetype;
+        String modelid = data.getSecond().getSecond().getModelid();
+        String swversion = data.getSecond().getSecond().getSwversion();
+        int type = LightType.Companion.fromString(data.getSecond().getSecond().getType()).getValue();
+        HueLightState state = data.getSecond().getSecond().getState();
         Integer bri = state != null ? state.getBri() : null;
-        HueLightState state1 = data.second.second.getState();
+        HueLightState state1 = data.getSecond().getSecond().getState();
         Boolean on = state1 != null ? state1.getOn() : null;
-        HueLight light = data.second.second;
+        HueLight light = data.getSecond().getSecond();
         HueLightState state2 = light.getState();
         int color;
         // A light without state gets color 0. With state, modelid must be non-null or checkNotNull
@@ -40,10 +39,10 @@ public final class HueLightMapper implements BridgeMapper {
             Intrinsics.checkNotNull(lightModelid);
             color = LightColorConverter.toColorInt(state2, lightModelid);
         }
-        String lightName = data.second.second.getName();
-        HueLightState state3 = data.second.second.getState();
+        String lightName = data.getSecond().getSecond().getName();
+        HueLightState state3 = data.getSecond().getSecond().getState();
         Boolean reachable = state3 != null ? state3.getReachable() : null;
-        HueLightState state4 = data.second.second.getState();
+        HueLightState state4 = data.getSecond().getSecond().getState();
         String mode = state4 != null ? state4.getMode() : null;
         // An id of 0 marks a new entity. Missing fields fall back to empty strings, brightness 0,
         // off, unreachable, and HOME_AUTOMATION mode.

@@ -4,31 +4,19 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 
-public interface HueRepository extends BridgeConfig {
+public interface HueRepository extends BridgeConfig, SuspendBridgeConnection {
 
     ConnectionState2 getState();
 
     void setStateValue(ConnectionState2 connectionState);
 
-    /**
-     * sync and refresh are suspending calls. The Continuation carries the caller's coroutine, and
-     * the Object return follows the Kotlin suspend convention.
-     */
-    Object sync(HueConnectionTriggers.Triggers triggers, Continuation<? super Unit> continuation);
-
-    Object refresh(Continuation<? super Unit> continuation);
+    // sync and refresh are the suspending calls of SuspendBridgeConnection.
 
     void updateSettings(boolean flag, String firstValue, String secondValue, String thirdValue);
 
-    HueSession getSession();
-
-    String getIdentifier();
+    GroupApi getSession();
 
     StateFlow<ConnectionState2> stateFlow();
 
     boolean setActive(boolean aBool);
-
-    HueSettings getSettings();
-
-    HueCache getCache();
 }

@@ -60,15 +60,15 @@ public final class LightColorConverter {
             List<Float> xy = hueLightState.getXy();
             Intrinsics.checkNotNull(xy);
             // Indices 0 and 1 are read, so the xy list needs at least two values.
-            float[] xyArray = hl0.c0(xy);
-            XyPoint point = new XyPoint(xyArray[0], xyArray[1]);
-            List<XyPoint> gamut = ColorConverter.getGamut(modelId);
+            float[] xyArray = kotlin.collections.CollectionsKt.toFloatArray(xy);
+            PointF2 point = new PointF2(xyArray[0], xyArray[1]);
+            List<PointF2> gamut = ColorConverter.getGamut(modelId);
             // A point outside the lamp's gamut is moved to the nearest point on the gamut's edges.
             if (!ColorConverter.isInGamut(point, gamut)) {
                 // The gamut is treated as a triangle with corners 0, 1 and 2.
-                XyPoint closestAB = ColorConverter.closestPointOnLine(gamut.get(0), gamut.get(1), point);
-                XyPoint closestCA = ColorConverter.closestPointOnLine(gamut.get(2), gamut.get(0), point);
-                XyPoint closestBC = ColorConverter.closestPointOnLine(gamut.get(1), gamut.get(2), point);
+                PointF2 closestAB = ColorConverter.closestPointOnLine(gamut.get(0), gamut.get(1), point);
+                PointF2 closestCA = ColorConverter.closestPointOnLine(gamut.get(2), gamut.get(0), point);
+                PointF2 closestBC = ColorConverter.closestPointOnLine(gamut.get(1), gamut.get(2), point);
                 float distanceAB = ColorConverter.distance(point, closestAB);
                 float distanceCA = ColorConverter.distance(point, closestCA);
                 float distanceBC = ColorConverter.distance(point, closestBC);
@@ -155,7 +155,7 @@ public final class LightColorConverter {
             }
             // Negative channels become 0 before scaling to 0–255, and the cast truncates instead
             // of rounding.
-            color = RgbUtils.rgb((int) ((red < 0.0f ? 0.0f : red) * 255.0f), (int) ((green < 0.0f ? 0.0f : green) * 255.0f), (int) ((blue < 0.0f ? 0.0f : blue) * 255.0f));
+            color = android.graphics.Color.rgb((int) ((red < 0.0f ? 0.0f : red) * 255.0f), (int) ((green < 0.0f ? 0.0f : green) * 255.0f), (int) ((blue < 0.0f ? 0.0f : blue) * 255.0f));
         } else if (str.equals("hs")) {
             // Hue and saturation to RGB on a 0-254 scale.
             Integer hue = hueLightState.getHue();
@@ -230,7 +230,7 @@ public final class LightColorConverter {
                 }
             }
             // Channels are rounded to the nearest value, so this branch tops out at 254, not 255.
-            color = RgbUtils.rgb((int) Math.rint(red), (int) Math.rint(green), (int) Math.rint(blue));
+            color = android.graphics.Color.rgb((int) Math.rint(red), (int) Math.rint(green), (int) Math.rint(blue));
         } else if (str.equals("ct")) {
             // Approximates RGB from the color temperature value.
             Integer ct = hueLightState.getCt();
@@ -252,7 +252,7 @@ public final class LightColorConverter {
                 blue = 255.0d;
             }
             // Each channel is clamped to 0–255, then truncated.
-            color = RgbUtils.rgb((int) clampDouble(red, 0, 255), (int) clampDouble(green, 0, 255), (int) clampDouble(blue, 0, 255));
+            color = android.graphics.Color.rgb((int) clampDouble(red, 0, 255), (int) clampDouble(green, 0, 255), (int) clampDouble(blue, 0, 255));
         }
         return color;
     }

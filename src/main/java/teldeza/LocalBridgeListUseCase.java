@@ -27,6 +27,6 @@ public final class LocalBridgeListUseCase extends UseCase {
     public Flow execute(Object params) {
         // Params must be Unit; any other type fails the cast.
         Intrinsics.checkNotNullParameter((Unit) params, "params");
-        return new NotNullFlow(this.localBridgeStore.bridgeDao.getBridges());
+        return this.localBridgeStore.bridgeDao.getAllWithAuth();
     }
 }

@@ -7,19 +7,15 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public interface LocalDataStore {
+public interface LocalDataStore extends SuspendConnectionStore {
 
-  /**
-   * Methods taking a Continuation are suspend functions and return Object for the
-   * suspended-or-result value.
-   */
-  Object applyUpdate(HueConnectionTriggers.Triggers triggers, Continuation<? super Unit> continuation);
+  // applyUpdate, loadEntry and clearEntry are the suspending calls of SuspendConnectionStore.
 
   void putEntry(long groupId, ConnectionState2 state);
 
   Flow<ConnectionState3> observeSnapshots();
 
-  BridgeRecord createRecord(String client, long localBridgeConfigJoinId, long group, long localBridgeConnectionId);
+  BridgeConfigService createRecord(String client, long localBridgeConfigJoinId, long group, long localBridgeConnectionId);
 
   /**
    * Also reached through a bridge in FragmentExtensionsKt that passes false when the argument is
@@ -39,10 +35,6 @@ public interface LocalDataStore {
    * Exposes a shared concurrent map, so changes by callers are seen by everyone using this store.
    */
   ConcurrentHashMap<Long, HueRepository> getCache();
-
-  Object loadEntry(long groupId, Continuation<? super HueRepository> continuation);
-
-  Object clearEntry(long groupId, Continuation<? super Unit> continuation);
 
   boolean hasEntry(long groupId);
 

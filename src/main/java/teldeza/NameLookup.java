@@ -3,7 +3,7 @@ package teldeza;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NameLookup implements BridgeMapper {
+public final class NameLookup implements BridgeMapper<Long, String> {
     public final LightDao repository;
 
     public NameLookup(LightDao repository) {
@@ -12,9 +12,8 @@ public final class NameLookup implements BridgeMapper {
     }
 
     @Override
-    public Object getNameById(Object id, Continuation continuation) {
-        // id must be a Number or the cast throws; longValue drops any fraction before the lookup.
-        return findNameById(((Number)id).longValue(), continuation);
+    public Object map(Long id, Continuation<? super String> continuation) {
+        return findNameById(id, continuation);
     }
 
     public Object findNameById(long id, Continuation<? super String> continuation) {

@@ -27,7 +27,7 @@ class SaveGroupsContinuation(
                 }
                 // Compares the stored light links with the new list, one group at a time.
                 outerStore.groupLightSyncer.syncRelation(
-                    outerStore.groupLightJoinDao.getGroupLights(groupId), lightGroup
+                    outerStore.groupLightJoinDao.getJoinsByGroupId(groupId), lightGroup
                 )
             }
         }

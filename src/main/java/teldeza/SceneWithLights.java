@@ -44,8 +44,6 @@ public final class SceneWithLights {
 
 	@Override
 	public String toString() {
-		return OutlineHelpers.appendAndClose(
-				OutlineHelpers.newBuilder("SceneWithLights(scene=").append(this.scene).append(", lights="),
-				this.lights, ')');
+		return "SceneWithLights(scene=" + this.scene + ", lights=" + this.lights + ')';
 	}
 }

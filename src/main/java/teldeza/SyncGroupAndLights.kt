@@ -1,6 +1,6 @@
 package teldeza
 
-suspend fun LocalGroupStore.syncGroupAndLights(group: HueGroup, lights: List<Long>) {
+suspend fun LocalGroupStore.syncGroupAndLights(group: HueGroup2, lights: List<Long>) {
     // The group must already be stored, otherwise the !! below throws NullPointerException.
     val oldGroup = groupDao.getGroup(group.groupId)
 
@@ -9,12 +9,12 @@ suspend fun LocalGroupStore.syncGroupAndLights(group: HueGroup, lights: List<Lon
         listOf(group)
     )
 
-    val oldGroupLightJoins = groupLightJoinDao.getLightsForGroup(group.groupId)
+    val oldGroupLightJoins = groupLightJoinDao.getJoinsByGroupId(group.groupId)
 
     // An empty list gives no new joins, so all existing joins for the group are offered for
     // removal.
     val newGroupLightJoins = lights.map {
-        GroupLightEntity(0L, group.groupId, it, 1)
+        GroupLightEntity(0L, group.groupId, it)
     }
 
     groupLightSyncer.syncRelation(

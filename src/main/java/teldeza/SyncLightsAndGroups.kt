@@ -21,7 +21,7 @@ class SyncLightsAndGroups(
      */
     override suspend fun doWork(params: Params): ReturnCode {
         val lightResult = lightRepository.get()
-            .refreshLights(params.bridgeId)
+            .syncLights(params.bridgeId)
 
         when(lightResult) {
             is ErrorResult -> return ReturnCode.CONNECTION_FAILED
@@ -29,19 +29,19 @@ class SyncLightsAndGroups(
                 // The error descriptions are logged as one list before being mapped to a return
                 // code.
                 logger.error(lightResult.responseErrors.map { it.description }.toString())
-                return errorFromResponses(lightResult.responseErrors)
+                return lightResult.responseErrors.returnCode()
             }
         }
 
 
         val groupResult = groupRepository.get()
-            .refreshGroups(params.bridgeId)
+            .syncGroups(params.bridgeId)
 
         when(groupResult) {
             is ErrorResult -> return ReturnCode.CONNECTION_FAILED
             is ApiErrorResult -> {
                 logger.error(groupResult.responseErrors.map { it.description }.toString())
-                return errorFromResponses(groupResult.responseErrors)
+                return groupResult.responseErrors.returnCode()
             }
         }
 

@@ -4,26 +4,36 @@ import java.util.Objects;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class SyncStateManager {
-    public JobHandle connectJob;
-    public JobHandle syncJob;
+public final class SyncStateManager implements SyncTriggers {
+    public Job connectJob;
+    public Job syncJob;
     public final Logger3 logger;
     public final AppPreferences prefManager;
-    public final MutableFilterTypeState<SyncAction> stateFlow = StateStreams.create(SyncAction.Disconnect);
-    public final MutableFilterTypeState<SyncAction> pendingStateFlow = StateStreams.create(SyncAction.Disconnect);
-    public final MutableEventStream<SyncState> events = EventStreams.create(1, 0, null, 6);
-    public final EventStream<SyncState> eventsFlow = new ReadOnlyEventStream<>(this.events, null);
-    public final MutableEventStream<SyncState> commands = EventStreams.create(1, 0, null, 6);
-    public final EventStream<SyncState> commandsFlow = new ReadOnlyEventStream<>(this.commands, null);
+    public final MutableStateFlow<SyncAction> stateFlow = StateFlowKt.MutableStateFlow(SyncAction.Disconnect);
+    public final MutableStateFlow<SyncAction> pendingStateFlow = StateFlowKt.MutableStateFlow(SyncAction.Disconnect);
+    public final MutableSharedFlow<teldeza.SyncAction> events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    public final SharedFlow<teldeza.SyncAction> eventsFlow = FlowKt.asSharedFlow(this.events);
+    public final MutableSharedFlow<teldeza.SyncAction> commands = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    public final SharedFlow<teldeza.SyncAction> commandsFlow = FlowKt.asSharedFlow(this.commands);
     /**
      * 120000 ms is two minutes.
      */
     public final long timeoutMillis = 120000L;
-    public final ScopeHandle scope;
-    public final HueConnectionTriggers connectionTriggers;
+    public final CoroutineScope scope;
+    public final ConnectionTriggers connectionTriggers;
 
-    public SyncStateManager(Logger3 logger, AppPreferences prefManager, CoroutineDispatchers dispatchers, HueConnectionTriggers connectionTriggers) {
+    public SyncStateManager(Logger3 logger, AppPreferences prefManager, CoroutineDispatchers dispatchers, ConnectionTriggers connectionTriggers) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(prefManager, "prefManager");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
@@ -34,24 +44,39 @@ public final class SyncStateManager {
         this.scope = CoroutineScopeKt.CoroutineScope(dispatchers.io.plus(JobKt.Job(null)));
     }
 
-    public static final SyncState toState(SyncStateManager manager, SyncAction syncAction) {
+    @Override
+    public CoroutineScope getScope() {
+        return scope;
+    }
+
+    @Override
+    public SharedFlow<teldeza.SyncAction> getEventsFlow() {
+        return eventsFlow;
+    }
+
+    @Override
+    public SharedFlow<teldeza.SyncAction> getCommandsFlow() {
+        return commandsFlow;
+    }
+
+    public static final teldeza.SyncAction toState(SyncStateManager manager, SyncAction syncAction) {
         Objects.requireNonNull(manager);
         // Maps by ordinal, so SyncAction must keep its declared order. An added constant throws
         // UnmatchedBranchException.
         int i = syncAction.ordinal();
         if (i == 0 || i == 1) {
-            return SyncState.Sync;
+            return teldeza.SyncAction.Sync;
         }
         if (i == 2) {
-            return SyncState.Disconnect;
+            return teldeza.SyncAction.Disconnect;
         }
         if (i == 3) {
-            return SyncState.Pause;
+            return teldeza.SyncAction.Pause;
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
-    public static final SyncAction computeAction(SyncStateManager manager, HueConnectionTriggers.Triggers triggers, boolean timeout) {
+    public static final SyncAction computeAction(SyncStateManager manager, ConnectionTriggers.Triggers triggers, boolean timeout) {
         Objects.requireNonNull(manager);
         boolean z = true;
         // Connecting needs Wi-Fi (trigger or current state), the screen on or the enabled flag,
@@ -61,7 +86,7 @@ public final class SyncStateManager {
         // Pausing needs Wi-Fi with the screen off and the enabled flag false.
         boolean canStartPause = (triggers.wifiConnected || manager.connectionTriggers.isWifiConnected()) && !triggers.screenOn && !manager.connectionTriggers.isEnabledFlow.getValue().booleanValue();
         // A single sync is enough when only the notification needs fresh state.
-        if (!canStartConnect || triggers.activityActive || manager.prefManager.isContinuousSyncEnabled() || !triggers.notificationEnabled || triggers.aTileIsActive) {
+        if (!canStartConnect || triggers.activityActive || manager.prefManager.isNotificationSyncGroupsLights() || !triggers.notificationEnabled || triggers.aTileIsActive) {
             z = false;
         }
         // Example: Wi-Fi and screen on, notification only, continuous sync off gives SyncOnce.

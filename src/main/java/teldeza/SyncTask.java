@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import dagger.Lazy;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SyncTask extends BaseHueSyncer {
-    public final ValueFlow<ConnectionState2> connectionState;
+    public final StateFlow<ConnectionState2> connectionState;
     public final AppPreferences prefManager;
     public final boolean forceSync;
     public final long interval;
@@ -16,10 +17,10 @@ public final class SyncTask extends BaseHueSyncer {
     public final Function1<ConnectionState2, Unit> setConnectionState;
 
     public interface Factory {
-        SyncTask create(long j, boolean z, ValueFlow<? extends ConnectionState2> valueFlow, Function1<? super ConnectionState2, Unit> function1);
+        SyncTask create(long j, boolean z, StateFlow<? extends ConnectionState2> valueFlow, Function1<? super ConnectionState2, Unit> function1);
     }
 
-    public SyncTask(Lazy<SyncLightsAndGroups> syncLightsAndGroups, long interval, boolean forceSync, ValueFlow<? extends ConnectionState2> connectionState, Function1<? super ConnectionState2, Unit> setConnectionState, AppPreferences prefManager, Lazy<BridgeSearchUseCase> syncBridges, Logger3 logger) {
+    public SyncTask(Lazy<SyncLightsAndGroups> syncLightsAndGroups, long interval, boolean forceSync, StateFlow<? extends ConnectionState2> connectionState, Function1<? super ConnectionState2, Unit> setConnectionState, AppPreferences prefManager, Lazy<? extends BridgeSearch> syncBridges, Logger3 logger) {
         // The superclass receives the interval, the sync type and the bridge search; the same
         // interval is kept here to build the sync params.
         super(interval, SyncType.GROUPS_AND_LIGHTS, syncBridges, logger);
@@ -33,7 +34,7 @@ public final class SyncTask extends BaseHueSyncer {
         this.interval = interval;
         this.forceSync = forceSync;
         // The cast only changes the generic view; the same flow object is stored.
-        this.connectionState = (ValueFlow<ConnectionState2>) connectionState;
+        this.connectionState = (StateFlow<ConnectionState2>) connectionState;
         this.setConnectionState = (Function1<ConnectionState2, Unit>) setConnectionState;
         this.prefManager = prefManager;
     }
@@ -53,7 +54,7 @@ public final class SyncTask extends BaseHueSyncer {
     }
 
     @Override
-    public ValueFlow<ConnectionState2> getConnectionState() {
+    public StateFlow<ConnectionState2> getConnectionState() {
         return this.connectionState;
     }
 

@@ -1,18 +1,9 @@
 package teldeza;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-
 /**
- * Suspend-style signature: the result is delivered through the continuation when the call
- * suspends.
+ * Runs a suspend block in one transaction. Declared in Kotlin (SuspendTransactionRunner), so
+ * Kotlin callers can write {@code runInTransaction { ... }}; from Java the call takes the block
+ * and a continuation, and returns the result or the suspension marker.
  */
-public interface TransactionRunner {
-
-    /**
-     * @param function The suspend function to run.
-     * @param <R>      The return type of the function.
-     * @return The value returned by the {@code function}.
-     */
-    <R> Object runInTransaction(Function1<? super Continuation<? super R>, ? extends Object> function, Continuation<? super R> continuation);
+public interface TransactionRunner extends SuspendTransactionRunner {
 }
