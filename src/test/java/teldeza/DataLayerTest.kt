@@ -126,4 +126,54 @@ class DataLayerTest {
         assertEquals(ReturnCode.UNAUTHORIZED_USER, handler.handleResult(result).returnCode)
         assertTrue(db.getLightDao().getAllByParentId(bridgeId).isEmpty())
     }
+
+    @Test
+    fun groupActionAndLightStateReachTheBridgeAndTheNextSyncShowsThem() = runBlocking {
+        val bridgeId = storeBridge("standin0123456789abcdef0123456789abcdef")
+        val syncManager = service(bridgeId).syncManager
+        SyncGroupsAndLightsJob(syncManager).run()
+        val kitchen = db.getGroupDao().getGroup(bridgeId, "2")!!
+        val lamp = db.getLightDao().getAllByParentId(bridgeId).first { it.hueId == "1" }
+
+        assertEquals(listOf(ReturnCode.SUCCESS), groups.setPowerState(bridgeId, kitchen.groupId, false, EventSource.APP))
+        val dimmed = object : Light {
+            override val id = lamp.id
+            override val bridgeIdentifier = bridgeId
+            override val modelId = lamp.modelId
+            override val lightTypeId = lamp.lightType
+            override val isOn = true
+            override val brightness = 42
+            override val color = lamp.color
+        }
+        assertTrue(ReturnCodeHandler().isSuccessful(lights.setLightState(listOf(dimmed))))
+
+        now += 5000
+        SyncGroupsAndLightsJob(syncManager).run()
+        val stored = db.getLightDao().getAllByParentId(bridgeId).associateBy { it.hueId }
+        assertEquals(42, stored.getValue("1").brightness)
+        assertEquals(false, stored.getValue("3").isOn)
+    }
+
+    @Test
+    fun groupCreateAndDeleteRoundTrip() = runBlocking {
+        val bridgeId = storeBridge("standin0123456789abcdef0123456789abcdef")
+        SyncGroupsAndLightsJob(service(bridgeId).syncManager).run()
+        val lamp = db.getLightDao().getAllByParentId(bridgeId).first { it.hueId == "3" }
+        val desk = HueGroup2(0, "", bridgeId, "Desk", ResourceType.LIGHT_GROUP, GroupClass.UNKNOWN, 3, false, false)
+
+        val (groupId, code) = groups.createGroup(GroupWithLights(desk, listOf(object : LightItem {
+            override val id = lamp.id
+            override val hueId = lamp.hueId
+        })))
+        assertEquals(ReturnCode.SUCCESS, code)
+        val stored = db.getGroupDao().getGroup(groupId!!)!!
+        val onBridge = service(bridgeId).getSession().getGroups().execute().body()!!.getValue(stored.hueId)
+        assertEquals("Desk", onBridge.name)
+        assertEquals(listOf("3"), onBridge.lights)
+        assertEquals(listOf(lamp.id), db.getAppContext().getLightsByGroupId(groupId).map { it.id })
+
+        assertEquals(ReturnCode.SUCCESS, groups.deleteGroup(groupId))
+        assertEquals(null, db.getGroupDao().getGroup(groupId))
+        assertTrue(stored.hueId !in service(bridgeId).getSession().getGroups().execute().body()!!)
+    }
 }
