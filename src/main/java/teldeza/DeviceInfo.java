@@ -151,12 +151,12 @@ public final class DeviceInfo {
     }
 
     public final String getOrCreateUserId() {
-        String userId = this.storage.get("userId");
+        String userId = this.storage.getString("userId");
         // The id is created on the first call and stored, so later calls return the same value
         // while storage keeps it.
         if (userId == null) {
             userId = UUID.randomUUID().toString();
-            this.storage.put("userId", userId);
+            this.storage.putString("userId", userId);
         }
         return userId;
     }

@@ -41,7 +41,7 @@ public abstract class LocalazyBase {
     }
 
     // Transformers setup.
-    Context appContext = LocalazyConfig.appContext;
+    Context appContext = LocalizationManager.appContext;
 
     // Transformers register only once. A failed registration is logged and skipped, so the rest
     // still register.
@@ -74,7 +74,7 @@ public abstract class LocalazyBase {
       } catch (Exception e) {
         logger.warn("Cannot register AndroidXNavigationViewTransformer.", null);
       }
-      for (ViewInflater transformer : LocalazyConfig.listeners) {
+      for (ViewInflater transformer : LocalizationManager.listeners) {
         try {
           transformerRegistry.registerTransformer(transformer);
         } catch (Exception e) {
@@ -83,7 +83,7 @@ public abstract class LocalazyBase {
       }
       // The shared listener list is emptied after registration. Listeners added later are never
       // registered here, because this block won't run again.
-      LocalazyConfig.listeners.clear();
+      LocalizationManager.listeners.clear();
     }
 
     // Loading setup.
@@ -91,7 +91,7 @@ public abstract class LocalazyBase {
       // viewUpdater must exist before dataManager, which receives it in its constructor.
       viewUpdater =
           new DataHandler(this.context, configLoader, storage, transformerRegistry, logger,
-              LocalazyConfig.receiverEnabled);
+              LocalizationManager.receiverEnabled);
     }
     if (dataManager == null) {
       dataManager =
@@ -102,17 +102,17 @@ public abstract class LocalazyBase {
       dataManager.refresh(false);
 
       logger.info(
-          "Preconfiguration is " + LocalazyConfig.updateIntervalSeconds + ", "
-              + LocalazyConfig.retryIntervalSeconds + ", "
-              + LocalazyConfig.maxUpdateIntervalSeconds + ", "
-              + LocalazyConfig.maxRetryIntervalSeconds + ", " + LocalazyConfig.delaySeconds
-              + ", " + LocalazyConfig.timeoutSeconds + ", " + LocalazyConfig.bufferSize + ", "
-              + LocalazyConfig.maxCacheBytes + ", " + LocalazyConfig.updateOnlyFromActivity
-              + ", " + LocalazyConfig.preconfigFlag + ", " + LocalazyConfig.receiverEnabled);
+          "Preconfiguration is " + LocalizationManager.updateIntervalSeconds + ", "
+              + LocalizationManager.retryIntervalSeconds + ", "
+              + LocalizationManager.maxUpdateIntervalSeconds + ", "
+              + LocalizationManager.maxRetryIntervalSeconds + ", " + LocalizationManager.delaySeconds
+              + ", " + LocalizationManager.timeoutSeconds + ", " + LocalizationManager.bufferSize + ", "
+              + LocalizationManager.maxCacheBytes + ", " + LocalizationManager.updateOnlyFromActivity
+              + ", " + LocalizationManager.preconfigFlag + ", " + LocalizationManager.receiverEnabled);
     }
-    if (!LocalazyConfig.updatesDisabled) {
+    if (LocalizationManager.enabled) {
       // With updateOnlyFromActivity set, an update starts only when enableUpdateUI is true.
-      if (!LocalazyConfig.updateOnlyFromActivity || enableUpdateUI) {
+      if (!LocalizationManager.updateOnlyFromActivity || enableUpdateUI) {
         logger.info("Trying to update data...");
         dataManager.startUpdateIfDue();
       } else {

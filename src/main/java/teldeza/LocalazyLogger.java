@@ -7,13 +7,13 @@ import android.util.Log;
  */
 public final class LocalazyLogger {
     public final void info(String str) {
-        if (Localazy.developerAppFound) {
+        if (LocalizationManager.developerAppFound) {
             Log.i("Localazy", str);
         }
     }
 
     public final void warn(String msg, Throwable th) {
-        if (Localazy.developerAppFound) {
+        if (LocalizationManager.developerAppFound) {
             Log.w("Localazy", msg, th);
         }
     }

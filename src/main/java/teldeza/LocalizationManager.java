@@ -58,10 +58,10 @@ public class LocalizationManager
     public static int timeoutSeconds = 300;
     public static int bufferSize = 2048;
     public static int maxCacheBytes = 256 * 1024; // 256KB
-    public static boolean flagT = true;
-    public static boolean flagU = false;
-    public static boolean flagV = false;
-    public static boolean flagW = false;
+    public static boolean updateOnlyFromActivity = true;
+    public static boolean preconfigFlag = false;
+    public static boolean updateChecked = false;
+    public static boolean updateStarted = false;
 
     public static boolean locked = false;
 
@@ -73,8 +73,8 @@ public class LocalizationManager
     {
         if (localazy != null && localazy.dataManager != null && localazy.dataManager.getState() != null)
         {
-            LocalizedState data = localazy.dataManager.getState();
-            CharSequence result = (CharSequence) data.resolveText(context.getResources(), 0, id, 0);
+            LoadState data = localazy.dataManager.getState();
+            CharSequence result = (CharSequence) data.find(context.getResources(), 0, id, 0);
             if (result != null)
             {
                 return result.toString();
@@ -82,9 +82,9 @@ public class LocalizationManager
         }
         // Reading the wrapped Resources keeps the overlay from being consulted a second time for
         // the same id.
-        if (context.getResources() instanceof OverlayResources)
+        if (context.getResources() instanceof LocalizedResources)
         {
-            return ((OverlayResources) context.getResources()).wrapped.getString(id);
+            return ((LocalizedResources) context.getResources()).resources.getString(id);
         }
         return context.getResources().getString(id);
     }
@@ -96,16 +96,16 @@ public class LocalizationManager
     {
         if (localazy != null && localazy.dataManager != null && localazy.dataManager.getState() != null)
         {
-            LocalizedState data = localazy.dataManager.getState();
-            CharSequence result = data.resolveCharSequence(context.getResources(), id);
+            LoadState data = localazy.dataManager.getState();
+            CharSequence result = (CharSequence) data.find(context.getResources(), 0, id, 0);
             if (result != null)
             {
                 return result;
             }
         }
-        if (context.getResources() instanceof OverlayResources)
+        if (context.getResources() instanceof LocalizedResources)
         {
-            return ((OverlayResources) context.getResources()).wrapped.getText(id);
+            return ((LocalizedResources) context.getResources()).resources.getText(id);
         }
         return context.getResources().getText(id);
     }
@@ -154,7 +154,7 @@ public class LocalizationManager
                 // That lands in the catch below, and no binding is attempted.
                 context.getPackageManager().getPackageInfo("com.localazy.android.developer", PackageManager.GET_ACTIVITIES);
                 developerAppFound = true;
-                LocalizationManager.localazy.logger.log("Developer app found, connecting...");
+                LocalizationManager.localazy.logger.info("Developer app found, connecting...");
 
                 ServiceConnection serviceConnection = new ServiceConnection()
                 {
@@ -167,7 +167,7 @@ public class LocalizationManager
                         handler = new Handler();
                         serviceMessenger = new Messenger(binder);
                         replyMessenger = new Messenger(new ReplyMessageHandler(LocalizationManager.localazy, LocalizationManager.localazy.logger));
-                        LocalizationManager.localazy.logger.log("Developer app found, connection successful.");
+                        LocalizationManager.localazy.logger.info("Developer app found, connection successful.");
                         new Thread(new Runnable() {
                             @Override
                             public void run()
@@ -218,11 +218,11 @@ public class LocalizationManager
                 // thrown.
                 if (!appContext.bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE))
                 {
-                    LocalizationManager.localazy.logger.logError("Developer app found, connection failed.", null);
+                    LocalizationManager.localazy.logger.warn("Developer app found, connection failed.", null);
                 }
             } catch (Exception e)
             {
-                LocalizationManager.localazy.logger.log("Developer app cannot be found, not installing update receiver.");
+                LocalizationManager.localazy.logger.info("Developer app cannot be found, not installing update receiver.");
             }
         }
     }
@@ -263,7 +263,7 @@ public class LocalizationManager
     }
 
     /**
-     * Null stays null and an existing OverlayResources is returned as is, so resources are never
+     * Null stays null and an existing LocalizedResources is returned as is, so resources are never
      * wrapped twice.
      */
     public static Resources wrapResources(Resources base)
@@ -272,7 +272,7 @@ public class LocalizationManager
         {
             return null;
         }
-        if (isInstanceOf(base, OverlayResources.class))
+        if (isInstanceOf(base, LocalizedResources.class))
         {
             return base;
         }
@@ -280,7 +280,7 @@ public class LocalizationManager
         {
             return base;
         }
-        return new OverlayResources(base, localazy, localazy.dataManager);
+        return new LocalizedResources(base, localazy, localazy.dataManager);
     }
 
     // Compares by class name along the superclass chain.
@@ -303,10 +303,10 @@ public class LocalizationManager
     }
 
     /**
-     * Ignored once locked is true. Values are stored without range checks, and flagV and flagW are
-     * left unchanged.
+     * Ignored once locked is true. Values are stored without range checks, and updateChecked and
+     * updateStarted are left unchanged.
      */
-    public static void configure(int updateInterval, int retryInterval, int maxUpdateInterval, int maxRetryInterval, int delay, int timeout, int buffer, int maxCacheBytes, boolean flagT, boolean flagU)
+    public static void configure(int updateInterval, int retryInterval, int maxUpdateInterval, int maxRetryInterval, int delay, int timeout, int buffer, int maxCacheBytes, boolean updateOnlyFromActivity, boolean preconfigFlag)
     {
         if (!locked)
         {
@@ -318,8 +318,8 @@ public class LocalizationManager
             LocalizationManager.timeoutSeconds = timeout;
             LocalizationManager.bufferSize = buffer;
             LocalizationManager.maxCacheBytes = maxCacheBytes;
-            LocalizationManager.flagT = flagT;
-            LocalizationManager.flagU = flagU;
+            LocalizationManager.updateOnlyFromActivity = updateOnlyFromActivity;
+            LocalizationManager.preconfigFlag = preconfigFlag;
         }
     }
 

@@ -132,6 +132,14 @@ public final class LocalizedDataLoader {
     }
 
     /**
+     * Asked by the developer app after it published new data: forgets the etag, so the next
+     * (forced) update downloads the data whole instead of being answered 304.
+     */
+    public final void reset() {
+        this.prefs.putString("etag", null);
+    }
+
+    /**
      * A developer app forces an update. Otherwise "lastUpdate" holds the earliest time in ms for
      * the next update. A missing or unparsable value becomes 0, which schedules one updateDelay
      * from now unless the delay is -1. For example, a delay of 3600000 at time T skips updates
@@ -140,7 +148,7 @@ public final class LocalizedDataLoader {
     public final void startUpdateIfDue() {
         PreferenceStore prefns = this.prefs;
         boolean shouldUpdate;
-        if (LocalazyRuntime.developerAppFound) {
+        if (LocalizationManager.developerAppFound) {
             shouldUpdate = true;
         } else {
             long nextUpdate = 0L;
@@ -149,10 +157,10 @@ public final class LocalizedDataLoader {
             } catch (Exception e) {
                 // no valid stored time; treated as never scheduled
             }
-            if (nextUpdate == 0L && LocalazyRuntime.updateDelay != -1) {
+            if (nextUpdate == 0L && LocalizationManager.delaySeconds != -1) {
                 long currentTimeMillis = System.currentTimeMillis();
-                long delay = LocalazyRuntime.updateDelay;
-                prefns.scheduleUpdate(delay);
+                long delay = LocalizationManager.delaySeconds;
+                prefns.setCheckInterval(delay);
                 nextUpdate = currentTimeMillis + delay;
             }
             if (System.currentTimeMillis() < nextUpdate) {
@@ -170,7 +178,7 @@ public final class LocalizedDataLoader {
         }
 
         // The flag is set before the task is queued.
-        LocalazyRuntime.updateStarted = true;
+        LocalizationManager.updateStarted = true;
         this.logger.info("Starting update task...");
         (new StringsDownloadTask()).execute(new StringsDownloadTask.DownloadParams[]{new StringsDownloadTask.DownloadParams(this.context, this.config, this.callback, this.tracker, this.settings, this.prefs, this, this.logger)});
     }

@@ -17,7 +17,7 @@ public class LocalizedResources extends Resources {
      * that configuration gets the locale and is applied to this instance before the references are
      * stored.
      */
-    public LocalizedResources(Resources resources, LocaleSettings settings, LocalizedDataLoader loader) {
+    public LocalizedResources(Resources resources, LocalazyBase settings, LocalizedDataLoader loader) {
         super(resources.getAssets(), resources.getDisplayMetrics(), resources.getConfiguration());
         Locale fl = settings.getForcedLocale();
 

@@ -15,6 +15,9 @@ import java.util.Objects;
  * when to check next, and reports failures to the load callback as an error code.
  */
 public final class StringsDownloadTask extends AsyncTask {
+    /** Where updates are fetched from; the system property fenlalia.localizationUrl points runs elsewhere. */
+    public static String downloadUrl = System.getProperty("fenlalia.localizationUrl", "https://connect.localazy.com/android");
+
     /**
      * Carries either the HTTP status that stopped the download or an internal code. 903 is used
      * when the received data cannot be stored.
@@ -115,11 +118,11 @@ public final class StringsDownloadTask extends AsyncTask {
             // Checked before the try block, so a missing callback throws here instead of failing
             // later in the error path that reports through it.
             Objects.requireNonNull(loadCallback);
-            Context appContext = Localazy.appContext;
+            Context appContext = LocalizationManager.appContext;
             logger.info("Downloading data...");
 
             try {
-                String url = "https://connect.localazy.com/android";
+                String url = downloadUrl;
                 logger.info("Connecting (1) to " + url);
 
                 httpURLConnection1 = (HttpURLConnection) new URL(url).openConnection();
@@ -184,10 +187,10 @@ public final class StringsDownloadTask extends AsyncTask {
                         }
                     case 304:
                         logger.info("Strings are up to date.");
-                        Localazy.updateChecked = true;
+                        LocalizationManager.updateChecked = true;
                         localizedDataLoader.getClass();
 
-                        int localUpdateInterval = Localazy.updateIntervalSeconds;
+                        int localUpdateInterval = LocalizationManager.updateIntervalSeconds;
 
                         // -1 means no interval has been configured, so the built-in default is
                         // stored instead.
@@ -236,7 +239,7 @@ public final class StringsDownloadTask extends AsyncTask {
 
                     // Set before saving, so it stays true even when processing then fails with
                     // 903.
-                    Localazy.updateChecked = true;
+                    LocalizationManager.updateChecked = true;
 
                     try {
                         // The new etag is stored only after the strings are saved. If the save
@@ -250,7 +253,7 @@ public final class StringsDownloadTask extends AsyncTask {
 
                         downloadParams.dataLoader.getClass();
 
-                        int localUpdateInterval = Localazy.updateIntervalSeconds;
+                        int localUpdateInterval = LocalizationManager.updateIntervalSeconds;
 
                         if (localUpdateInterval != -1) {
                             updateCheckInterval = localUpdateInterval;
@@ -293,7 +296,7 @@ public final class StringsDownloadTask extends AsyncTask {
                 localizedDataLoader.getClass();
                 // Every failure, including HTTP errors, schedules the retry interval instead of
                 // the update interval. As above, -1 means use the default.
-                int localRetryInterval = Localazy.retryIntervalSeconds;
+                int localRetryInterval = LocalizationManager.retryIntervalSeconds;
 
                 if (localRetryInterval != -1) {
                     updateCheckInterval = localRetryInterval;

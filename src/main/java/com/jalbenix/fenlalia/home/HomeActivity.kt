@@ -21,8 +21,8 @@ import teldeza.ActivityMainBinding
 import teldeza.AdapterHost
 import teldeza.BottomNavigationSwitcher
 import teldeza.FragmentSection
-import teldeza.Ii0
-import teldeza.KEYS
+import teldeza.LocalizationManager
+import teldeza.Singleton
 import teldeza.NavigationObserver
 import teldeza.AppPreferences
 import com.google.android.play.core.review.ReviewManager
@@ -87,16 +87,16 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
     }
 
     override fun attachBaseContext(newBase: Context) {
-        Ii0.e(86400000L, 14400000L, 86400000L, 14400000L, 0L, 300000L, 2 * 1024, 256 * 1024, true, false)
-        Ii0.d(
+        LocalizationManager.configure(86400000, 14400000, 86400000, 14400000, 0, 300000, 2 * 1024, 256 * 1024, true, false)
+        LocalizationManager.init(
             newBase,
-            KEYS,
+            Singleton.INSTANCE,
             "YOUR_APP_KEY",
             "b:release"
         )
-        // Ii0.e and Ii0.d must run before this call, and the framework receives the context that
-        // Ii0.f returns instead of newBase.
-        super.attachBaseContext(Ii0.f(newBase, this))
+        // configure and init must run before this call, and the framework receives the context that
+        // wrapContext returns instead of newBase.
+        super.attachBaseContext(LocalizationManager.wrapContext(newBase, this))
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -123,18 +123,18 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
     override fun getResources(): Resources {
         val origResources = super.getResources()
         val actualResources = super.getResources()
-        // The Ii0.h wrapper is rebuilt only on the first call or when the framework returns a
+        // The wrapResources wrapper is rebuilt only on the first call or when the framework returns a
         // Resources with a different hashCode. Otherwise the same wrapper is returned on every
         // call.
         if (cachedResources == null || cachedResourcesHash != actualResources.hashCode()) {
-            cachedResources = Ii0.h(actualResources)
+            cachedResources = LocalizationManager.wrapResources(actualResources)
             cachedResourcesHash = actualResources.hashCode()
         }
         return cachedResources!!
     }
 
     override fun getMenuInflater(): MenuInflater {
-        return Ii0.g(this, super.getMenuInflater())
+        return LocalizationManager.wrapMenuInflater(this, super.getMenuInflater())
     }
 
     override fun setNavigationVisible(isVisible: Boolean) {
@@ -171,10 +171,10 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removal holds the lock on Ii0.d itself, so it cannot interleave with other code that
+        // Removal holds the lock on annotatedMethods itself, so it cannot interleave with other code that
         // synchronizes on it.
-        synchronized(Ii0.d) {
-            Ii0.d.remove(this)
+        synchronized(LocalizationManager.annotatedMethods) {
+            LocalizationManager.annotatedMethods.remove(this)
         }
     }
 

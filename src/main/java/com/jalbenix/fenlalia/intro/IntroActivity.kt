@@ -20,8 +20,8 @@ import com.jalbenix.fenlalia.home.HomeActivity
 import teldeza.IntroBinding
 import teldeza.IntroPagerAdapter
 import teldeza.IntroViewModel
-import teldeza.LocalizationMode
-import teldeza.LocalizationSdk
+import teldeza.LocalizationManager
+import teldeza.Singleton
 import teldeza.AppPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -35,13 +35,13 @@ class IntroActivity : FenlaLiaActivity() {
     lateinit var adapter: IntroPagerAdapter
 
     /**
-     * LocalizationSdk is configured and initialized before the base context is wrapped, because
+     * LocalizationManager is configured and initialized before the base context is wrapped, because
      * this runs before onCreate and every later resource lookup goes through the wrapped context.
      */
     override fun attachBaseContext(newBase: Context) {
-        LocalizationSdk.configure(86400000, 14400000, 86400000, 14400000, 0, 300000, 2048, 262144, true, false)
-        LocalizationSdk.initialize(newBase, LocalizationMode.STANDARD, "YOUR_APP_KEY", "b:release")
-        super.attachBaseContext(LocalizationSdk.wrapContext(newBase, this))
+        LocalizationManager.configure(86400000, 14400000, 86400000, 14400000, 0, 300000, 2048, 262144, true, false)
+        LocalizationManager.init(newBase, Singleton.INSTANCE, "YOUR_APP_KEY", "b:release")
+        super.attachBaseContext(LocalizationManager.wrapContext(newBase, this))
     }
 
     var cachedResources: Resources? = null
@@ -55,7 +55,7 @@ class IntroActivity : FenlaLiaActivity() {
         val res = super.getResources()
         super.getResources()
         if (cachedResources == null || cachedResourcesHash != res.hashCode()) {
-            cachedResources = LocalizationSdk.wrapResources(res)
+            cachedResources = LocalizationManager.wrapResources(res)
             cachedResourcesHash = res.hashCode()
         }
         return cachedResources!!
@@ -147,16 +147,16 @@ class IntroActivity : FenlaLiaActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // stop tracking this activity
-        synchronized(LocalizationSdk.activities) {
-            LocalizationSdk.activities.remove(this)
+        synchronized(LocalizationManager.annotatedMethods) {
+            LocalizationManager.annotatedMethods.remove(this)
         }
     }
 
     /**
-     * Menus are inflated through LocalizationSdk, matching the wrapped context and resources.
+     * Menus are inflated through LocalizationManager, matching the wrapped context and resources.
      */
     override fun getMenuInflater(): MenuInflater {
-        return LocalizationSdk.wrapMenuInflater(this, super.getMenuInflater())
+        return LocalizationManager.wrapMenuInflater(this, super.getMenuInflater())
     }
 
     companion object {

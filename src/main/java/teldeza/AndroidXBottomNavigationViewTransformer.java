@@ -1,0 +1,7 @@
+package teldeza;
+
+public final class AndroidXBottomNavigationViewTransformer extends ViewTransformer {
+    public AndroidXBottomNavigationViewTransformer() {
+        super("com.google.android.material.bottomnavigation.BottomNavigationView");
+    }
+}

@@ -1,0 +1,7 @@
+package teldeza;
+
+public final class AndroidXNavigationViewTransformer extends ViewTransformer {
+    public AndroidXNavigationViewTransformer() {
+        super("com.google.android.material.navigation.NavigationView");
+    }
+}

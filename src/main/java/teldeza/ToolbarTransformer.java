@@ -1,0 +1,7 @@
+package teldeza;
+
+public final class ToolbarTransformer extends ViewTransformer {
+    public ToolbarTransformer() {
+        super("android.widget.Toolbar");
+    }
+}
