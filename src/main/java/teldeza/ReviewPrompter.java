@@ -4,10 +4,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
@@ -52,37 +53,16 @@ public final class ReviewPrompter implements ReviewPrompt {
                 return;
             } else if (this.prefs.getActionCount() > this.minActions) {
                 this.logger.info("Going to show review dialog");
-                int i = PlayCoreDialogWrapperActivity.a;
-                // Sets the Play dialog wrapper activity's component state to 1 before the review
-                // flow starts.
-                Utils.setComponentEnabledSetting(activity.getPackageManager(), new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
-                Context applicationContext = activity.getApplicationContext();
-                // Falls back to the activity itself when it has no application context.
-                Context context = applicationContext == null ? activity : applicationContext;
-                PlayReviewManager create = new PlayReviewManager(new PlayReviewClient(context));
+                // create() also enables Play Core's dialog wrapper activity, taking the activity's
+                // application context when it has one.
+                ReviewManager create = ReviewManagerFactory.create(activity);
                 Intrinsics.checkNotNullExpressionValue(create, "create(activity)");
                 // Request the review flow; without an official Play Store the task fails at once
-                PlayReviewClient client = create.client;
-                PlayLogger playLogger = PlayReviewClient.logger;
-                playLogger.log(4, "requestInAppReview (%s)", new Object[]{client.packageName});
-                PlayTask requestReviewFlow;
-                if (client.serviceConnection == null) {
-                    playLogger.log(6, "Play Store app is either not installed or not the official version", new Object[0]);
-                    PlayStoreUnavailableException exception = new PlayStoreUnavailableException();
-                    requestReviewFlow = new PlayTask<>();
-                    requestReviewFlow.setException(exception);
-                } else {
-                    TaskSource source = new TaskSource<>();
-                    client.serviceConnection.execute(new ReviewFlowRequest(client, source, source));
-                    requestReviewFlow = source.task;
-                }
+                Task<ReviewInfo> requestReviewFlow = create.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "manager.requestReviewFlow()");
-                ReviewFlowCallback Flow = new ReviewFlowCallback(this, requestReviewFlow, create, activity);
-                // The callback runs on the main executor.
-                requestReviewFlow.listeners.add(new CompletionDispatcher<>(ExecutorProvider.MAIN_EXECUTOR, Flow));
-                // If the task has already finished, as the failed task does when the Play Store is
-                // unavailable, listeners run now, so the callback still fires.
-                requestReviewFlow.notifyListenersIfComplete();
+                // The callback runs on the main thread. If the task has already finished, as the
+                // failed task does when the Play Store is unavailable, it still fires.
+                requestReviewFlow.addOnCompleteListener(new ReviewFlowCallback(this, requestReviewFlow, create, activity));
             }
         }
     }
