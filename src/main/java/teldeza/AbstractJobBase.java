@@ -1,8 +1,11 @@
 package teldeza;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
- * Declares no members; subclasses get their behavior from ListNodeBase and Disposable.
+ * Declares no members; subclasses get their behavior from LockFreeLinkedListNode and DisposableHandle.
  */
-public abstract class AbstractJobBase extends ListNodeBase
-        implements Disposable {
+public abstract class AbstractJobBase extends LockFreeLinkedListNode
+        implements DisposableHandle {
 }

@@ -1,13 +1,17 @@
 package teldeza;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-public abstract class AbstractMenuView implements MenuPresenterContract {
-    public MenuPresenterContract.Callback callback;
+public abstract class AbstractMenuView implements MenuPresenter {
+    public MenuPresenter.Callback callback;
     public int currentIndex;
-    public MenuImpl menu;
-    public MenuDisplay itemData;
+    public MenuBuilder menu;
+    public MenuView itemData;
     public int itemViewLayoutRes;
     public Context context;
     public Context menuContext;
@@ -26,23 +30,23 @@ public abstract class AbstractMenuView implements MenuPresenterContract {
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getId() {
         return this.currentIndex;
     }
 
     @Override
-    public boolean collapseItem(MenuImpl menuImpl, MenuItemEntry item) {
+    public boolean collapseItemActionView(MenuBuilder menuImpl, MenuItemImpl item) {
         // The base behaviour changes nothing and returns false; subclasses override it.
         return false;
     }
 
     @Override
-    public boolean expandItem(MenuImpl menuImpl, MenuItemEntry item) {
+    public boolean expandItemActionView(MenuBuilder menuImpl, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public void setCallback(MenuPresenterContract.Callback callback) {
+    public void setCallback(MenuPresenter.Callback callback) {
         this.callback = callback;
     }
 }

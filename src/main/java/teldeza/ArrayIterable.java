@@ -1,13 +1,15 @@
 package teldeza;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ArrayIterable implements Iterable, IterableMarker {
+public final class ArrayIterable implements Iterable, KMappedMarker {
     public final Object[] items;
 
     @Override // java.lang.Iterable
     public Iterator iterator() {
-        return ArrayIterators.iteratorOf(this.items);
+        return ArrayIteratorKt.iterator(this.items);
     }
 
     /**

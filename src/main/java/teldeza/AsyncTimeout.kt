@@ -1,5 +1,6 @@
 package teldeza
 
+import okio.Timeout
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package teldeza;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 import java.io.IOException;
 
 public final class BooleanEncoder implements ValueEncoder {

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package teldeza
 
+import kotlinx.coroutines.channels.cancelConsumed
+import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,9 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package teldeza
 
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

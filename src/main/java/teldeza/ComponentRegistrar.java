@@ -1,6 +1,6 @@
 package teldeza;
 
-import dagger.Component;
+import com.google.firebase.components.Component;
 import java.util.List;
 
 /**

@@ -1,13 +1,16 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package teldeza
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 
 internal class DistinctFlow<T>(
     private val upstream: Flow<T>,
-    private val keySelector: (T) -> Any?,
-    private val areEquivalent: (Any?, Any?) -> Boolean,
+    @JvmField val keySelector: (T) -> Any?,
+    @JvmField val areEquivalent: (Any?, Any?) -> Boolean,
 ) : Flow<T> {
     /**
      * Sentinel unequal to any key, including null, so the first value always passes.

@@ -11,7 +11,7 @@ public final class DoNothingFunction3 extends Lambda implements Function3 {
     public static final DoNothingFunction3 INSTANCE = new DoNothingFunction3();
 
     @Override
-    public Object m(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,11 @@
 package teldeza;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -8,9 +14,9 @@ import java.io.File;
 public class DrawableToBitmapEncoder implements ResourceEncoder {
 
    public final ResourceEncoder<Bitmap> bitmapEncoder;
-   public final BitmapTransformation transformation;
+   public final BitmapPool transformation;
 
-   public DrawableToBitmapEncoder(BitmapTransformation transformation, ResourceEncoder<Bitmap> bitmapEncoder) {
+   public DrawableToBitmapEncoder(BitmapPool transformation, ResourceEncoder<Bitmap> bitmapEncoder) {
       this.transformation = transformation;
       this.bitmapEncoder = bitmapEncoder;
    }

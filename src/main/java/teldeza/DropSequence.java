@@ -1,5 +1,7 @@
 package teldeza;
 
+import kotlin.sequences.SubSequence;
+import kotlin.sequences.TakeSequence;
 import kotlin.sequences.DropTakeSequence;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -25,7 +27,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
    }
 
    @Override
-   public Sequence<T> a(int count) {
+   public Sequence<T> drop(int count) {
       // For example, dropping 5 and then 3 gives a single drop of 8 over the same source.
       int total = this.count + count;
       // a negative total means the sum overflowed, so the drops are nested instead
@@ -34,6 +36,12 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
       } else {
          return new DropSequence<>(this.sequence, total);
       }
+   }
+
+   @Override
+   public Sequence<T> take(int count) {
+      int end = this.count + count;
+      return end < 0 ? new TakeSequence<>(this, count) : new SubSequence<>(this.sequence, this.count, end);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * Function reference to FlowCollector.emit. The single INSTANCE is shared by all callers.
  */
-public final class EmitFunctionReference extends ClassMemberRef implements TriFunction<FlowCollector<? super Object>, Object, Continuation<? super Unit>, Object> {
+public final class EmitFunctionReference extends FunctionReferenceImpl implements TriFunction {
 
    public static final EmitFunctionReference INSTANCE = new EmitFunctionReference();
 

@@ -1,5 +1,8 @@
 package teldeza
 
+import okhttp3.Headers
+import okhttp3.internal.Internal
+import okio.BufferedSource
 import java.io.EOFException
 
 class HeaderReader(private val source: BufferedSource) {
@@ -19,12 +22,12 @@ class HeaderReader(private val source: BufferedSource) {
             // name separator. Such lines go to the next branch instead.
             val index = line.indexOf(':', 1)
             if (index != -1) {
-                result.addLenient(line.substring(0, index), line.substring(index + 1))
+                Internal.instance.addLenient(result, line.substring(0, index), line.substring(index + 1))
             } else if (line[0] == ':') {
                 // The value follows the leading colon.
-                result.addLenient("", line.substring(1)) // Empty header name.
+                Internal.instance.addLenient(result, "", line.substring(1)) // Empty header name.
             } else {
-                result.addLenient("", line) // No header name.
+                Internal.instance.addLenient(result, "", line) // No header name.
             }
         }
         return result.build()

@@ -1,8 +1,10 @@
 package teldeza;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 import android.content.Context;
 
-public interface ImageTransformation<T> extends Transformation {
+public interface ImageTransformation<T> extends Transformation<T> {
 
    /**
     * Produces a resource for the requested width and height.

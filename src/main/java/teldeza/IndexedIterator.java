@@ -1,10 +1,12 @@
 package teldeza;
 
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IndexedIterator<T> implements Iterator, IteratorMarker {
+public final class IndexedIterator<T> implements Iterator, KMappedMarker {
     public int index;
     public final Iterator<T> iterator;
 
@@ -32,7 +34,7 @@ public final class IndexedIterator<T> implements Iterator, IteratorMarker {
             CollectionsKt.throwIndexOverflow();
         }
 
-        return new IndexedItem<>(currentIndex, this.iterator.next());
+        return new IndexedValue<>(currentIndex, this.iterator.next());
     }
 
     /**

@@ -1,14 +1,16 @@
 package teldeza;
 
+import com.google.firebase.installations.remote.TokenResult;
+
 /**
  * All fields are final and set only by the constructor. None are null-checked, so any of the five
  * may be null.
  */
-public final class InstallationResponse extends InstallationResult {
-    public final AuthToken authToken;
+public final class InstallationResponse extends com.google.firebase.installations.remote.InstallationResponse {
+    public final TokenResult authToken;
     public final String fid;
     public final String refreshToken;
-    public final InstallationResult.ResponseCode responseCode;
+    public final com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode;
     public final String uri;
 
     @Override // java.lang.Object
@@ -16,17 +18,17 @@ public final class InstallationResponse extends InstallationResult {
         if (obj == this) {
             return true;
         }
-        // Any InstallationResult is accepted, not only this class. Fields are read through the
+        // Any library InstallationResponse is accepted, not only this class. Fields are read through the
         // getters, so another implementation holding the same five values compares equal.
-        if (!(obj instanceof InstallationResult)) {
+        if (!(obj instanceof com.google.firebase.installations.remote.InstallationResponse)) {
             return false;
         }
-        InstallationResult installationResult = (InstallationResult) obj;
+        com.google.firebase.installations.remote.InstallationResponse installationResult = (com.google.firebase.installations.remote.InstallationResponse) obj;
         String uri = this.uri;
         String fid = this.fid;
         String refreshToken = this.refreshToken;
-        AuthToken authToken = this.authToken;
-        InstallationResult.ResponseCode responseCode = this.responseCode;
+        TokenResult authToken = this.authToken;
+        com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode = this.responseCode;
         // Each field is compared null-safely: two nulls match, while null against non-null does
         // not.
         return (uri == null ? installationResult.getUri() == null : uri.equals(installationResult.getUri()))
@@ -37,7 +39,7 @@ public final class InstallationResponse extends InstallationResult {
     }
 
     @Override
-    public AuthToken getAuthToken() {
+    public TokenResult getAuthToken() {
         return this.authToken;
     }
 
@@ -52,13 +54,19 @@ public final class InstallationResponse extends InstallationResult {
     }
 
     @Override
-    public InstallationResult.ResponseCode getResponseCode() {
+    public com.google.firebase.installations.remote.InstallationResponse.ResponseCode getResponseCode() {
         return this.responseCode;
     }
 
     @Override
     public String getUri() {
         return this.uri;
+    }
+
+    @Override
+    public Builder toBuilder() {
+        return builder().setUri(uri).setFid(fid).setRefreshToken(refreshToken).setAuthToken(authToken)
+                .setResponseCode(responseCode);
     }
 
     @Override // java.lang.Object
@@ -72,9 +80,9 @@ public final class InstallationResponse extends InstallationResult {
         int withFid = (withUri ^ (fid == null ? 0 : fid.hashCode())) * 1000003;
         String refreshToken = this.refreshToken;
         int withRefreshToken = (withFid ^ (refreshToken == null ? 0 : refreshToken.hashCode())) * 1000003;
-        AuthToken authToken = this.authToken;
+        TokenResult authToken = this.authToken;
         int withAuthToken = (withRefreshToken ^ (authToken == null ? 0 : authToken.hashCode())) * 1000003;
-        InstallationResult.ResponseCode responseCode = this.responseCode;
+        com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode = this.responseCode;
         if (responseCode != null) {
             i = responseCode.hashCode();
         }
@@ -102,8 +110,8 @@ public final class InstallationResponse extends InstallationResult {
     /**
      * Arguments are stored in the same order that equals, hashCode and toString visit them.
      */
-    public InstallationResponse(String uri, String fid, String refreshToken, AuthToken authToken,
-            InstallationResult.ResponseCode responseCode, InstallationResponseAccess access) {
+    public InstallationResponse(String uri, String fid, String refreshToken, TokenResult authToken,
+            com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode) {
         this.uri = uri;
         this.fid = fid;
         this.refreshToken = refreshToken;

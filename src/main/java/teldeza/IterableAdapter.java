@@ -1,11 +1,12 @@
 package teldeza;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 /**
- * Exposes a plain Iterable as an IterableSource by delegating each iterator() call.
+ * Exposes a plain Iterable as a Sequence by delegating each iterator() call.
  */
-public final class IterableAdapter implements IterableSource {
+public final class IterableAdapter implements Sequence {
     public final Iterable iterable;
     
     public IterableAdapter(Iterable iterable) {

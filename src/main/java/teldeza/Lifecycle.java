@@ -1,5 +1,6 @@
 package teldeza;
 
+import androidx.lifecycle.LifecycleObserver;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class Lifecycle {
@@ -68,7 +69,7 @@ public abstract class Lifecycle {
         }
     }
 
-    public abstract void addObserver(StateObserver observer);
+    public abstract void addObserver(LifecycleObserver observer);
 
-    public abstract void removeObserver(StateObserver observer);
+    public abstract void removeObserver(LifecycleObserver observer);
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 63 stands for expanded and 13 for collapsed. LightItemAdapter.bind uses the same pair, so change
- * both together. Each branch does nothing once g() already returns its target value.
+ * both together. Each branch does nothing once getFrame() already returns its target value.
  */
 public final class LottieStateRunnable implements Runnable{
     public final View view;
@@ -29,20 +29,20 @@ public final class LottieStateRunnable implements Runnable{
         LottieAnimationView animationView = this.animationView;
         Intrinsics.checkNotNullParameter(animationView, "lottieAnimationView");
         if (expanded) {
-            if (animated && animationView.g() != 63) {
-                animationView.v.k(63);
-                animationView.v.l(50);
-                animationView.k();
-            } else if (animationView.g() != 63) {
-                animationView.v.j(63);
+            if (animated && animationView.getFrame() != 63) {
+                animationView.setMaxFrame(63);
+                animationView.setMinFrame(50);
+                animationView.playAnimation();
+            } else if (animationView.getFrame() != 63) {
+                animationView.setFrame(63);
             }
         } else if (!expanded) {
-            if (animated && animationView.g() != 13) {
-                animationView.v.l(0);
-                animationView.v.k(13);
-                animationView.k();
-            } else if (animationView.g() != 13) {
-                animationView.v.j(13);
+            if (animated && animationView.getFrame() != 13) {
+                animationView.setMinFrame(0);
+                animationView.setMaxFrame(13);
+                animationView.playAnimation();
+            } else if (animationView.getFrame() != 13) {
+                animationView.setFrame(13);
             }
         }
     }

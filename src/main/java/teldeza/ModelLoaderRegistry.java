@@ -1,5 +1,8 @@
 package teldeza;
 
+import androidx.core.util.Pools;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +27,7 @@ public class ModelLoaderRegistry {
     /**
      * The pool goes only to the multi-model factory; the registry keeps no reference to it.
      */
-    public ModelLoaderRegistry(Pool<List<Throwable>> throwableListPool) {
+    public ModelLoaderRegistry(Pools.Pool<List<Throwable>> throwableListPool) {
         this.multiFactory = new MultiModelLoaderFactory(throwableListPool);
     }
 }

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
@@ -20,6 +21,6 @@ public final class NaturalOrderComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator<Comparable<Object>>) (Comparator) ReverseNaturalOrderComparator.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) ComparisonsKt.reverseOrder();
     }
 }

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * @param <T> the type of the owner of the property.
  * @param <V> the type of the property value.
  */
-public interface ObservableProperty<T, V> extends PropertyRef<V>, Function1<T, V> {
+public interface ObservableProperty<T, V> extends KProperty<V>, Function1<T, V> {
 
     V get(T owner);
 
     Builder<T, V> getBuilder();
 
-    public interface Builder<T, V> extends PropertyAccessor, Function1<T, V> {
+    public interface Builder<T, V> extends KProperty.Getter<V>, Function1<T, V> {
     }
 }

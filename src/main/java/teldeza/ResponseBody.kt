@@ -1,5 +1,8 @@
 package teldeza
 
+import okhttp3.MediaType
+import okhttp3.internal.Util
+import okio.BufferedSource
 import java.io.Closeable
 
 abstract class ResponseBody : Closeable {
@@ -15,10 +18,10 @@ abstract class ResponseBody : Closeable {
      */
     fun string(): String =
         source().use { source ->
-            source.readString(source.readBomAsCharset(contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8))
+            source.readString(Util.bomAwareCharset(source, contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8))
         }
 
-    override fun close() = source().closeQuietly()
+    override fun close() = Util.closeQuietly(source())
 
     companion object
 }

@@ -1,14 +1,16 @@
 package teldeza
 
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.Executor
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.resume
 
 class ScopeLauncher(
-    val continuation: InterceptorContinuation,
+    val continuation: CancellableContinuation<ContinuationInterceptor>,
     executor: Executor,
-    val job: ControlJob
+    val job: Job
 ) : Runnable {
 
     override fun run() {

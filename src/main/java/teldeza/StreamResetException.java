@@ -1,5 +1,6 @@
 package teldeza;
 
+import okhttp3.internal.http2.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
@@ -11,8 +12,8 @@ public final class StreamResetException extends IOException {
     * The message includes the error code; a null code throws.
     */
    public StreamResetException(ErrorCode errorCode) {
-      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       super("stream was reset: " + errorCode);
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       this.errorCode = errorCode;
    }
 }

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlinx.coroutines.TimeoutCancellationException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
@@ -13,8 +14,8 @@ public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> im
 	}
 
 	@Override
-	public String nameString() {
-		return new StringBuilder().append(super.nameString()).append("(timeMillis=").append(this.timeMillis).append(')').toString();
+	public String nameString$kotlinx_coroutines_core() {
+		return new StringBuilder().append(super.nameString$kotlinx_coroutines_core()).append("(timeMillis=").append(this.timeMillis).append(')').toString();
 	}
 
 	/**
@@ -24,7 +25,7 @@ public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> im
 	@Override
 	public void run() {
 		long j = this.timeMillis;
-		cancelCoroutine(new TimeoutException2("Timed out waiting for " + j + " ms", this));
+		cancelCoroutine(new TimeoutCancellationException("Timed out waiting for " + j + " ms", this));
 	}
 
 }

@@ -1,5 +1,6 @@
 package teldeza;
 
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
@@ -16,12 +17,12 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
     public UnsafeLazy(Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
-        if (value == UninitializedValue.INSTANCE) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0<? extends T> initializer = this.initializer;
             Intrinsics.checkNotNull(initializer);
             value = initializer.invoke();
@@ -33,8 +34,13 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public String toString() {
         // Does not trigger initialization.
-        return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
