@@ -5,8 +5,8 @@ import javax.inject.Provider
 class DeleteGroup(
     private val groupLightRepository: Provider<GroupLightRepository>,
     dispatchers: CoroutineDispatchers
-) : BridgeRepository<DeleteGroup.Params, DeleteGroup.Result>(
-    isWriteMethod = true
+) : UseCase<DeleteGroup.Params, DeleteGroup.Result>(
+    isWrite = true
 ) {
     override val dispatcher = dispatchers.io
 
@@ -14,7 +14,7 @@ class DeleteGroup(
         // groupName comes straight from params rather than from the repository, so it is returned
         // whatever the delete's return code.
         return Result(
-            returnCode = groupLightRepository.get().delete(params.groupId),
+            returnCode = groupLightRepository.get().deleteGroup(params.groupId),
             groupName = params.groupName
         )
     }

@@ -15,30 +15,29 @@ class GroupDetailControllerImpl(
     private lateinit var viewModel: GroupDetailViewModel
 
     override suspend fun setStateForScene(sceneId: Long, sceneName: String): Unit = withContext(dispatchers.io) {
-        val sceneLightStates = localSceneLightStore.sceneLightStateDao.getLightStates(sceneId)
+        val sceneLightStates = localSceneLightStore.getLightsForScene(sceneId)
         // With no current state, the scene is not applied at all.
-        val currentState = viewModel.groupDetailState.d() ?: return@withContext
+        val currentState = viewModel.groupDetailState.value ?: return@withContext
 
         for (sceneLightState in sceneLightStates) {
             // Scene entries whose lightId matches no light's group name are skipped.
             val light = currentState.lights
-                .firstOrNull { it.getGroupName() == sceneLightState.lightId } ?: continue
+                .firstOrNull { it.getGroupName() == sceneLightState.hueId } ?: continue
 
-            light.light.setOn(sceneLightState.isOn())
-            light.light.setHue(sceneLightState.getHue())
-            light.light.setBrightness(sceneLightState.getBrightness())
-            light.applyLightStates(
-                listOf(sceneLightState),
+            light.light.isOn = sceneLightState.isOn
+            light.light.color = sceneLightState.color
+            light.light.brightness = sceneLightState.brightness
+            light.applyLights(
+                listOf(light),
                 true,
                 false
             )
         }
-        // All lights are pushed in a single immediate update after the loop, with a snackbar,
-        // instead of once per light.
-        currentState.state.updateLights(
-            newState = currentState.lights,
-            immediate = true,
-            showSnackbar = true
+        // All lights are pushed in a single update after the loop instead of once per light.
+        currentState.state.applyLights(
+            currentState.lights,
+            true,
+            true
         )
 
     }

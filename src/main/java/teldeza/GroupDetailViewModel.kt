@@ -4,19 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 
+@OptIn(InternalCoroutinesApi::class)
 class GroupDetailViewModel(
     private val dispatchers: CoroutineDispatchers,
     private val observeGroupDetail: ObserveGroupDetail,
     private val groupWithLightsFactory: GroupWithLightsFactory,
     private val lightFactory: LightFactory,
     private val controller: GroupDetailController<LightItemModel>,
-    private val deleteGroup: DeleteGroup,
+    val deleteGroup: DeleteGroup,
     private val logger: Logger3,
     private val vibrateUtils: VibrateUtils,
-    private val connectionManager: ConnectionManager,
+    private val connectionManager: LocalDataStore,
     private val actionManager: ActionManager,
 ) : BaseViewModel(), SelectionSource<LightItemModel>,
     GroupDetailController<LightItemModel> by controller {
@@ -62,7 +65,7 @@ class GroupDetailViewModel(
 
     val groupDetailState = MutableLiveData<LightGroup>()
 
-    val viewMode = MutableLiveData<GroupViewMode>()
+    val viewMode = MutableLiveData<ColorMode>()
 
     private fun beforeUpdate() {
     }
@@ -70,18 +73,18 @@ class GroupDetailViewModel(
     val deleteResults = MutableLiveData<DeleteGroup.Result>()
 
     init {
-        controller.bindViewModel(this)
+        controller.attach(this)
 
         // The connection state is only logged here and never changes the screen state.
         viewModelScope.launch(dispatchers.io) {
             connectionManager.observeLatest().collect {
-                logger.debug(it)
+                logger.debug(it.toString())
             }
         }
 
-        launchInteractorFlow(viewModelScope, observeGroupDetail) {
-            it.mapGroupDetail().collect(postValue(object : FlowCollector<CombinedResult?> {
-                override suspend fun emit(value: CombinedResult?) {
+        viewModelScope.launchInteractorFlow(observeGroupDetail) {
+            it.mapGroupDetail().collect(object : FlowCollector<CombinedResult?> {
+                override suspend fun emit(value: CombinedResult?): Unit = withContext(dispatchers.main) {
                     value?.let {
                         // Only snapshots flagged hasChanges are posted, which avoids redundant UI
                         // refreshes.
@@ -94,12 +97,13 @@ class GroupDetailViewModel(
                             onLightSelectionChanged()
                         }
                     }
+                    Unit
                 }
-            }))
+            })
         }
 
-        launchInteractorFlow(viewModelScope, deleteGroup) {
-            it.collect { result ->
+        viewModelScope.launchInteractorFlow(deleteGroup) {
+            it.collect { result -> withContext(dispatchers.main) {
                 actionManager.getAction()
                 // The dirty flag is cleared before the delete result is published, so observers
                 // never see a dirty group next to a finished delete.
@@ -110,11 +114,14 @@ class GroupDetailViewModel(
                     }
                 }
                 deleteResults.value = result
-            }
+            } }
         }
 
     }
 
+
+    /** Starts showing the group with this id. */
+    fun observeGroupDetail(groupId: Long) = this.observeGroupDetail.run(groupId)
 
     private fun Flow<*>.mapGroupDetail(): Flow<GroupDetailViewModel.CombinedResult> =
         groupWithLightsFactory.create(
@@ -123,7 +130,7 @@ class GroupDetailViewModel(
 
 
 
-    fun setViewMode(value: GroupViewMode) {
+    fun setViewMode(value: ColorMode) {
         // The value is written only when it differs, so observers are not notified of repeats.
         if (viewMode.value != value) viewMode.value = value
         groupDetailState.value?.colorState?.apply {
@@ -136,7 +143,7 @@ class GroupDetailViewModel(
 
     fun setLightsOn(value: Boolean) {
         groupDetailState.value?.lights?.forEach {
-            it.on = value
+            it.setLightOn(value)
         }
     }
 
@@ -169,32 +176,32 @@ class GroupDetailViewModel(
              else if (groupSize == 1) it.setName(lights.first().lightId ?: return@launch)
              else it.setName("Light group ($groupSize)")
 
-            it.state.update(lights)
+            it.state.updateLights(lights)
         }
     }
 
     /**
-     * The controller must also be a SceneController, or the cast throws. Nothing happens while no
+     * The controller switches the lights and shows the change on the group. Nothing happens while no
      * group is loaded.
      */
     suspend fun toggleLights(data: List<Long>) {
         groupDetailState.value?.state?.let {
             beforeUpdate()
-            (controller as SceneController).toggleLights(data, it)
+            controller.toggleLights(data, it)
         }
     }
 
     suspend fun changeColor(i: Int, lightIds: List<Long>) {
         groupDetailState.value?.state?.let {
             beforeUpdate()
-            (controller as SceneController).changeColor(i,lightIds, it)
+            controller.changeColor(i,lightIds, it)
         }
     }
 
     suspend fun changeBrightness(i: Int, lightIds:List<Long>, animateOff:Boolean) {
         groupDetailState.value?.state?.let {
             beforeUpdate()
-            (controller as SceneController).changeBrightness(i, lightIds, it, animateOff)
+            controller.changeBrightness(i, lightIds, it, animateOff)
         }
     }
 

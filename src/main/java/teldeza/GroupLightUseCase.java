@@ -1,6 +1,9 @@
 package teldeza;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits the groups of the four listed types, filtered by the saved group filter and joined with
  * the full light list.
  */
-public final class GroupLightUseCase extends BaseUseCase {
+public final class GroupLightUseCase extends UseCase {
     public final GroupLightJoinRepository groupLightJoinRepository;
     public final GroupRepository bridgeElementFilterRepository;
     public final LightRepository hueLightRepository;
@@ -46,22 +49,22 @@ public final class GroupLightUseCase extends BaseUseCase {
     }
 
     @Override
-    public CoroutineDispatcher dispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
 
     @Override
-    public DataFlow load(Object o) {
-        // There are no parameters. Passing anything other than VoidValue fails the cast.
-        VoidValue params = (VoidValue) o;
+    public Flow execute(Object o) {
+        // There are no parameters. Passing anything other than Unit fails the cast.
+        Unit params = (Unit) o;
         Intrinsics.checkNotNullParameter(params, "params");
-        DataFlow groups = Coroutines.wrap(groupLightJoinRepository.dao.getGroups(types));
-        DataFlow lights = Coroutines.wrap(hueLightRepository.getLights());
-        DataFlow filterItems = Coroutines.wrap(Coroutines.withDelay(bridgeElementFilterRepository.observeFilter(HueListType.Groups), 100L));
+        Flow groups = groupLightJoinRepository.groupLightJoinDao.getGroupsByTypes(types);
+        Flow lights = hueLightRepository.observeAllLights();
+        Flow filterItems = FlowKt.debounce(bridgeElementFilterRepository.observeFilter(HueListType.Groups), 100L);
         // The filter is joined with the groups only. Lights enter at the second step and do not
         // pass through this combiner.
-        CombinedFlow filteredGroups = new CombinedFlow(groups, filterItems, new GroupsCombiner(this, null));
-        return Coroutines.wrap(new CombinedFlow(filteredGroups, lights, new FilterableGroupsCombiner(null)));
+        Flow filteredGroups = FlowKt.combine(groups, filterItems, new GroupsCombiner(this, null));
+        return FlowKt.combine(filteredGroups, lights, new FilterableGroupsCombiner(null));
     }
 
     /**

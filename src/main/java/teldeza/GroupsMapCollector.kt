@@ -17,8 +17,8 @@ class GroupsMapCollector(
         // A non-editable emission touches no light or group state and sends an empty list.
         val result = if (!isEditable) {
             GroupsViewModel.CombinedResult(
-                changes = false,
-                items = emptyList()
+                false,
+                emptyList()
             )
         } else {
             viewModel.logger.log("Mapping results")
@@ -28,7 +28,7 @@ class GroupsMapCollector(
             }
 
             viewModel.lightRefs = lights
-            viewModel.lightControl.updateLights(lights)
+            viewModel.lightControl.updateParseOfState(lights)
             viewModel.isBusy.set(groups.any { it.group?.streaming == true })
 
             val existingGroups = viewModel.groups.value
@@ -61,12 +61,12 @@ class GroupsMapCollector(
                         it.id in groupItemModel.lightIds
                     }
                     groupedlights.takeIf { it.isNotEmpty() }?.let {
-                        groupItemModel.state.updateLights(it)
+                        groupItemModel.state.updateLights(it.map { light -> light.toLight() })
                     }
                 }
                 GroupsViewModel.CombinedResult(
-                    changes = false,
-                    items = existingGroups
+                    false,
+                    existingGroups
                 )
             } else {
                 // Entries without a group are dropped, so the result can be shorter than groups.
@@ -85,8 +85,8 @@ class GroupsMapCollector(
                     model
                 }
                 GroupsViewModel.CombinedResult(
-                    changes = true,
-                    items = resultGroups
+                    true,
+                    resultGroups
                 )
             }
         }

@@ -1,14 +1,19 @@
 package teldeza
 
 import androidx.lifecycle.viewModelScope
-import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 import javax.inject.Provider
 import androidx.lifecycle.MutableLiveData
 
+@OptIn(InternalCoroutinesApi::class)
 class GroupsViewModel(
     val logger: Logger3,
     val dispatchers: CoroutineDispatchers,
@@ -17,15 +22,15 @@ class GroupsViewModel(
     val groupWithLightsFactory: GroupWithLightsFactory,
     observeBridgeElementFilters: ObserveBridgeElementFilters,
     val stopLightSynchronization: Provider<StopLightSyncUseCase>,
-    val saveFilters: Provider<SaveFiltersUseCase>,
+    val saveFilters: Provider<SaveFilters>,
     val groupItemSyncer: GroupItemSyncer,
     val connectionManager: LocalDataStore,
     bridgesAndAuths: LocalBridgeListUseCase,
     val filterOptionProvider: FilterOptionProvider
 ) : BaseViewModel(), GroupListActions, GroupControls {
 
-    var groups = MutableLiveData<GroupItemModel>()
-    var filteredItems = MutableLiveData<AbstractEntity>()
+    var groups = MutableListLiveData<GroupItemModel>()
+    var filteredItems = MutableListLiveData<AbstractEntity>()
     /**
      * Starts from the persisted selection, so the first filter query uses the saved type.
      */
@@ -39,34 +44,46 @@ class GroupsViewModel(
     var lightRefs: List<LightEntity> = emptyList()
     var lightControl = LightControlState(false, lightRefs)
 
+    /** False while the list is not on screen: the groups that arrive then are not shown. */
+    private val syncActive = MutableStateFlow(true)
+
     init {
 
-        launchInteractorFlow(viewModelScope, observeFilterableGroups) { groupsFlow ->
-            prepareFlow(groupsFlow)
+        viewModelScope.launchInteractorFlow(observeFilterableGroups) { groupsFlow ->
+            @Suppress("UNCHECKED_CAST")
+            prepareFlow(groupsFlow as Flow<GroupLightUseCase.GroupsAndAllLights>)
                 .collect(GroupsMapCollector(GroupsCollector(), this@GroupsViewModel))
         }
-        observeFilterableGroups(Unit)
+        observeFilterableGroups.run(Unit)
 
-        launchInteractor(viewModelScope, bridgesAndAuths) {
+        viewModelScope.launchInteractor(bridgesAndAuths) {
             // True only when at least one bridge has an auth; an empty bridge list gives false.
-            hasBridgeAuth.value = it.any { bridgeAndAuth -> bridgeAndAuth.bridgeAuth != null }
+            hasBridgeAuth.set((it as List<*>).any { bridgeAndAuth -> (bridgeAndAuth as BridgeWithAuth).bridgeAuth != null })
         }
-        bridgesAndAuths(Unit)
+        bridgesAndAuths.run(Unit)
 
-        launchInteractor(viewModelScope, observeBridgeElementFilters) { filters ->
+        viewModelScope.launchInteractor(observeBridgeElementFilters) { filters ->
 
-            filteredItems.value = filterOptionProvider.generate(
+            filteredItems.postValue(filterOptionProvider.generate(
                 filterType.value, filters
-            )
+            ).toMutableList())
         }
         // The live filterType flow is passed in, so a later setFilterType can drive a new filter
         // query.
-        observeBridgeElementFilters(ObserveBridgeElementFilters.Params(filterType, viewMode))
+        observeBridgeElementFilters.run(ObserveBridgeElementFilters.Params(filterType, viewMode))
     }
+
+    /** Pairs each emission with whether the list is on screen. */
+    private fun prepareFlow(flow: Flow<GroupLightUseCase.GroupsAndAllLights>) =
+        flow.combine(syncActive) { groups, active -> active to groups }
+
+    /** Lights that are reachable and not streaming can be switched from the list. */
+    private fun hasControllableLights(lights: List<LightEntity>) =
+        lights.any { it.reachable && it.mode != LightMode.STREAMING }
 
     inner class GroupsCollector : FlowCollector<CombinedResult> {
 
-        override suspend fun emit(result: CombinedResult) {
+        override suspend fun emit(result: CombinedResult): Unit = withContext(dispatchers.main) {
 
             if (result.postValue) {
                 // Must be read before the assignment below, which makes the value non-null.
@@ -76,7 +93,7 @@ class GroupsViewModel(
                 if (lincSync) {
                     // Bursts of data-state emissions within 100 ms collapse into one refresh.
                     viewModelScope.launch(dispatchers.io) {
-                        connectionManager.dataState()
+                        connectionManager.observeLatest()
                             .debounce(100L)
                             .collect(DebouncedRefreshCollector(this@GroupsViewModel))
                     }
@@ -107,6 +124,7 @@ class GroupsViewModel(
                 this === other -> return true
                 other !is CombinedResult -> return false
             }
+            other as CombinedResult
 
             if (postValue != other.postValue) return false
             if (groupItems != other.groupItems) return false
@@ -119,10 +137,8 @@ class GroupsViewModel(
         }
     }
 
-    fun syncAllGroupItems(isTransitioning: Boolean) {
-        groups.value?.forEach {
-            Objects.requireNonNull(it)
-        }
+    fun syncGroups(active: Boolean) {
+        syncActive.value = active
     }
 
     override fun onItemMove(from: Int, to: Int) {
@@ -135,11 +151,13 @@ class GroupsViewModel(
             // and to 2 becomes [C, B, A].
             groups.value?.let { groups ->
 
-                groups[from] = groups.set(index = to, element = groups[from])
+                groups[from] = groups.set(to, groups[from])
 
-                groupControl.positionUpdater.update(500L) {
-                    updateGroupPositions(groupControl, groups)
+                val update: suspend () -> Unit = {
+                    groupControl.reorderLights(groups)
                 }
+                @Suppress("UNCHECKED_CAST")
+                groupControl.positionUpdater.execute(500L, update as (Continuation<Unit>) -> Any?)
             }
         }
     }
@@ -163,18 +181,18 @@ class GroupsViewModel(
             transitioningIds.add(group.id)
 
             val state = group.state
-            if (on != state.isActive) {
-                state.isActive = on
+            if (on != state.effectiveOn) {
+                state.effectiveOn = on
                 state.notifyPropertyChanged(60)
             }
-            group.state.setPending(false)
+            group.state.transitioning = false
         }
 
-        // Every other group gets isLocked set to the same on value.
+        // Every other group gets locked set to the same on value.
         groups.value?.filter { !transitioningIds.contains(it.id) }?.forEach {
             val state = it.state
-            if (on != state.isLocked) {
-                state.isLocked = on
+            if (on != state.locked) {
+                state.locked = on
                 state.notifyPropertyChanged(6)
             }
         }
@@ -230,24 +248,24 @@ class GroupsViewModel(
         listFilters.filter { it.active && it.type == currentFilter }.forEach {
             filtersChanged.add(
                 BridgeElementFilter(
-                    id = 0,
-                    value = it.value,
-                    type = it.type,
-                    viewMode = viewMode
+                    0,
+                    it.timestamp,
+                    it.type,
+                    viewMode
                 )
             )
         }
-        saveFilters.get().executeUnit(
-            SaveFiltersUseCase.Params(viewMode, filtersChanged)
-        )
+        viewModelScope.launch {
+            saveFilters.get()(SaveFilters.Params(viewMode, filtersChanged))
+        }
     }
 
     override fun toggleItemSelection(item: AbstractEntity) {
         item.active = !item.active
         // If no filter has the same value, nothing else changes; otherwise that filter takes
         // item's new active flag.
-        filteredItems.value?.firstOrNull { it.value == item.value }.apply {
-            if (item.active) this?.active = true else this?.active = false
+        filteredItems.value?.firstOrNull { it.timestamp == item.timestamp }.apply {
+            if (item.active) this?.setActive(true) else this?.setActive(false)
         }
     }
 

@@ -12,4 +12,7 @@ interface Light {
     val isOn: Boolean
     val brightness: Int
     val color: Int
+
+    /** The archetype the bridge reports for the light (LightType2), when known. */
+    val productName: String? get() = null
 }

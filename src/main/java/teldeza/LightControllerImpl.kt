@@ -2,7 +2,7 @@ package teldeza
 
 import kotlinx.coroutines.withContext
 
-class LightControllerImpl<T : LightItem>(
+class LightControllerImpl<T : LightItemModel>(
     private val updateLightColor: SetLightsColorUseCase,
     private val updateLightBrightness: SetLightsBrightnessParams,
     private val toggleLights: SetLightsUseCase
@@ -12,7 +12,7 @@ class LightControllerImpl<T : LightItem>(
      * Must be assigned before any controller call; until then, reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var lightContainer: LightContainer<T>
+    lateinit var lightContainer: SelectionSource<T>
 
     override suspend fun changeBrightness(
         brightness: Int,
@@ -21,7 +21,7 @@ class LightControllerImpl<T : LightItem>(
         on: Boolean
     ) {
         withContext(updateLightBrightness.dispatcher) {
-            val lights = lightContainer.lights
+            val lights = lightContainer.getSelectedLights()
             // Ids not present in the container are skipped without error.
             val toUpdate = lights.filter { lightIds.contains(it.id) }
 
@@ -32,34 +32,34 @@ class LightControllerImpl<T : LightItem>(
                 light.setBrightness(brightness)
             }
             // Update UI
-            lightsState.updateLights(lights, on, false)
+            lightsState.applyLights(lights, on, false)
             // Update model's lights
-            updateLightBrightness.execute(SetLightsBrightnessParams.Params(toUpdate, brightness, EventSource.APP, true))
+            updateLightBrightness(SetLightsBrightnessParams.Params(toUpdate, brightness, EventSource.APP, true))
         }
     }
 
     override suspend fun toggleLights(lightIds: List<Long>, lightsState: LightsState) {
         withContext(toggleLights.dispatcher) {
-            val lights = lightContainer.lights
+            val lights = lightContainer.getSelectedLights()
             val selected = lights.filter { lightIds.contains(it.id) }
             // If any selected light is on, every selected light goes off; only when none is on do
             // they all turn on.
-            val isAnyEnabled = selected.anyEnabled()
+            val isAnyEnabled = selected.any { it.isOn }
             // Set the model's light properties
             for (chip in selected) {
                 // Turn all lights on/off based on if any light is on
-                chip.setOn(!isAnyEnabled)
+                chip.setLightOn(!isAnyEnabled)
             }
             // Passes the full list, not just the selection, so the UI redraws every light.
-            lightsState.applyLights(lights, true)
+            lightsState.applyLights(lights, true, true)
             // Update model's lights
-            toggleLights.execute(SetLightsUseCase.Params(selected, !isAnyEnabled, EventSource.APP))
+            toggleLights(SetLightsUseCase.Params(selected, !isAnyEnabled, EventSource.APP))
         }
     }
 
     override suspend fun changeColor(color: Int, lightIds: List<Long>, lightsState: LightsState) {
         withContext(updateLightColor.dispatcher) {
-            val lights = lightContainer.lights
+            val lights = lightContainer.getSelectedLights()
             var isTurningOn = false
             val toUpdate = lights.filter { lightIds.contains(it.id) }
             // Set the model's light properties
@@ -67,15 +67,15 @@ class LightControllerImpl<T : LightItem>(
                 light.setColor(color)
                 // A colour change also powers up lights that are off. isTurningOn becomes true
                 // once any light was switched on here, and it is passed to the use case.
-                if (!light.isOn()) {
-                    light.setOn(true)
+                if (!light.isOn) {
+                    light.setLightOn(true)
                     isTurningOn = true
                 }
             }
             // Actually updating the UI
-            lightsState.setLightIds(lights.getSelectedIds(), true)
+            lightsState.setLightIds(LightsState.selectedIds(lights), true)
             // Update model's lights
-            updateLightColor.execute(SetLightsColorUseCase.Params(toUpdate, color, isTurningOn, true))
+            updateLightColor(SetLightsColorUseCase.Params(toUpdate, color, isTurningOn, true))
         }
     }
 

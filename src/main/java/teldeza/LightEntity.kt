@@ -1,7 +1,8 @@
 package teldeza
 
 /**
- * A row of the lights table. hueId is the light's id on its bridge.
+ * A row of the lights table. hueId is the light's id on its bridge. Power, brightness, colour and
+ * reachability change as the app sets them.
  */
 data class LightEntity(
     @JvmField val id: Long,
@@ -11,10 +12,10 @@ data class LightEntity(
     @JvmField val modelId: String,
     @JvmField val swVersion: String,
     @JvmField val lightType: Int,
-    @JvmField val brightness: Int,
-    @JvmField val isOn: Boolean,
-    @JvmField val color: Int,
-    @JvmField val reachable: Boolean,
+    @JvmField var brightness: Int,
+    @JvmField var isOn: Boolean,
+    @JvmField var color: Int,
+    @JvmField var reachable: Boolean,
     @JvmField val mode: LightMode,
     @JvmField val archType: String
 ) : Identifiable {

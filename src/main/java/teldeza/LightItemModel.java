@@ -5,92 +5,98 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Wraps one Light for a list row; reads go to it, and state setters also refresh the parent
+ * Wraps one stored light for a list row; reads go to it, and state setters also refresh the parent
  * LightsState from a one-element list.
  */
 public final class LightItemModel extends LightsState implements Light {
-	public final Light light;
+	public final LightEntity light;
 	public final int lightIcon;
 	public boolean isConnected;
 
-	public LightItemModel(Light light, int lightIcon, boolean isConnected) {
-		// The parent state is seeded from the connection flag, the light's on state, whether it is
-		// streaming, and a list holding just this light.
-		super(isConnected, light.isOn(), light.getLightMode() == LightMode.STREAMING, CollectionsKt.listOf(light));
+	public LightItemModel(LightEntity light, int lightIcon, boolean isConnected) {
+		// The parent state is seeded from the connection flag, the light's on state and whether it
+		// is streaming; the light's own numbers follow once the model exists.
+		super(isConnected, light.isOn, light.mode == LightMode.STREAMING, CollectionsKt.emptyList());
 		Intrinsics.checkNotNullParameter(light, "light");
 		this.light = light;
 		this.lightIcon = lightIcon;
 		this.isConnected = isConnected;
+		applyLights(CollectionsKt.listOf(this), false, false);
+		refreshEffectiveOn();
+	}
+
+	@Override
+	public long getId() {
+		return this.light.id;
+	}
+
+	@Override
+	public long getBridgeIdentifier() {
+		return this.light.bridgeId;
+	}
+
+	@Override
+	public int getLightTypeId() {
+		return this.light.lightType;
+	}
+
+	@Override
+	public int getColor() {
+		return this.light.color;
+	}
+
+	@Override
+	public String getProductName() {
+		return this.light.archType;
 	}
 
 	@Override
 	public boolean isOn() {
-		return this.light.isOn();
+		return this.light.isOn;
 	}
 
-	@Override
 	public void setBrightness(int brightness) {
 		// The wrapped light changes first so the combined brightness reads the new value.
-		this.light.setBrightness(brightness);
-		List lights = CollectionsKt.listOf(this.light);
-		Intrinsics.checkNotNullParameter(lights, "lights");
-		applyBrightness(LightListMath.combinedBrightness(lights), true);
+		this.light.brightness = brightness;
+		List lights = CollectionsKt.listOf(this);
+		setBrightnessFromLights(lights, true, true);
 	}
 
 	@Override
 	public int getBrightness() {
-		return this.light.getBrightness();
+		return this.light.brightness;
 	}
 
-	@Override
-	public void setOn(boolean on) {
-		this.light.setOn(on);
-		LightsState.setAllOn$default(this, CollectionsKt.listOf(this.light), true, false, 4, null);
+	public void setLightOn(boolean on) {
+		this.light.isOn = on;
+		applyLights(CollectionsKt.listOf(this), true, true);
 	}
 
-	@Override
 	public boolean isReachable() {
-		return this.light.isReachable();
+		return this.light.reachable;
 	}
 
-	@Override
-	public int getColorTemperature() {
-		return this.light.getColorTemperature();
+	public void setColor(int color) {
+		this.light.color = color;
+		notifyPropertyChanged(18);
 	}
 
-	@Override
-	public void setReachable(boolean reachable) {
-		// As with brightness, the parent's reachability is recomputed after the light is updated.
-		this.light.setReachable(reachable);
-		List lights = CollectionsKt.listOf(this.light);
-		Intrinsics.checkNotNullParameter(lights, "lights");
-		applyReachable(LightListMath.combinedReachable(lights), true);
-	}
-
-	@Override
 	public void setHue(int hue) {
-		this.light.setHue(hue);
-		LightsState.setHue$default(this, CollectionsKt.listOf(this.light), false, false, 2, null);
+		setColor(hue);
 	}
 
-	@Override
-	public long getLastUpdated() {
-		return this.light.getLastUpdated();
-	}
-
-	@Override
 	public LightMode getLightMode() {
-		return this.light.getLightMode();
+		return this.light.mode;
 	}
 
-	@Override
+	/** The light's name. */
 	public String getLightId() {
-		return this.light.getLightId();
+		return this.light.name;
 	}
 
-	@Override
+	/** The light's row id. */
 	public long getTimestamp() {
-		return this.light.getTimestamp();
+		return this.light.id;
 	}
 
 	@Override
@@ -122,37 +128,21 @@ public final class LightItemModel extends LightsState implements Light {
 	}
 
 	@Override
-	public int getHueStatus() {
-		return this.light.getHueStatus();
-	}
-
-	@Override
 	public String getModelId() {
-		return this.light.getModelId();
+		return this.light.modelId;
 	}
 
 	@Override
 	public String toString() {
-		return OutlineHelpers.appendFlagAndClose(
-				OutlineHelpers.newBuilder("LightItemModel(light=").append(this.light).append(", lightIcon=")
-						.append(this.lightIcon).append(", _isConnected="),
-				this.isConnected, ')');
+		return "LightItemModel(light=" + this.light + ", lightIcon=" + this.lightIcon + ", _isConnected=" + this.isConnected + ')';
 	}
 
-	@Override
-	public void setLightMode(LightMode lightMode) {
-		Intrinsics.checkNotNullParameter(lightMode, "<set-?>");
-		// Only the wrapped light changes here; the parent state is not recomputed.
-		this.light.setLightMode(lightMode);
-	}
-
-	@Override
+	/** The light's id on its bridge. */
 	public String getGroupName() {
-		return this.light.getGroupName();
+		return this.light.hueId;
 	}
 
-	@Override
 	public String getDisplayName() {
-		return this.light.getDisplayName();
+		return this.light.name;
 	}
 }

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class LightPositionCoordinator @Inject constructor(
     private val groupLightRepository: EntryDao,
-    private val toggleGroup: Provider<ToggleGroup>,
+    private val toggleGroup: Provider<ToggleGroupForIdOnly>,
     private val toggleLights: Provider<SetLightsUseCase>,
     private val setGroupBrightness: Provider<SetGroupBrightness>,
     private val setLightsBrightness: Provider<SetLightsBrightnessParams>,
@@ -17,7 +17,7 @@ class LightPositionCoordinator @Inject constructor(
     dispatchers: CoroutineDispatchers
 ) {
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
-    private val positionUpdater = ActionThrottle(null, scope)
+    val positionUpdater = ActionThrottle(null, scope)
 
     // Redistributes the stored positions of the listed groups in the order of the list.
     suspend fun reorderLights(list: List<GroupItemModel>) {
@@ -47,7 +47,35 @@ class LightPositionCoordinator @Inject constructor(
     }
 
 
-    fun findMatchingLight(lightIds: List<String>, models: List<GroupItemModel>?): GroupItemModel? {
+    /**
+     * Lights that are exactly one group's lights are switched as that group, other lights one by
+     * one: all on when none of them is on, else all off.
+     */
+    suspend fun toggleLights(lightIds: List<Long>, lightRefs: List<LightEntity>, groups: List<GroupItemModel>?, callback: () -> Unit) {
+        val group = findMatchingLight(lightIds, groups)
+        if (group != null) {
+            toggleGroup.get()(ToggleGroupForIdOnly.Params(group.id, EventSource.APP))
+        } else {
+            val lights = lightRefs.filter { it.id in lightIds }
+            toggleLights.get()(SetLightsUseCase.Params(lights.map { it.toLight() }, lights.none { it.isOn }, EventSource.APP))
+        }
+        callback()
+    }
+
+    /** Brightness of one group goes through the throttled group call, else to each light. */
+    suspend fun setBrightness(lightIds: List<Long>, lightRefs: List<LightEntity>, groups: List<GroupItemModel>?, brightness: Int, callback: () -> Unit) {
+        val group = findMatchingLight(lightIds, groups)
+        if (group != null) {
+            setGroupBrightness.get().emit(SetGroupBrightness.Params(group.bridgeId, group.id, brightness,
+                if (group.state.effectiveOn) null else true, EventSource.APP, true))
+        } else {
+            val lights = lightRefs.filter { it.id in lightIds }.map { it.toLight() }
+            setLightsBrightness.get()(SetLightsBrightnessParams.Params(lights, brightness, EventSource.APP, true))
+        }
+        callback()
+    }
+
+    fun findMatchingLight(lightIds: List<Long>, models: List<GroupItemModel>?): GroupItemModel? {
         // A match needs the same light ids and the same count; null or empty models give null.
         return if (models == null || models.isEmpty()) null else models.firstOrNull {
             it.lightIds.containsAll(lightIds) && it.lightIds.size == lightIds.size

@@ -23,7 +23,7 @@ public abstract class LightsState extends BaseObservable {
 
     public int lightCount;
 
-    public int[] lightIds;
+    public long[] lightIds;
 
     public int lightTotal;
 
@@ -32,6 +32,9 @@ public abstract class LightsState extends BaseObservable {
     public boolean effectiveOn;
 
     public boolean reachable;
+
+    /** Set on the groups that a light change did not reach. */
+    public boolean locked;
 
     public boolean transitioning;
 
@@ -46,9 +49,9 @@ public abstract class LightsState extends BaseObservable {
         this.on = on;
         this.allOn = allOn;
         this.anyOn = anyOn;
-        lightCount = HueExtensionsKt.countEnabled(list);
-        lightIds = HueExtensionsKt.getSelectedIds(list);
-        brightness = HueExtensionsKt.averageOf(list, true);
+        lightCount = countOn(list);
+        lightIds = selectedIds(list);
+        brightness = averageBrightness(list);
         lightTotal = list.size();
         transitioning = false;
         reachable = false;
@@ -103,9 +106,9 @@ public abstract class LightsState extends BaseObservable {
             animateValue = true;
         }
         Intrinsics.checkNotNullParameter(list, "lights");
-        lightsState.setLightCount(HueExtensionsKt.countEnabled(list), true);
-        lightsState.setBrightness(HueExtensionsKt.averageOf(list, true), notify, animateValue);
-        lightsState.setLightIds(HueExtensionsKt.getSelectedIds(list), notify);
+        lightsState.setLightCount(countOn(list), true);
+        lightsState.setBrightness(averageBrightness(list), notify, animateValue);
+        lightsState.setLightIds(selectedIds(list), notify);
     }
 
     /**
@@ -116,8 +119,8 @@ public abstract class LightsState extends BaseObservable {
         Intrinsics.checkNotNullParameter(list, "lights");
         boolean totalChanged = setLightTotal(list.size(), notify);
         boolean setChanged = applyLightSet(list, notify, animate);
-        boolean allOnChanged = setAllOn(HueExtensionsKt.allItemsMatch(list), notify);
-        boolean newAnyOn = HueExtensionsKt.noneStreaming(list);
+        boolean allOnChanged = setAllOn(allOn(list), notify);
+        boolean newAnyOn = anyOn(list);
         boolean oldAnyOn = anyOn;
         boolean anyOnChanged;
         if (newAnyOn == oldAnyOn) {
@@ -139,7 +142,7 @@ public abstract class LightsState extends BaseObservable {
     }
 
     public final int colorKey() {
-        return ColorKeys.compute(on, lightIds);
+        return Arrays.hashCode(lightIds) * 31 + (on ? 1 : 0);
     }
 
     public final String formatBrightness() {
@@ -165,7 +168,7 @@ public abstract class LightsState extends BaseObservable {
 
     public boolean setBrightnessFromLights(List list, boolean notify, boolean animate) {
         Intrinsics.checkNotNullParameter(list, "lights");
-        return setBrightness(HueExtensionsKt.averageOf(list, true), notify, animate);
+        return setBrightness(averageBrightness(list), notify, animate);
     }
 
     /**
@@ -227,7 +230,7 @@ public abstract class LightsState extends BaseObservable {
         return true;
     }
 
-    public final boolean setLightIds(int[] ids, boolean notify) {
+    public final boolean setLightIds(long[] ids, boolean notify) {
         // Compares contents, so a new array holding the same ids counts as no change.
         if (Arrays.equals(ids, lightIds)) return false;
         if (notify) {
@@ -275,10 +278,50 @@ public abstract class LightsState extends BaseObservable {
     public final boolean applyLightSet(List list, boolean notify, boolean animate) {
         // All four setters are evaluated before the OR, so every field is updated.
         boolean totalChanged = setLightTotal(list.size(), notify);
-        boolean countChanged = setLightCount(HueExtensionsKt.countEnabled(list), notify);
-        boolean idsChanged = setLightIds(HueExtensionsKt.getSelectedIds(list), notify);
-        boolean brightnessChanged = setBrightness(HueExtensionsKt.averageOf(list, true), notify, animate);
+        boolean countChanged = setLightCount(countOn(list), notify);
+        boolean idsChanged = setLightIds(selectedIds(list), notify);
+        boolean brightnessChanged = setBrightness(averageBrightness(list), notify, animate);
         return totalChanged || countChanged || idsChanged || brightnessChanged;
+    }
+
+    /**
+     * Takes the state of the given lights: which are on, their brightness, whether any or all are
+     * on. The change is no longer pending.
+     */
+    public final boolean updateLights(List list) {
+        boolean changed = applyLights(list, true, false);
+        transitioning = false;
+        return changed;
+    }
+
+    public static int countOn(List<? extends Light> lights) {
+        int count = 0;
+        for (Light light : lights) if (light.isOn()) count++;
+        return count;
+    }
+
+    /** Ids of the lights that are on. */
+    public static long[] selectedIds(List<? extends Light> lights) {
+        long[] ids = new long[countOn(lights)];
+        int i = 0;
+        for (Light light : lights) if (light.isOn()) ids[i++] = light.getId();
+        return ids;
+    }
+
+    /** Average brightness of the lights that are on; 0 when none is. */
+    public static int averageBrightness(List<? extends Light> lights) {
+        int sum = 0;
+        for (Light light : lights) if (light.isOn()) sum += light.getBrightness();
+        int count = countOn(lights);
+        return count > 0 ? sum / count : 0;
+    }
+
+    public static boolean allOn(List<? extends Light> lights) {
+        return !lights.isEmpty() && countOn(lights) == lights.size();
+    }
+
+    public static boolean anyOn(List<? extends Light> lights) {
+        return countOn(lights) > 0;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package teldeza
 
+import dagger.Lazy
+
 class SaveGroup(val groupWithLightsRepository: Lazy<GroupLightRepository>, dispatchers: CoroutineDispatchers)
-    : BridgeRepository<SaveGroup.Params, Pair<Long, ReturnCode>>() {
+    : UseCase<SaveGroup.Params, Pair<Long?, ReturnCode>>(true) {
 
     override val dispatcher = dispatchers.io
 
@@ -9,13 +11,13 @@ class SaveGroup(val groupWithLightsRepository: Lazy<GroupLightRepository>, dispa
      * New groups return the insert result as it is. Existing groups keep their own id, paired with
      * the update's return code.
      */
-    override suspend fun doWork(params: Params): Pair<Long, ReturnCode> {
+    override suspend fun doWork(params: Params): Pair<Long?, ReturnCode> {
         // An id of 0 means the group has not been stored yet
-        return if (params.group.group.id == 0L)
-            groupWithLightsRepository.get().insert(params.group)
+        return if (params.group.group.groupId == 0L)
+            groupWithLightsRepository.get().createGroup(params.group)
         else {
-            val localId = params.group.group.id
-            val serverResult = groupWithLightsRepository.get().update(params.group)
+            val localId = params.group.group.groupId
+            val serverResult = groupWithLightsRepository.get().updateGroup(params.group)
 
             localId to serverResult
         }

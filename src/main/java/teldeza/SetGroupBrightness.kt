@@ -7,20 +7,20 @@ import javax.inject.Provider
 
 /**
  * Work runs in its own Job scope on the background dispatcher, with a 600 ms throttle window
- * passed to ThrottlingInteractor.
+ * passed to ThrottlingWorkInteractor.
  */
 class SetGroupBrightness constructor(
     val groupLightRepository: Provider<GroupLightRepository>,
     val logger: Provider<Logger3>,
     dispatchers: CoroutineDispatchers
-) : ThrottlingInteractor<SetGroupBrightness.Params, SetGroupBrightness.Result>(
-    scope = CoroutineScope(Job() + dispatchers.io),
-    throttleWindowMs = 600,
+) : ThrottlingWorkInteractor<SetGroupBrightness.Params, SetGroupBrightness.Result>(
+    CoroutineScope(Job() + dispatchers.io),
+    600,
 ) {
 
-    override val events: CoroutineDispatcher = dispatchers.io
+    val events: CoroutineDispatcher = dispatchers.io
 
-    override suspend fun doWork(params: Params): Result {
+    override suspend fun transform(params: Params): Result {
         logger.get().log("Executing work ${params.brightness}")
         // Returns the requested brightness with the repository's return codes. A null setOn and
         // the throttle flag are passed on unchanged.
@@ -41,6 +41,6 @@ class SetGroupBrightness constructor(
 
     data class Result(
         val brightness: Int,
-        val returnCodes: List<ReturnCode>,
+        val returnCodes: List<ReturnCode?>,
     )
 }

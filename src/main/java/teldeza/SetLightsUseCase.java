@@ -3,18 +3,19 @@ package teldeza;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import dagger.Lazy;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Forwards a light on/off request to the scene repository, and runs it on the dispatcher taken
  * from the injected set.
  */
-public final class SetLightsUseCase extends BaseUseCase {
+public final class SetLightsUseCase extends UseCase {
     public final CoroutineDispatcher dispatcher;
-    public final LazyRef<SceneRepository> lightRepository;
+    public final Lazy<LightRepository> lightRepository;
     
-    public SetLightsUseCase(LazyRef<SceneRepository> hueLightRepository, CoroutineDispatchers dispatchers) {
-        super(false, 1);
+    public SetLightsUseCase(Lazy<LightRepository> hueLightRepository, CoroutineDispatchers dispatchers) {
+        super(false);
         Intrinsics.checkNotNullParameter(hueLightRepository, "hueLightRepository");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
 
@@ -24,13 +25,13 @@ public final class SetLightsUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object execute(Object input, Continuation continuation) {
+    public Object doWork(Object input, Continuation continuation) {
         // Input must be a Params, otherwise the cast throws. The repository is resolved on each
         // call, not in the constructor.
         Params params = (Params)input;
-        SceneRepository sceneRepository = lightRepository.get();
+        LightRepository sceneRepository = lightRepository.get();
         
-        return sceneRepository.setLights(params.lights, params.setOn, params.source, continuation);
+        return sceneRepository.setLightPowerState(params.lights, params.setOn, params.source, continuation);
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class SetLightsUseCase extends BaseUseCase {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(lights=");
+            StringBuilder sb = new StringBuilder("Params(lights=");
             sb.append(lights);
             sb.append(", setOn=");
             sb.append(setOn);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 
-internal abstract class ThrottlingWorkInteractor<P, T : Any>(private val scope: CoroutineScope, private val period: Long) :
+abstract class ThrottlingWorkInteractor<P, T : Any>(private val scope: CoroutineScope, private val period: Long) :
     EntityProvider<T> {
  
     /**

@@ -14,13 +14,13 @@ class ToggleGroupForIdOnly(
     /**
      * setOn holds the state that was requested, not a state read back from the lights.
      */
-    data class Result(val setOn: Boolean, val returnCodes: List<ReturnCode>)
+    data class Result(val setOn: Boolean, val returnCodes: List<ReturnCode?>)
 
     /**
      * An empty group makes turnOn true, then first() throws NoSuchElementException.
      */
     suspend operator fun invoke(params: Params): Result {
-        val lightList = groupLightJoinRepository.get().getLightsForGroup(params.groupId)
+        val lightList = groupLightJoinRepository.get().groupLightJoinDao.getLightsByGroupId(params.groupId)
         /**
          * turnOn is true only when every light is off; a single lit light makes the whole group
          * turn off.
@@ -28,13 +28,13 @@ class ToggleGroupForIdOnly(
         val turnOn =
             when {
                 // If they're all off, turn them all on
-                lightList.none { it.on } -> true
+                lightList.none { it.isOn } -> true
 
                 // If any light is on, turn them all off
                 else -> false
             }
 
-        // Both cases toggle the group through its first light
+        // Both cases toggle the group on the bridge of its first light
         return when (
             lightList
                 .distinctBy { it.id }
@@ -43,8 +43,8 @@ class ToggleGroupForIdOnly(
             true ->
                 groupLightRepository
                     .get()
-                    .setGroupOn(
-                        lightList.first().id,
+                    .setPowerState(
+                        lightList.first().bridgeId,
                         params.groupId,
                         turnOn,
                         params.source,
@@ -53,8 +53,8 @@ class ToggleGroupForIdOnly(
             false ->
                 groupLightRepository
                     .get()
-                    .setGroupOn(
-                        lightList.first().id,
+                    .setPowerState(
+                        lightList.first().bridgeId,
                         params.groupId,
                         turnOn,
                         params.source,
