@@ -1,7 +1,7 @@
 package teldeza
 
-private suspend fun deleteGroupContinuation(viewModel: LightGroup, owner: GroupDetailViewModel) {
+internal suspend fun deleteGroupContinuation(viewModel: LightGroup, owner: GroupDetailViewModel) {
     // Flags the group dirty before deleting; notifies only when dirty changes from false to true.
-    if (!viewModel.dirty) { viewModel.dirty = true; viewModel.notifyFieldChanged(40) }
-    owner.deleteGroup.execute(DeleteGroupInput.Params(viewModel.id, viewModel.name))
+    if (!viewModel.dirty) { viewModel.dirty = true; viewModel.notifyPropertyChanged(40) }
+    owner.deleteGroup.run(DeleteGroup.Params(viewModel.groupId, viewModel.name))
 }

@@ -11,8 +11,8 @@ class GroupDetailObserver(private val viewModel: EditGroupViewModel) {
                 viewModel.group.value = groupData.group
                 // Clearing first keeps selectedIds equal to exactly the group's lights.
                 viewModel.selectedIds.clear()
-                viewModel.selectedIds.addAll(groupData.lights.map { it.id() })
-                viewModel.selectedLightId.value = groupData.group.lightId
+                viewModel.selectedIds.addAll(groupData.lights.map { it.id })
+                viewModel.selectedLightId.value = groupData.group.bridgeId
                 viewModel.groupDetail.value =
                     viewModel.groupClassFactory.create(groupData.group.groupClass)
             }

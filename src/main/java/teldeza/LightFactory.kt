@@ -19,3 +19,11 @@ fun LightEntity.toLight(): Light = let { light ->
         override val productName = light.archType
     }
 }
+
+/** The stored light as a light of a group being created or changed. */
+fun LightEntity.toLightItem(): LightItem = let { light ->
+    object : LightItem {
+        override val id = light.id
+        override val hueId = light.hueId
+    }
+}

@@ -3,16 +3,15 @@ package teldeza;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a LightItem with a selection flag. Every LightItem member forwards to the wrapped model,
- * so the setters change the shared model.
+ * Wraps a stored light with a selection flag, for the lists that pick lights (room editor, filters,
+ * scenes). Every member reads the wrapped light.
  */
 public final class LightItemWrapper extends AbstractEntity implements LightItem {
-    public final LightItem lightModel;
+    public final LightEntity lightModel;
 
-    public LightItemWrapper(LightItem lightItem, boolean selected) {
-        // The id is read through a LightModel cast before the null check runs, so a null or
-        // non-LightModel argument fails here first.
-        super(((LightModel) lightItem).id, selected, FilterType.Lights);
+    public LightItemWrapper(LightEntity lightItem, boolean selected) {
+        // The id is read before the null check runs, so a null argument fails here first.
+        super(lightItem.id, selected, FilterType.Lights);
         Intrinsics.checkNotNullParameter(lightItem, "lightModel");
         this.lightModel = lightItem;
     }
@@ -20,99 +19,53 @@ public final class LightItemWrapper extends AbstractEntity implements LightItem 
     @Override
     public int getCount() {
         // Returns the icon resource that LightIconResolver resolves for the wrapped light.
-        return LightIconResolver.lightIconRes(this.lightModel);
+        return LightIconResolver.lightIconRes(LightFactoryKt.toLight(this.lightModel));
     }
 
     @Override
-    public String getDisplayName() {
-        return this.lightModel.getDisplayName();
+    public long getId() {
+        return this.lightModel.id;
     }
 
     @Override
-    public String getGroupName() {
-        return this.lightModel.getGroupName();
+    public String getHueId() {
+        return this.lightModel.hueId;
     }
 
     @Override
     public String getLabel() {
-        String lightId = this.lightModel.getLightId();
-        // A null light id becomes an empty label.
+        String lightId = this.lightModel.name;
+        // A null light name becomes an empty label.
         return lightId == null ? "" : lightId;
     }
 
-    @Override
-    public long getLastUpdated() {
-        return this.lightModel.getLastUpdated();
-    }
-
-    @Override
     public LightMode getLightMode() {
-        return this.lightModel.getLightMode();
+        return this.lightModel.mode;
     }
 
-    @Override
     public String getModelId() {
-        return this.lightModel.getModelId();
+        return this.lightModel.modelId;
     }
 
-    @Override
+    /** The light's row id. */
     public long getTimestamp() {
-        return this.lightModel.getTimestamp();
+        return this.lightModel.id;
     }
 
-    @Override
     public boolean isReachable() {
-        return this.lightModel.isReachable();
+        return this.lightModel.reachable;
     }
 
-    @Override
-    public void setLightMode(LightMode lightMode) {
-        Intrinsics.checkNotNullParameter(lightMode, "<set-?>");
-        this.lightModel.setLightMode(lightMode);
-    }
-
-    @Override
+    /** The light's name. */
     public String getLightId() {
-        return this.lightModel.getLightId();
+        return this.lightModel.name;
     }
 
-    @Override
     public boolean isOn() {
-        return this.lightModel.isOn();
+        return this.lightModel.isOn;
     }
 
-    @Override
     public int getBrightness() {
-        return this.lightModel.getBrightness();
-    }
-
-    @Override
-    public int getColorTemperature() {
-        return this.lightModel.getColorTemperature();
-    }
-
-    @Override
-    public int getHueStatus() {
-        return this.lightModel.getHueStatus();
-    }
-
-    @Override
-    public void setBrightness(int i) {
-        this.lightModel.setBrightness(i);
-    }
-
-    @Override
-    public void setHue(int i) {
-        this.lightModel.setHue(i);
-    }
-
-    @Override
-    public void setOn(boolean z) {
-        this.lightModel.setOn(z);
-    }
-
-    @Override
-    public void setReachable(boolean z) {
-        this.lightModel.setReachable(z);
+        return this.lightModel.brightness;
     }
 }

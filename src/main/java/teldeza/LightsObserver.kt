@@ -7,7 +7,7 @@ class LightsObserver(private val viewModel: EditGroupViewModel) : FlowCollector<
         val selectedLights = viewModel.selectedIds
         // Active flags come from selectedIds, so selections survive each new light list.
         viewModel.lightsWithState.value = value.map {
-            LightItemWrapper(it, active = it.id in selectedLights)
+            LightItemWrapper(it, it.id in selectedLights)
         }
     }
 }

@@ -1,10 +1,10 @@
 package teldeza
 
-private suspend fun EditGroupViewModel.saveGroupCoroutine2() {
+internal suspend fun EditGroupViewModel.saveGroupCoroutine2() {
 
     val lights = lightsWithState.value?.filter { selectedIds.contains(it.id) }
     if (lights.isNullOrEmpty()) {
-        saveState.update(EditState.ErrorNoLightsSelected)
+        saveState.value = EditGroupViewModel.EditState.ErrorNoLightsSelected
         return
     }
 
@@ -14,14 +14,15 @@ private suspend fun EditGroupViewModel.saveGroupCoroutine2() {
     // Pending actions are cancelled before Saving is published.
     actionManager.cancel()
 
-    saveState.update(EditState.Saving)
+    saveState.value = EditGroupViewModel.EditState.Saving
 
-    val updatedGroup = group.value!!.copy(id = selectedLight, groupClass = savedGroupDetail.groupClass)
-    val group = GroupWithLights(group = updatedGroup, lights = lights)
+    // The chosen bridge and class go on a copy of the edited group (mask 475 keeps every other field).
+    val updatedGroup = HueGroup2.copy(group.value!!, 0, "", selectedLight, null, null, savedGroupDetail.groupClass, 0, false, false, 475)
+    val group = GroupWithLights(updatedGroup, lights)
 
-    saveGroup.execute(
+    saveGroup.run(
         SaveGroup.Params(
-            groupWithLights = group,
+            group,
         )
     )
 }

@@ -19,7 +19,7 @@ public final class TimestampListener implements Observer {
         if (l != null) {
             l.longValue();
             Intrinsics.checkNotNullExpressionValue(l, "it");
-            editGroupViewModel.observeLights.emit(new EditGroupEvent.TimestampChanged(l.longValue()));
+            editGroupViewModel.getObserveLights().run(new EditGroupEvent.TimestampChanged(l.longValue()));
         }
     }
 }

@@ -85,6 +85,17 @@ class GroupDetailViewModelTest {
         assertTrue(ct in 153..500)
     }
 
+    /** The detail menu's delete, once its dialog is confirmed. */
+    @Test
+    fun aRoomIsDeletedFromItsDetail() = runBlocking {
+        val (vm, living) = open("1")
+        deleteGroupContinuation(living, vm)
+        val result = f.await { vm.deleteResults.value }
+        assertEquals(DeleteGroup.Result(ReturnCode.SUCCESS, "Living room"), result)
+        assertEquals(null, f.db.getGroupDao().getGroup(living.groupId))
+        assertTrue("1" !in (f.connections.loadEntry(f.bridgeId) as BridgeService).getSession().getGroups().execute().body()!!)
+    }
+
     /** A colour sent to a lamp comes back from its xy as about the same colour. */
     @Test
     fun colourConversionRoundTrip() {
