@@ -26,8 +26,3 @@ class HueIdPoster {
     fun postIds(responses: List<BridgePostResponse>): String? = responses.firstNotNullOfOrNull { it.successPost?.id }
 }
 
-/** Where a change of the lights came from. */
-enum class EventSource {
-    APP,
-    NOTIFICATION
-}
