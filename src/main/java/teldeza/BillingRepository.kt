@@ -1,28 +1,47 @@
 package teldeza
 
+import android.app.Activity
 import android.app.Application
 import app.fenlalia.dataAndroid.LocalBillingDb
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.Purchase.PurchaseState
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Receives purchase updates and, through startConnection(this), the billing connection callbacks
- * onItemSelected and onDismiss.
+ * onBillingSetupFinished and onBillingServiceDisconnected. newBillingClient builds the client that
+ * talks to Play's billing service.
  */
-class BillingRepository(
+class BillingRepository @JvmOverloads constructor(
     val application: Application,
     private val logger: Logger3,
     private val dispatchers: CoroutineDispatchers,
-    private val localCacheBillingClient: LocalBillingDb
-) : PurchasesUpdatedListener,SceneListener {
+    @JvmField val localCacheBillingClient: LocalBillingDb,
+    private val newBillingClient: (PurchasesUpdatedListener) -> BillingClient = {
+        BillingClient.newBuilder(application.applicationContext).setListener(it).enablePendingPurchases().build()
+    }
+) : PurchasesUpdatedListener, BillingClientStateListener {
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
+    internal val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
+
+    /** False while the billing service answers that billing is unavailable. */
+    val serviceAvailable = MutableStateFlow(true)
     /**
      * Set only by startDataSourceConnections, which must run before any other method touches the
      * client.
@@ -60,8 +79,9 @@ class BillingRepository(
         }
     }
 
-    // SceneListener
-    override fun onItemSelected(billingResult: BillingResult) {
+    // BillingClientStateListener
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        serviceAvailable.value = billingResult.responseCode != BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 logger.log("onBillingSetupFinished successfully")
@@ -80,7 +100,7 @@ class BillingRepository(
         }
     }
 
-    override fun onDismiss() {
+    override fun onBillingServiceDisconnected() {
         logger.log("onBillingServiceDisconnected")
         connectToPlayBillingService()
     }
@@ -96,17 +116,14 @@ class BillingRepository(
         return false
     }
 
-    private fun endDataSourceConnections() {
+    fun endDataSourceConnections() {
         playStoreBillingClient.endConnection()
         logger.log("endDataSourceConnections")
     }
 
     fun startDataSourceConnections() {
         // Every call builds a new client that replaces the previous one.
-        playStoreBillingClient = BillingClient.newBuilder(application.applicationContext)
-            .setListener(this)
-            .enablePendingPurchases()
-            .build()
+        playStoreBillingClient = newBillingClient(this)
 
         connectToPlayBillingService()
     }
@@ -140,6 +157,9 @@ class BillingRepository(
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> {
                     logger.log("querySkuDetailsAsync responseCode: $skuDetailsList")
+                    skuDetailsList?.forEach { details ->
+                        scope.launch { QuerySkuDetailsContinuation(this@BillingRepository, details, null).invoke(this, null) }
+                    }
                 }
 
                 else -> logger.warn("Billing Unavailable," + " but skuType: $skuType is available");
@@ -157,7 +177,7 @@ class BillingRepository(
             val isSubscriptionSupported = when (subscriptionResult.responseCode) {
                 BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
                     // Skips this round; a successful reconnect triggers queryPurchasesAsync again
-                    // from onItemSelected.
+                    // from onBillingSetupFinished.
                     connectToPlayBillingService()
                     false
                 }
@@ -201,7 +221,7 @@ class BillingRepository(
                     processedPurchases.add(purchase)
                 }
                 PurchaseState.PENDING -> {
-                    logger.log("Received a pending purchase of SKU: ${purchase.sku}")
+                    logger.log("Received a pending purchase of SKU: ${purchase.skus}")
                 }
             }
         }
@@ -221,7 +241,7 @@ class BillingRepository(
         }  else {
             // Runs only when no purchase passed the checks.
             scope.launch {
-                SyncPurchasesCoroutine(this@BillingRepository)
+                SyncPurchasesCoroutine(this@BillingRepository)()
             }
         }
 
@@ -230,6 +250,13 @@ class BillingRepository(
             connectionPending = false
             endDataSourceConnections()
         }
+    }
+
+    /** Opens Play's purchase screen for the product whose store JSON is originalJson. */
+    fun launchBillingFlow(activity: Activity, originalJson: String) {
+        val params = BillingFlowParams.newBuilder().setSkuDetails(SkuDetails(originalJson)).build()
+        val result = playStoreBillingClient.launchBillingFlow(activity, params)
+        logger.log("launchBillingFlow: ${result.responseCode} ${result.debugMessage}")
     }
 
     private fun isSignatureValid(purchase: Purchase): Boolean {

@@ -15,9 +15,9 @@ class CustomSpinnerAdapter(
 ) : BaseAdapter() {
 
 	private class ItemRowHolder(view: View) {
-		val label: TextView = view.findViewById(R.id.tv_dropdown)
-		val startIcon: ImageView = view.findViewById(R.id.iv_start)
-		val endIcon: ImageView = view.findViewById(R.id.iv_end)
+		val label: TextView = view.findViewById<TextView>(R.id.tv_dropdown)!!
+		val startIcon: ImageView = view.findViewById<ImageView>(R.id.iv_start)!!
+		val endIcon: ImageView = view.findViewById<ImageView>(R.id.iv_end)!!
 	}
 
 	private val inflater: LayoutInflater = LayoutInflater.from(context)

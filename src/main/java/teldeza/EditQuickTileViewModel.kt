@@ -21,6 +21,7 @@ import com.jalbenix.quicktiles.services.FenlaLiaTileService8
 import com.jalbenix.quicktiles.services.FenlaLiaTileService9
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Provider
 
@@ -28,12 +29,12 @@ class EditQuickTileViewModel internal constructor(
         private val observeQuickTileById: ObserveQuickTileById,
         private val getQuickTileTargets: QuickTileTargets,
         private val saveQuickTile: SaveQuickTile,
-        private val saveQuickTileAction: Provider<SaveQuickTileAction>,
+        internal val saveQuickTileAction: Provider<SaveQuickTileAction>,
         private val billingRepository: BillingRepository,
-        private val updateQuickTileActionPresses: Provider<UpdateQuickTileActionPresses>,
-        private val quickTileActionMapper: QuickTileActionMapper,
-        private val quickTileFactory: TileFactory,
-        private val deleteQuickTileAction: Provider<DeleteQuickTileAction>,
+        internal val updateQuickTileActionPresses: Provider<UpdateQuickTileActionPresses>,
+        internal val quickTileActionMapper: QuickTileActionMapper,
+        internal val quickTileFactory: TileFactory,
+        internal val deleteQuickTileAction: Provider<DeleteQuickTileAction>,
         private val resourceNameMapper: ResourceNameMapper,
         private val quickTileServiceEnabler: QuickTileServiceEnabler,
         dispatchers: CoroutineDispatchers
@@ -42,19 +43,21 @@ class EditQuickTileViewModel internal constructor(
     internal val isLoading = MutableFlag(false)
     internal var currentTarget = 0L
     internal var serviceEnabled = false
-    internal val currentTile = MutableLiveData<EditableQuickTile>()
+    internal val currentTile = MutableLiveData<QuickTileItem>()
     internal val tileServices = MutableLiveData<List<QuickTileActionItem>>()
     internal val tileOptions = MutableLiveData<List<SpinnerItem>>()
     internal var premiumActive = false
     private var quickTileTargets: List<QuickTileTargets.Target> = emptyList()
+    /** Throttles the renumbering of actions: a new call cancels the one still waiting. */
+    internal val basicViewModelScope by lazy { ActionThrottle(null, viewModelScope) }
 
     init {
         viewModelScope.launch(dispatchers.io) {
-            billingRepository.refresh()
+            billingRepository.syncPurchases()
         }
 
         viewModelScope.launch(dispatchers.io) {
-            billingRepository.observePremium().collect { isActive -> premiumActive = isActive }
+            billingRepository.observeNotificationProEntitlement().collect { isActive -> premiumActive = isActive }
         }
 
         viewModelScope.launchObserve(observeQuickTileById) { flow ->
@@ -134,13 +137,13 @@ class EditQuickTileViewModel internal constructor(
                             target.title,
                             target.icon)
                 }
+                // Without any target left, the tile has none either, and saving turns its service off.
+                currentTile.value?.takeIf { tile -> it.isEmpty() && tile.target != 0L }?.let { setTarget(0L) }
             }
         }
 
         // This only starts the load; the results arrive through the targets collector above.
-        viewModelScope.launch(getQuickTileTargets.dispatcher) {
-            getQuickTileTargets(Unit)
-        }
+        getQuickTileTargets.run(Unit)
 
         viewModelScope.launchObserve(saveQuickTile) { flow ->
             flow.collect {
@@ -152,15 +155,15 @@ class EditQuickTileViewModel internal constructor(
     private class ServiceSortComparator<T> : java.util.Comparator<T> {
         /**
          * The cast assumes every element is a QuickTileAction; any other type throws
-         * ClassCastException. Actions are ordered by ascending sortOrder.
+         * ClassCastException. Actions are ordered by ascending presses.
          */
-        override fun compare(o1: T, o2: T): Int = compareValues((o1 as QuickTileAction).sortOrder, (o2 as QuickTileAction).sortOrder)
+        override fun compare(o1: T, o2: T): Int = compareValues((o1 as QuickTileAction).presses, (o2 as QuickTileAction).presses)
     }
 
-    fun save() {
+    fun save(): Job? {
         // Saving does nothing until a tile has been loaded.
-        val tile = currentTile.value ?: return
-        viewModelScope.launch(saveQuickTile.dispatcher) {
+        val tile = currentTile.value ?: return null
+        return viewModelScope.launch(saveQuickTile.dispatcher) {
             // A missing id is sent as 0, which the save collectors treat as a new tile.
             saveQuickTile(SaveQuickTile.Params(QuickTile(
                     tile.id ?: 0L,
@@ -169,7 +172,7 @@ class EditQuickTileViewModel internal constructor(
                     tile.targetType,
                     tile.name,
                     tile.added,
-                    resourceNameMapper.map(tile.icon))))
+                    resourceNameMapper.getResourceName(tile.icon))))
 
             // A target of 0 means the tile has no target, so its service component should be
             // disabled.
@@ -222,7 +225,16 @@ class EditQuickTileViewModel internal constructor(
         if (currentTile.value?.id == tileId) {
             return
         }
-        observeQuickTileById(ObserveQuickTileById.Params(tileId))
+        observeQuickTileById.run(ObserveQuickTileById.Params(tileId))
+    }
+
+    /** Points the tile at another group (0 for none) and saves it. */
+    fun setTarget(target: Long) {
+        currentTile.value?.takeIf { it.target != target }?.let {
+            it.setTarget(target)
+            it.targetType = TargetType.Group
+            save()
+        }
     }
 
     fun setName(name: String) {

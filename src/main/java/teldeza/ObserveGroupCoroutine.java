@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import com.jalbenix.quicktiles.services.BaseTileService;
 
 @DebugMetadata(c = "com.jalbenix.quicktiles.services.BaseTileService$onTileCollected$3", f = "BaseTileService.kt", l = {}, m = "invokeSuspend")
@@ -17,11 +18,11 @@ public final class ObserveGroupCoroutine extends SuspendLambda implements Functi
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		KotlinSupport.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		try {
 			BaseTileService service = this.service;
-			// The tile's serviceId is the value passed to the group observer.
-			long j = tile.quickTile.serviceId;
+			// The tile's target group is the value passed to the group observer.
+			long j = tile.quickTile.targetId;
 			TileStateProvider tileStateProvider = service.tileStateProvider;
 			// Reading tileStateProvider before it is set throws. The catch below logs that case
 			// like any other failure.
@@ -29,7 +30,7 @@ public final class ObserveGroupCoroutine extends SuspendLambda implements Functi
 				Intrinsics.throwUninitializedPropertyAccessException("tileStateProvider");
 				throw null;
 			}
-			tileStateProvider.observeLights.observe(new LightObserver.ForGroup(j));
+			tileStateProvider.observeLights.run(new LightObserver.ForGroup(j));
 		} catch (Exception e) {
 			Logger3 logger = (Logger3) service.getLogger().get();
 			logger.error(Intrinsics.stringPlus("Exception in observeForGroup: ", e.getMessage()), e);
@@ -46,15 +47,15 @@ public final class ObserveGroupCoroutine extends SuspendLambda implements Functi
 		if (completion != null) {
 			completion.getContext();
 		}
-		KotlinSupport.throwOnFailure(Unit.INSTANCE);
+		ResultKt.throwOnFailure(Unit.INSTANCE);
 		try {
-			long j = tileWith.quickTile.serviceId;
+			long j = tileWith.quickTile.targetId;
 			TileStateProvider tileStateProvider = service2.tileStateProvider;
 			if (tileStateProvider == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("tileStateProvider");
 				throw null;
 			}
-			tileStateProvider.observeLights.observe(new LightObserver.ForGroup(j));
+			tileStateProvider.observeLights.run(new LightObserver.ForGroup(j));
 		} catch (Exception exc) {
 			Logger3 logger3 = (Logger3) service2.getLogger().get();
 			logger3.error(Intrinsics.stringPlus("Exception in observeForGroup: ", exc.getMessage()), exc);

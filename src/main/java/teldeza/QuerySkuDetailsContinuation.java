@@ -7,13 +7,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import com.android.billingclient.api.SkuDetails;
 
 @DebugMetadata(c = "app.fenlalia.dataAndroid.repositories.BillingRepository$querySkuDetailsAsync$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
 public final class QuerySkuDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository this$0;
-    public final SkuDetailsEntity $skuDetailsList;
+    public final SkuDetails $skuDetailsList;
 
-    public QuerySkuDetailsContinuation(BillingRepository billingRepository, SkuDetailsEntity skuDetails, Continuation<? super QuerySkuDetailsContinuation> continuation) {
+    public QuerySkuDetailsContinuation(BillingRepository billingRepository, SkuDetails skuDetails, Continuation<? super QuerySkuDetailsContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = billingRepository;
         this.$skuDetailsList = skuDetails;
@@ -29,13 +31,13 @@ public final class QuerySkuDetailsContinuation extends SuspendLambda implements 
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation2 = (Continuation) continuation;
         BillingRepository billingRepository = this.this$0;
-        SkuDetailsEntity skuDetails = this.$skuDetailsList;
+        SkuDetails skuDetails = this.$skuDetailsList;
         if (continuation2 != null) {
             continuation2.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        CoroutineResults.throwOnFailure(unit);
-        SkuDetailsDao dao = billingRepository.database.skuDetailsDao();
+        ResultKt.throwOnFailure(unit);
+        SkuDetailsDao dao = billingRepository.localCacheBillingClient.skuDao();
         Intrinsics.checkNotNullExpressionValue(skuDetails, "it");
         SkuDetailsDaoImpl daoImpl = (SkuDetailsDaoImpl) dao;
         // If the upsert throws, setTransactionSuccessful is skipped and endTransaction in the
@@ -52,9 +54,9 @@ public final class QuerySkuDetailsContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
-        SkuDetailsDao dao = this.this$0.database.skuDetailsDao();
-        SkuDetailsEntity skuDetails = this.$skuDetailsList;
+        ResultKt.throwOnFailure(obj);
+        SkuDetailsDao dao = this.this$0.localCacheBillingClient.skuDao();
+        SkuDetails skuDetails = this.$skuDetailsList;
         Intrinsics.checkNotNullExpressionValue(skuDetails, "it");
         SkuDetailsDaoImpl daoImpl = (SkuDetailsDaoImpl) dao;
         // Same transaction pattern as invoke: success is marked only after the upsert has

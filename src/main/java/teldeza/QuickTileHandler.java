@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class QuickTileHandler extends FlowUseCase {
+public final class QuickTileHandler extends UseCase<QuickTileHandler.Params, QuickTileWithActions> {
   public final CoroutineDispatcher dispatcher;
-  public final BridgeConfig quickTileStore;
+  public final QuickTileStore quickTileStore;
 
   /**
    * The dispatcher is fixed to dispatchers.io at construction and never changes afterwards.
    */
-  public QuickTileHandler(BridgeConfig quickTileStore, CoroutineDispatchers dispatchers) {
+  public QuickTileHandler(QuickTileStore quickTileStore, CoroutineDispatchers dispatchers) {
     Intrinsics.checkNotNullParameter(quickTileStore, "quickTileStore");
     Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
     this.quickTileStore = quickTileStore;
@@ -25,23 +25,21 @@ public final class QuickTileHandler extends FlowUseCase {
   }
 
   @Override
-  public Flow fetchQuickTile(Object o) {
-    // A parameter that is not Params throws ClassCastException before any check runs.
-    Params params = (Params) o;
+  public Flow<QuickTileWithActions> execute(Params params) {
     Intrinsics.checkNotNullParameter(params, "params");
-    BridgeConfig store = quickTileStore;
+    QuickTileStore store = quickTileStore;
     String id = params.serviceId;
     Objects.requireNonNull(store);
     Intrinsics.checkNotNullParameter(id, "quickTileId");
     // The DAO's flow is returned as is, with no mapping or dispatcher switch applied here.
-    return store.quickTileDao.observeByQuickTileId(id);
+    return store.quickTileDao.observeWithActionsByQuickTileId(id);
   }
 
   public static final class Params {
     public final String serviceId;
 
     /**
-     * A null serviceId is rejected at construction, so hashCode and fetchQuickTile can use it
+     * A null serviceId is rejected at construction, so hashCode and execute can use it
      * without extra null handling.
      */
     public Params(String serviceId) {

@@ -28,30 +28,30 @@ public final class QuickTileItem extends BaseObservable {
     }
 
     /**
-     * Setting the current value does nothing. On a change, M(69) runs before targetAvailable is
-     * recomputed and M(22) after it.
+     * Setting the current value does nothing. On a change, notifyPropertyChanged(69) runs before
+     * targetAvailable is recomputed and notifyPropertyChanged(22) after it.
      */
     public final void setTarget(long value) {
         if (value != this.target) {
             this.target = value;
-            this.M(69);
+            this.notifyPropertyChanged(69);
             // targetAvailable is true only for a nonzero target on a tile not yet added. Target 5
             // with added false gives true; with added true it gives false. It is derived only here
             // and in the constructor.
             this.targetAvailable = this.target != (long)0;
             this.targetAvailable = this.targetAvailable && !this.added ? (true) : (false);
-            this.M(22);
+            this.notifyPropertyChanged(22);
         }
 
     }
 
     /**
-     * An unchanged icon skips M(32).
+     * An unchanged icon skips notifyPropertyChanged(32).
      */
     public final void setIcon(int value) {
         if (value != this.icon) {
             this.icon = value;
-            this.M(32);
+            this.notifyPropertyChanged(32);
         }
 
     }

@@ -2,9 +2,11 @@ package teldeza
 
 import app.fenlalia.R
 import android.graphics.drawable.Icon
+import android.service.quicksettings.Tile
 import com.jalbenix.quicktiles.services.BaseTileService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class QuickTileObserver(private val service: BaseTileService) {
@@ -15,7 +17,7 @@ class QuickTileObserver(private val service: BaseTileService) {
      * observation if not already started.
      */
     suspend operator fun invoke(flow: Flow<QuickTileWithActions?>) =
-        flow.toSharedFlow().collect(TileCollector(service))
+        TileCollector(service).let { collector -> flow.collect { collector.emit(it) } }
 
     private class TileCollector(private val service: BaseTileService) :
         FlowCollector<QuickTileWithActions?> {
@@ -26,7 +28,7 @@ class QuickTileObserver(private val service: BaseTileService) {
                 service.logger.get().log("Collected QuickTile ${tile.quickTile.name}")
                 service.tileData = tile
                 // Empty actions yield 1; clickCounts 1 and 3 yield 3.
-                service.maxClickCount = tile.actions.maxByOrNull { it.clickCount }?.clickCount ?: 1
+                service.maxClickCount = tile.actions.maxByOrNull { it.presses }?.presses ?: 1
                 service.qsTile?.let { qs ->
                     if (service.retryPending) {
                         service.tileCollected = true
@@ -38,19 +40,19 @@ class QuickTileObserver(private val service: BaseTileService) {
                     qs.state = service.tileStateProvider.state.value.toTileState()
 
                     // Label
-                    qs.label = if (tile.quickTile.label.isEmpty()) {
+                    qs.label = if (tile.quickTile.name.isEmpty()) {
                         // Takes the first digit run of serviceId, e.g. "tile12" gives 12, or null
                         // when there are no digits.
                         val id = Regex("\\d+").find(service.serviceId)?.value?.toInt()
                         service.getString(R.string.teldeza_tile_name, id)
                     } else {
-                        tile.quickTile.label
+                        tile.quickTile.name
                     }
 
                     // Icon
                     qs.icon = Icon.createWithResource(
                         service,
-                        service.resourceMapper.get().resIdFor(tile.quickTile.iconId)
+                        service.resourceNameMapper.get().getDrawableId(tile.quickTile.resourceName)
                     )
 
                     qs.updateTile()
@@ -60,9 +62,16 @@ class QuickTileObserver(private val service: BaseTileService) {
                 // tile. It still starts when qsTile is null.
                 if (!service.listening.get()) {
                     service.listening.set(true)
-                    service.scope.launch { observeGroup(service, tile) }
+                    service.scope.launch { ObserveGroupCoroutine(service, tile, null).invoke(this, null) }
                 }
             }
         }
     }
+}
+
+/** The system tile state of this state: the values are the same. */
+fun TileState.toTileState() = when (this) {
+    TileState.UNAVAILABLE -> Tile.STATE_UNAVAILABLE
+    TileState.INACTIVE -> Tile.STATE_INACTIVE
+    TileState.ACTIVE -> Tile.STATE_ACTIVE
 }

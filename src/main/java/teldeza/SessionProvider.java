@@ -8,10 +8,10 @@ import dagger.Lazy;
  * Each get() builds a new SaveQuickTile rather than caching one.
  */
 public final class SessionProvider implements Provider {
-    public final Provider<BridgeConfig> bridgeConfigProvider;
+    public final Provider<QuickTileStore> bridgeConfigProvider;
     public final Provider<CoroutineDispatchers> preferenceStoreProvider;
 
-    public SessionProvider(Provider<BridgeConfig> bridgeConfigProvider, Provider<CoroutineDispatchers> preferenceStoreProvider) {
+    public SessionProvider(Provider<QuickTileStore> bridgeConfigProvider, Provider<CoroutineDispatchers> preferenceStoreProvider) {
         this.bridgeConfigProvider = bridgeConfigProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }

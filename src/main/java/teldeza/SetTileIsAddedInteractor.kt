@@ -1,14 +1,15 @@
 package teldeza
 
-import javax.inject.Provider
+import dagger.Lazy
+import kotlinx.coroutines.withContext
 
-class SetTileIsAdded(
-    private val quickTileStore: Provider<BridgeConfig>,
+class SetTileIsAddedInteractor(
+    private val quickTileStore: Lazy<QuickTileStore>,
     dispatchers: CoroutineDispatchers
 ) {
+    private val dispatcher = dispatchers.io
 
-    suspend operator fun invoke(params: SetTileIsAddedParams) {
-        quickTileStore.get()
-        throw NullPointerException()
+    suspend operator fun invoke(params: SetTileIsAddedParams) = withContext(dispatcher) {
+        quickTileStore.get().quickTileDao.setEnabled(params.serviceId, params.isAdded)
     }
 }

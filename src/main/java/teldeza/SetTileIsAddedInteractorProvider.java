@@ -6,10 +6,10 @@ import dagger.Lazy;
 
 public final class SetTileIsAddedInteractorProvider implements Provider {
 
-  public final Provider<BridgeConfig> primaryProvider;
+  public final Provider<QuickTileStore> primaryProvider;
   public final Provider<CoroutineDispatchers> secondaryProvider;
 
-  public SetTileIsAddedInteractorProvider(Provider<BridgeConfig> primaryProvider, Provider<CoroutineDispatchers> secondaryProvider) {
+  public SetTileIsAddedInteractorProvider(Provider<QuickTileStore> primaryProvider, Provider<CoroutineDispatchers> secondaryProvider) {
     this.primaryProvider = primaryProvider;
     this.secondaryProvider = secondaryProvider;
   }

@@ -1,6 +1,6 @@
 package teldeza
 
 /**
- * Has no properties, so it carries no data into SetTileIsAdded.
+ * The tile service's id and whether its tile is now in the system's quick settings panel.
  */
-class SetTileIsAddedParams
+data class SetTileIsAddedParams(val serviceId: String, val isAdded: Boolean)

@@ -1,15 +1,14 @@
 package teldeza
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * The save is launched in the view model's scope on the save action's dispatcher.
  */
-private suspend fun EditQuickTileViewModel.swapTiles(actions: List<QuickTileAction>) = basicViewModelScope.execute(500L) {
-    Coroutines.launch(
-        AndroidCompat.getViewModelScope(this@swapTiles),
+internal fun EditQuickTileViewModel.swapTiles(actions: List<QuickTileAction>) = basicViewModelScope.execute(500L) {
+    viewModelScope.launch(
         saveQuickTileAction.get().dispatcher,
-        null,
-        SaveActionsBlock(this@swapTiles, actions, null),
-        2,
-        null,
+        block = SaveActionsBlock(this@swapTiles, actions, null),
     )
 }

@@ -2,7 +2,6 @@ package teldeza;
 
 import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -28,22 +27,21 @@ public final class TileEditObserver implements Observer {
 		FormLayoutBinding binding = this.binding;
 		EditQuickTileFragment fragment = this.fragment;
 		QuickTileItem item = (QuickTileItem) obj;
-		KProperty<Object>[] properties = EditQuickTileFragment.delegatedProperties;
 		Intrinsics.checkNotNullParameter(binding, "$binding");
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		binding.setListModel(item);
 		// The title is the tile string formatted with the tile's number.
-		binding.toolbar.C(fragment.getString(R.string.tile, item.tileNumber));
+		binding.toolbar.setTitle(fragment.getString(R.string.tile, item.tileNumber));
 		String name = item.name;
 		// The field can be null. In that case the name is never written.
-		EditText editText = ((FormLayoutBinding) fragment.getBinding()).inputLayout.t;
+		EditText editText = binding.inputLayout.getEditText();
 		Editable editable = null;
 		if (editText != null) {
 			editable = editText.getText();
 		}
 		// Only rewrite the field when the text differs, so the cursor is kept while typing
 		if (!Intrinsics.areEqual(String.valueOf(editable), name)) {
-			EditText editText2 = ((FormLayoutBinding) fragment.getBinding()).inputLayout.t;
+			EditText editText2 = binding.inputLayout.getEditText();
 			if (editText2 != null) {
 				editText2.setText(name);
 			}

@@ -17,7 +17,7 @@ public final class TileFactory {
     /**
      * Fifteen fixed ids, quickSettingsTile1 through quickSettingsTile15.
      */
-    public final List<String> quickSettingsTileIds = CollectionsKt.E(new String[]{"quickSettingsTile1", "quickSettingsTile2", "quickSettingsTile3", "quickSettingsTile4", "quickSettingsTile5", "quickSettingsTile6", "quickSettingsTile7", "quickSettingsTile8", "quickSettingsTile9", "quickSettingsTile10", "quickSettingsTile11", "quickSettingsTile12", "quickSettingsTile13", "quickSettingsTile14", "quickSettingsTile15"});
+    public final List<String> quickSettingsTileIds = CollectionsKt.listOf(new String[]{"quickSettingsTile1", "quickSettingsTile2", "quickSettingsTile3", "quickSettingsTile4", "quickSettingsTile5", "quickSettingsTile6", "quickSettingsTile7", "quickSettingsTile8", "quickSettingsTile9", "quickSettingsTile10", "quickSettingsTile11", "quickSettingsTile12", "quickSettingsTile13", "quickSettingsTile14", "quickSettingsTile15"});
 
     public TileFactory(Context context, ReservedMarker billingRules, ResourceNameMapper resourceNameMapper) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -47,12 +47,12 @@ public final class TileFactory {
      */
     public final int resourceFor(String itemResourceName, boolean hasResourceMapping, boolean showTile) {
         Intrinsics.checkNotNullParameter(itemResourceName, "itemResourceName");
-        return hasResourceMapping ? this.resourceNameMapper.getResourceId(itemResourceName) : (showTile ? this.resourceNameMapper.getResourceId(itemResourceName) : iconFor(showTile));
+        return hasResourceMapping ? this.resourceNameMapper.getDrawableId(itemResourceName) : (showTile ? this.resourceNameMapper.getDrawableId(itemResourceName) : iconFor(showTile));
     }
 
     public final QuickTileItem buildTile(QuickTile quickTile, boolean unlockAll, boolean hasResourceMapping) {
         Intrinsics.checkNotNullParameter(quickTile, "quickTile");
-        String str = quickTile.serviceId;
+        String str = quickTile.quickTileId;
         Intrinsics.checkNotNullParameter(str, "serviceId");
         Intrinsics.checkNotNullParameter("\\d+", "pattern");
         // Takes the first run of digits in serviceId, so "quickSettingsTile12" gives 12.
@@ -63,9 +63,9 @@ public final class TileFactory {
         Matcher nativeMatcher = nativePattern.matcher(str);
         Intrinsics.checkNotNullExpressionValue(nativeMatcher, "nativePattern.matcher(input)");
         Integer parsedNumber = null;
-        MatchResultHolder match = !nativeMatcher.find(0) ? null : new MatchResultHolder(nativeMatcher, str);
+        Matcher match = !nativeMatcher.find(0) ? null : nativeMatcher;
         if (match != null) {
-            String digits = match.matcher.group();
+            String digits = match.group();
             Intrinsics.checkNotNullExpressionValue(digits, "matchResult.group()");
             // parseInt throws when the digit run exceeds the int range.
             parsedNumber = Integer.parseInt(digits);
@@ -81,12 +81,30 @@ public final class TileFactory {
         String name = quickTile.name;
         // The tile label is built from the parsed number, not from the tile's name.
         String tileName = this.context.getString(R.string.tile, new Object[]{number});
-        String serviceId = quickTile.serviceId;
-        long target = quickTile.target;
-        boolean locked = quickTile.locked;
+        String serviceId = quickTile.quickTileId;
+        long target = quickTile.targetId;
+        boolean locked = quickTile.enabled;
         String quickTileItemResourceName = quickTile.resourceName;
         TargetType quickTileItemTargetType = quickTile.targetType;
         Intrinsics.checkNotNullExpressionValue(tileName, "getString(R.string.tile, number)");
         return new QuickTileItem(id, serviceId, tileName, quickTileItemResourceName, name, showTile, locked, quickTileItemTargetType, number, target, resource);
+    }
+
+    /** The edit screen's form of a stored tile: shown, with its own icon. */
+    public final QuickTileItem create(QuickTile quickTile) {
+        return buildTile(quickTile, true, true);
+    }
+
+    public final QuickTileItem create(QuickTile quickTile, boolean serviceEnabled, boolean hiddenInfo) {
+        return buildTile(quickTile, serviceEnabled, hiddenInfo);
+    }
+
+    /** The tile of a slot that has no stored row yet: no target, no name, the bulb icon. */
+    public final QuickTile emptyTile(String serviceId) {
+        return new QuickTile(0L, serviceId, 0L, TargetType.Group, "", false, this.resourceNameMapper.getResourceName(iconFor(true)));
+    }
+
+    public final QuickTileItem fromService(String serviceId) {
+        return create(emptyTile(serviceId));
     }
 }

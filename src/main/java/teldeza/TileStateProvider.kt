@@ -5,6 +5,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -14,8 +15,8 @@ class TileStateProvider @AssistedInject constructor(
 	@Assisted private val serviceId: String,
 	private val logger: Logger3,
 	private val connectionManager: LocalDataStore,
-	private val observeLights: LightObserver,
-	private val prefManager: PreferencesManager,
+	@JvmField val observeLights: LightObserver,
+	private val prefManager: NotificationSettings,
 ) {
 	@AssistedFactory
 	fun interface Factory {
@@ -23,11 +24,11 @@ class TileStateProvider @AssistedInject constructor(
 	}
 
 	/**
-	 * Throws NoSuchElementException if the saved value matches no ConnectionState.
+	 * Throws NoSuchElementException if the saved value matches no TileState.
 	 */
 	val state = MutableStateFlow(
 		prefManager.getTileState(serviceId).let { saved ->
-			ConnectionState.values().first { it.value == saved }
+			TileState.values().first { it.value == saved }
 		})
 
 	init {
@@ -38,7 +39,7 @@ class TileStateProvider @AssistedInject constructor(
 					connectionManager.observeLatest()
 						.debounce(1000)
 				) { lightsList, _ ->
-					val lightsOn = lightsList.anyEnabled()
+					val lightsOn = lightsList.any { it.isOn }
 					// map runs setFlag on every light's bridge before all checks; with no lights
 					// the result is true.
 					val bridgesAreConnected =  lightsList
@@ -50,9 +51,9 @@ class TileStateProvider @AssistedInject constructor(
 					// Any unconnected bridge gives UNAVAILABLE, whatever the lights are doing.
 					state.value = when {
 						it.second -> {
-							if (it.first) ConnectionState.ACTIVE else ConnectionState.INACTIVE
+							if (it.first) TileState.ACTIVE else TileState.INACTIVE
 						}
-						else -> ConnectionState.UNAVAILABLE
+						else -> TileState.UNAVAILABLE
 					}
 					// Saved so a new provider for the same serviceId starts from this state.
 					prefManager.setTileState(serviceId, state.value.value)

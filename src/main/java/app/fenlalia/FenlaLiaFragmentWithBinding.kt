@@ -15,6 +15,8 @@ abstract class FenlaLiaFragmentWithBinding<V : ViewDataBinding> : FenlaLiaFragme
      */
     protected val binding get() = requireNotNull(_binding)
     protected fun requireBinding(): V = binding
+    /** The binding, or null outside onCreateView..onDestroyView. */
+    protected val bindingIfAvailable: V? get() = _binding
     private var _binding: V? = null
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -19,7 +18,8 @@ import teldeza.DragStartListener
 import teldeza.EditQuickTileViewModel
 import teldeza.EmptyTextClickListener
 import teldeza.FormLayoutBinding
-import teldeza.ItemClickListener
+import teldeza.ActionItemClickListener
+import teldeza.FormLayoutBindingImpl
 import teldeza.NameWatcher
 import teldeza.NavigationClickListener
 import teldeza.AppPreferences
@@ -45,10 +45,11 @@ class EditQuickTileFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
     var flag = false
     @JvmField
     val pendingActions = Debouncer()
-    private var adapter: QuickTileActionsAdapter by autoCleared<QuickTileActionsAdapter>()
+    internal var adapter: QuickTileActionsAdapter by autoCleared<QuickTileActionsAdapter>()
+    internal lateinit var itemTouchHelper: ItemTouchHelper
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): ViewDataBinding {
-        return DataBindingUtil.inflate(inflater, R.layout.edit_quick_tiles_fragment, group, false)
+        return FormLayoutBindingImpl.inflate(inflater, group, false)
     }
 
     override fun setupBinding(binding: ViewDataBinding, bundle: Bundle?) {
@@ -58,7 +59,7 @@ class EditQuickTileFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
                 .get(EditQuickTileViewModel::class.java)
 
         f.formModel = viewModel
-        setupToolbar(f.editQuickTileAppbar, f.editQuickTileToolbar)
+        setupToolbar(f.appBar, f.toolbar)
         // Bound expressions in the layout follow LiveData only once an owner is set; the view
         // lifecycle stops them when this view is destroyed.
         f.lifecycleOwner = viewLifecycleOwner
@@ -76,7 +77,7 @@ class EditQuickTileFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
         // The adapter is auto-cleared with the view, so it is set here, before the touch helper at
         // the end reads it.
-        adapter = QuickTileActionsAdapter(appExecutors, ItemClickListener(this), DragStartListener(this)).also {
+        adapter = QuickTileActionsAdapter(appExecutors, ActionItemClickListener(this), DragStartListener(this)).also {
             f.recyclerView.adapter = it
         }
         // Observers tied to viewLifecycleOwner are removed with the view, so recreating the view
@@ -88,7 +89,7 @@ class EditQuickTileFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         f.coordinator.setOnClickListener(CoordinatorClickListener(this, f))
         f.inputLayout.editText?.addTextChangedListener(NameWatcher(this))
         f.emptyText.setOnClickListener(EmptyTextClickListener(this))
-        f.editQuickTileToolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        f.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
 
         listOf(
                 createActionItem(R.id.action_toggle, R.drawable.ic_baseline_toggle_on_24, R.string.quick_tile_type_group_toggle),
@@ -99,8 +100,8 @@ class EditQuickTileFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         f.speedDial.setOnActionSelectedListener(SpeedDialSelectedListener(this, f))
 
         // Touch gestures on list rows go through this callback, which is given the same adapter
-        // the list shows.
-        ItemTouchHelper(ActionsTouchCallback(adapter)).attachToRecyclerView(f.recyclerView)
+        // the list shows. It is kept so that a row's handle can start a drag.
+        itemTouchHelper = ItemTouchHelper(ActionsTouchCallback(adapter)).also { it.attachToRecyclerView(f.recyclerView) }
     }
 
     /**
@@ -109,11 +110,9 @@ class EditQuickTileFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
      */
     fun createActionItem(id: Int, icon: Int, label: Int): SpeedDialActionItem {
         return SpeedDialActionItem.Builder(id, icon)
-                .apply { d = label }
-                .apply {
-                    // activity is null once detached, and the color is then read without a theme.
-                    e = ResourcesCompat.getColor(resources, R.color.white, activity?.theme)
-                }
+                .setLabel(label)
+                // activity is null once detached, and the color is then read without a theme.
+                .setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.white, activity?.theme))
                 .create()
     }
 }

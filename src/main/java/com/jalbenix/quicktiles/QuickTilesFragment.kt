@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AppExecutors
 import app.fenlalia.utils.autoCleared
 import teldeza.FragmentExtensionsKt
-import teldeza.InsetsApplier
-import teldeza.InsetsListener
+import dev.chrisbanes.insetter.Insetter
+import teldeza.PreferencesInsetsListener
 import teldeza.Pausable
 import teldeza.QuickTilesAdapter
 import teldeza.QuickTilesBinding
@@ -30,10 +29,10 @@ class QuickTilesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
     internal lateinit var appExecutors: AppExecutors
 
     lateinit var viewModel: QuickTilesViewModel
-    private var adapter: QuickTilesAdapter by autoCleared<QuickTilesAdapter>()
+    internal var adapter: QuickTilesAdapter by autoCleared<QuickTilesAdapter>()
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): ViewDataBinding {
-        return DataBindingUtil.inflate(inflater, R.layout.quick_tiles_fragment, group, false)
+        return QuickTilesBinding.inflate(inflater, group, false)
     }
 
     override fun setupBinding(binding: ViewDataBinding, bundle: Bundle?) {
@@ -57,11 +56,9 @@ class QuickTilesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
                     systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                             or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-                    InsetsApplier.builder()
-                            .apply {
-                                listener = InsetsListener.instance
-                            }
-                            .applyTo(this)
+                    Insetter.builder()
+                            .setOnApplyInsetsListener(PreferencesInsetsListener.INSTANCE)
+                            .applyToView(this)
                 }
         setupToolbar(f.quickTilesAppbar, f.quickTilesToolbar)
 
@@ -84,7 +81,7 @@ class QuickTilesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
         showTitle()
     }
 
-    override fun scrollToTop() {
+    override fun resume() {
     }
 
     override fun onResume() {
@@ -102,6 +99,6 @@ class QuickTilesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding as QuickTilesBinding?)?.recyclerView?.adapter = null
+        (bindingIfAvailable as QuickTilesBinding?)?.recyclerView?.adapter = null
     }
 }

@@ -3,6 +3,7 @@ package com.jalbenix.fenlalia.billing
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.fenlalia.FenlaLiaFragmentWithBinding
@@ -26,12 +27,12 @@ class ProductsFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausabl
     @Inject
     lateinit var appExecutors: AppExecutors
 
-    private lateinit var billingViewModel: BillingViewModel
+    internal lateinit var billingViewModel: BillingViewModel
 
     /**
      * Valid only between setupBinding and fragment destroy; reading outside that window throws.
      */
-    private var adapter by autoCleared<ProductsAdapter>()
+    internal var adapter by autoCleared<ProductsAdapter>()
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -60,6 +61,7 @@ class ProductsFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausabl
         // Tied to the view lifecycle so the observer is removed with the view and not duplicated
         // when the view is recreated.
         billingViewModel.products.observe(viewLifecycleOwner, ProductsObserver(this))
+        billingViewModel.unavailable.observe(viewLifecycleOwner) { binding.productsUnavailable.isVisible = it }
 
         toolbar.setNavigationOnClickListener(BackClickListener(this))
     }
@@ -69,16 +71,16 @@ class ProductsFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausabl
 
     override fun resume() {
         // Same flag reset as onResume, but unconditional.
-        isParentVisible = false
-        isHostVisible = false
+        notifyParentVisibility(false)
+        notifyHostVisibility(false)
     }
 
     override fun onResume() {
         super.onResume()
         // Flags are cleared only while this fragment is the visible one.
         if (isFragmentVisible(this@ProductsFragment)) {
-            isParentVisible = false
-            isHostVisible = false
+            notifyParentVisibility(false)
+            notifyHostVisibility(false)
         }
     }
 

@@ -4,7 +4,7 @@ import android.service.quicksettings.TileService
 import android.widget.Toast
 import teldeza.BridgeEventLogger
 import teldeza.CoroutineDispatchers
-import teldeza.HueConnectionTriggers
+import teldeza.ConnectionTriggers
 import dagger.Lazy
 import teldeza.Logger3
 import teldeza.NotificationSettings
@@ -12,8 +12,11 @@ import teldeza.QuickTileHandler
 import teldeza.QuickTileWithActions
 import com.jalbenix.quicktiles.R
 import teldeza.ResourceNameMapper
-import teldeza.ServiceInjection
+import dagger.android.AndroidInjection
 import teldeza.SetTileIsAddedInteractor
+import teldeza.SetTileIsAddedParams
+import teldeza.QuickTileObserver
+import teldeza.toTileState
 import teldeza.TileActionExecutor
 import teldeza.TileStateProvider
 import teldeza.launchInteractorFlow
@@ -34,7 +37,7 @@ abstract class BaseTileService : TileService() {
 
     abstract val serviceId: String
 
-    lateinit var connectionTriggers: Lazy<HueConnectionTriggers>
+    lateinit var connectionTriggers: Lazy<ConnectionTriggers>
     lateinit var tileActionExecutor: Lazy<TileActionExecutor>
     lateinit var observeQuickTile: Lazy<QuickTileHandler>
     lateinit var bridgeEventLogger: Lazy<BridgeEventLogger>
@@ -44,28 +47,28 @@ abstract class BaseTileService : TileService() {
     lateinit var setTileIsAdded: Lazy<SetTileIsAddedInteractor>
     lateinit var tileStateProviderFactory: TileStateProvider.Factory
     lateinit var tileConfig: NotificationSettings
-    private lateinit var scope: CoroutineScope
-    private var tileData: QuickTileWithActions? = null
+    internal lateinit var scope: CoroutineScope
+    internal var tileData: QuickTileWithActions? = null
     private var clickJob: Job? = null
     private var clickCount = 1
     private var scopeJob: Job? = null
-    private var tileCollected = false
-    private var retryPending = false
-    private var maxClickCount = 1
-    private val listening = AtomicBoolean(false)
-    private lateinit var tileStateProvider: TileStateProvider
+    internal var tileCollected = false
+    internal var retryPending = false
+    internal var maxClickCount = 1
+    internal val listening = AtomicBoolean(false)
+    lateinit var tileStateProvider: TileStateProvider
 
     private companion object {
         private suspend fun setTileAdded(service: BaseTileService, isAdded: Boolean) {
             service.logger.get().debug("Setting tile ${service.serviceId} added: $isAdded")
-            service.setTileIsAdded.get().invoke(service.serviceId, isAdded)
+            service.setTileIsAdded.get().invoke(SetTileIsAddedParams(service.serviceId, isAdded))
         }
 
         private fun observeQuickTile(service: BaseTileService) {
             service.scope.launchInteractorFlow(service.observeQuickTile.get()) { quickTileWithActions ->
-                service.tileData = quickTileWithActions
+                QuickTileObserver(service)(quickTileWithActions)
             }
-            service.observeQuickTile.get()(QuickTileHandler.Params(service.serviceId))
+            service.observeQuickTile.get().run(QuickTileHandler.Params(service.serviceId))
         }
 
         private suspend fun performTileAction(
@@ -73,9 +76,9 @@ abstract class BaseTileService : TileService() {
             tileData: QuickTileWithActions,
             clickCount: Int
         ): Boolean {
-            // A quickTileValue of 0 means no tile is configured yet. Once the observer has
+            // A targetId of 0 means no tile is configured yet. Once the observer has
             // delivered data, tell the user. Before that, only mark a retry as pending.
-            if (tileData.quickTile.quickTileValue == 0L) {
+            if (tileData.quickTile.targetId == 0L) {
                 if (service.tileCollected) {
                     service.logger.get().debug("Tile is still null after collected")
                     val message = service.getString(R.string.tile_not_configured)
@@ -92,9 +95,9 @@ abstract class BaseTileService : TileService() {
                 service.showToast(message)
                 return false
             }
-            // An action runs only when its actionValue equals the number of presses, e.g. two
-            // quick presses need an action with actionValue 2.
-            if (!tileData.actions.any { it.actionValue == clickCount }) {
+            // An action runs only when its presses equals the number of presses, e.g. two
+            // quick presses need an action with presses 2.
+            if (!tileData.actions.any { it.presses == clickCount }) {
                 service.logger.get().debug("No action for these amount of presses")
                 return false
             }
@@ -108,7 +111,7 @@ abstract class BaseTileService : TileService() {
     }
 
     private fun initTileState() {
-        ServiceInjection.inject(this)
+        AndroidInjection.inject(this)
         // Cancel the previous scope's job first so coroutines from an earlier init cannot keep
         // running beside the new scope.
         scopeJob?.cancel()
@@ -129,7 +132,7 @@ abstract class BaseTileService : TileService() {
         }
         // Connecting stays allowed while at least one tile is listening. Start and stop calls must
         // pair, or the counter drifts.
-        triggers.allowedToConnect.value = triggers.activitiesActive.get() > 0
+        triggers.activityActiveFlow.value = triggers.activitiesActive.get() > 0
     }
 
     private suspend fun showToast(message: String) {
@@ -172,9 +175,9 @@ abstract class BaseTileService : TileService() {
 
                 // performTileAction returned true, which proves actions is non-null and holds a
                 // match, so neither !! nor first can throw.
-                val action = tileData.actions!!.first { it.actionValue == currentClickCount }
-                tileActionExecutor.get().execute(action.actionType, tileData.quickTile.quickTileValue)
-                bridgeEventLogger.get().logEvent(action.actionType.name)
+                val action = tileData.actions!!.first { it.presses == currentClickCount }
+                tileActionExecutor.get().execute(action.type, tileData.quickTile.targetId)
+                bridgeEventLogger.get().logTileAction(action.type.name)
             } catch (e: Exception) {
                 logger.get().error("Exception in click job: ${e.message}", e)
             }
@@ -190,7 +193,7 @@ abstract class BaseTileService : TileService() {
             try {
                 // Only mark the tile as added when the current data does not already report it as
                 // connected.
-                if (tileData?.quickTile?.connected != true) {
+                if (tileData?.quickTile?.enabled != true) {
                     BaseTileService.setTileAdded(this@BaseTileService, true)
                 }
                 BaseTileService.observeQuickTile(this@BaseTileService)
@@ -200,7 +203,12 @@ abstract class BaseTileService : TileService() {
         }
         scope.launch {
             try {
-                tileStateProvider.state.collect()
+                tileStateProvider.state.collect { state ->
+                    qsTile?.let {
+                        it.state = state.toTileState()
+                        it.updateTile()
+                    }
+                }
             } catch (e: Exception) {
                 logger.get().error("Exception in observeState: ${e.message}", e)
             }

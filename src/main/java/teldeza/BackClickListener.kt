@@ -1,0 +1,12 @@
+package teldeza
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+/** The toolbar's back arrow: goes up from the fragment's screen. */
+class BackClickListener(private val fragment: Fragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.findNavController().navigateUp()
+    }
+}
