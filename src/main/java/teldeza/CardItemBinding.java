@@ -37,5 +37,10 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener onClickListener);
 
+    /** Inflates selectable_group_class_item, the layout of this binding. */
+    public static CardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ItemLightBinding(null, inflater.inflate(app.fenlalia.R.layout.selectable_group_class_item, parent, attachToParent));
+    }
+
     public abstract void setItem(GroupInfo groupInfo);
 }

@@ -28,6 +28,11 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
         this.colorWheel = colorWheel;
     }
 
+    /** Inflates group_colors_fragment, the concrete layout of this binding. */
+    public static ColorPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return GroupColorsFragmentBinding.inflate(inflater, parent, attachToParent);
+    }
+
     /**
      * The concrete binding class supplies this.
      */

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import timber.log.Timber
 
 suspend fun getXYForColor(color: Int,bitmap: Bitmap): PixelMatch = coroutineScope {
     val start = System.currentTimeMillis()
@@ -74,15 +75,15 @@ suspend fun getXYForColor(color: Int,bitmap: Bitmap): PixelMatch = coroutineScop
             if (bestList.size > 1) {
                 best = bestList[bestList.size / 2]
             }
-            Log.d(String.format("searchPixels with xAxisStart %s best result: %s x:%sy:%s",xAxisStart, best.distance,best.x,best.y))
+            Timber.d(String.format("searchPixels with xAxisStart %s best result: %s x:%sy:%s",xAxisStart, best.distance,best.x,best.y))
             return@async best
         })
         index++
     }
     val result = deferredPixels.awaitAll()
-    Log.d("Found result in " + (System.currentTimeMillis() - start).toString() + "ms")
+    Timber.d("Found result in " + (System.currentTimeMillis() - start).toString() + "ms")
     // sortedBy is stable, so on a tie the leftmost strip wins.
     val detail: PixelMatch = result.sortedBy { a -> a.distance }.first()
-    Log.d("Best precision is %s x:%s y:%s.",detail.distance,detail.x,detail.y)
+    Timber.d("Best precision is %s x:%s y:%s.",detail.distance,detail.x,detail.y)
     return@coroutineScope detail
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList
 import timber.log.Timber
 import androidx.databinding.BaseObservable
 
-internal class ColorSelector(private val inflater: LayoutInflater, private val light: Light, private val listener: SceneListener) : 
+internal class ColorSelector(private val inflater: LayoutInflater, private val light: LightItemModel, private val listener: SelectionListener) : 
     BaseObservable(), MediaSurface {
 
     /**
@@ -35,7 +35,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
     /**
      * Worked out once at construction; isEnded reports this fixed value.
      */
-    private val colorTemperature = LightType.fromValue(light.isOn) == LightType.COLOR_TEMPERATURE
+    private val colorTemperature = LightType.fromValue(light.lightTypeId) == LightType.COLOR_TEMPERATURE
     private var selectorCount = 1
     @get:Bindable
     var locked = false
@@ -58,8 +58,26 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
      */
     private val selectorIds: ArrayList<Long> = arrayListOf(light.timestamp)
 
-    override fun setClickable(value: Boolean) {
+    private var added = false
+
+    override fun setFocused(value: Boolean) {
         locked = value
+    }
+
+    override fun setEnabled(value: Boolean) {
+        locked = value
+    }
+
+    override fun isEnabled() = locked
+
+    override fun isSelected() = selected
+
+    override fun isDrawing() = checked
+
+    override fun isAdded() = added
+
+    override fun setAdded(value: Boolean) {
+        added = value
     }
 
     override fun setPivot(x: Float, y: Float, remove: Boolean) {
@@ -81,28 +99,22 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
         }
         else {
             animSet.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {
-                    TODO("not implemented")
-                }
+                override fun onAnimationRepeat(animation: Animator) {}
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     container.visibility = View.GONE
                     // Alpha goes back to 1 so the view is opaque the next time it is shown.
                     container.alpha = 1f
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
-                    TODO("not implemented")
-                }
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationStart(animation: Animator?) {
-                    TODO("not implemented")
-                }
+                override fun onAnimationStart(animation: Animator) {}
             })
         }
     }
 
-    override fun setAlpha2(multiLight: Boolean, parentWidth: Float) {
+    override fun setAlpha(multiLight: Boolean, parentWidth: Float) {
         if (multiLight != this.multiLight) {
             this.multiLight = multiLight
             notifyPropertyChanged(37)
@@ -118,7 +130,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
             if (selectorIds.size > 1)
                 // The listener hears of group ids only when this selector holds more than one
                 // light.
-                listener.onItemSelected(selectorIds, true)
+                listener.onIdsSelected(selectorIds, true)
         } else {
             // Half the parent width gives a target range centred on zero. With no stored position,
             // the current one is used.
@@ -130,14 +142,14 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
             // This flag reduces to !multiLight && highlighted. Here multiLight is false, so the
             // selector fades out exactly when it is highlighted.
             setPivot(mappedX + 15, mappedY + 30, !multiLight && !highlighted  && true && false || ((multiLight || !highlighted) && false) || (!multiLight && highlighted && true))
-            listener.onItemSelected(selectorIds, false)
+            listener.onIdsSelected(selectorIds, false)
         }
     }
 
     override fun setSelected(value: Boolean) {
         if (value != selected) {
             selected = value
-            listener.onSelectorSelected(this, value)
+            listener.onLongPress(this, value)
         }
     }
 
@@ -148,7 +160,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
         }
     }
 
-    private var looping = false
+    private var enlarged = false
         set(value) {
             field = value
             // The third view is the multiple-lights text for a merged group outside multi-light
@@ -170,7 +182,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
                 container.bringToFront()
             }
             // In multi-light mode only this light's own id is reported.
-            listener.onItemSelected(if (multiLight) listOf(getPosition()) else selectorIds, value)
+            listener.onIdsSelected(if (multiLight) listOf(getPosition()) else selectorIds, value)
         }
 
 
@@ -179,17 +191,15 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
     }
 
      override fun isReady() = light.isReachable
-     override fun getIndex() = light.brightness
+     override fun getIndex() = light.color
      override fun getPosition() = light.timestamp
-     override fun isPlaying() = looping
+     override fun isLooping() = enlarged
      override fun isEnded() = colorTemperature
-     override val container: View
-         get() = binding.root
+     override fun getContainer(): View = binding.root
 
-    override val thumbnail: ImageView
-        get() = binding.balloon
-    override fun setPlaying(value: Boolean) {
-        looping = value
+    override fun getThumbnail(): ImageView = binding.balloon
+    override fun setLooping(value: Boolean) {
+        enlarged = value
     }
 
     override fun setShuffling(value: Boolean) {
@@ -208,7 +218,7 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
         multiple = selectorIds.size > 1
     }
 
-    override suspend fun addSelector(selector: MediaSurface) {
+    override suspend fun transfer(selector: MediaSurface) {
         // Duplicates are checked only against the other selector's own id, but all of its ids are
         // added.
         if (!selectorIds.contains(selector.getPosition()))
@@ -224,21 +234,21 @@ internal class ColorSelector(private val inflater: LayoutInflater, private val l
         selector.container.visibility = View.GONE
         // Give the merged selector this selector's color
        if (getIndex() != selector.getIndex() && selector.isReady())
-            selector.onColorSelected(getIndex())
+            selector.seekToIndex(getIndex())
         selector.container.x = container.x
         selector.container.y = container.y
     }
 
-    override suspend fun onColorSelected(value: Int) {
-         light.lightMode = value
+    override suspend fun seekToIndex(value: Int) {
+         light.setColor(value)
          listener.onColorSelected(if (multiLight) listOf(getPosition()) else selectorIds, value)
          // Updated here so that a later switch back starts from the current spot.
          savedPosition = PointF2(container.x, container.y)
     }
     override fun getTimestamps() = selectorIds
-    override fun getVisible() = highlighted
+    override fun isVisible() = highlighted
 
-    override fun getShuffling() = movable
+    override fun isShuffling() = movable
 
     override fun isFocused() = locked
 

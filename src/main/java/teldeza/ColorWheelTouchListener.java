@@ -42,20 +42,20 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                     // Up always reports a click first, whether or not a drag took place.
                     view.performClick();
                     if (colorWheelView.isDragging) {
-                        lightDrawable.setHighlighted(false);
+                        lightDrawable.setLooping(false);
                         if (colorWheelView.isExpanded.get()) {
-                            colorWheelView.updateGroup(lightDrawable.getLightIds(), true);
-                            if (lightDrawable.isSingle()) {
+                            colorWheelView.setSelectorsVisibility(lightDrawable.getTimestamps(), true);
+                            if (lightDrawable.getTimestamps().size() <= 1) {
                                 // Merge the single light back into the group that contains it
                                 ArrayList<MediaSurface> groups = new ArrayList<>();
                                 for (MediaSurface selector : colorWheelView.selectors) {
-                                    if (!selector.isSingle()) {
+                                    if (selector.getTimestamps().size() > 1) {
                                         groups.add(selector);
                                     }
                                 }
                                 MediaSurface target = null;
                                 for (MediaSurface group : groups) {
-                                    if (group.getLightIds().contains(lightDrawable.getId())) {
+                                    if (group.getTimestamps().contains(lightDrawable.getPosition())) {
                                         target = group;
                                         break;
                                     }
@@ -63,12 +63,12 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                                 // A single light dragged while expanded must belong to some group
                                 // selector, or this throws.
                                 Intrinsics.checkNotNull(target);
-                                target.merge(lightDrawable);
+                                BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectorOutOfCircle(target, lightDrawable, null));
                             } else {
                                 ArrayList<Long> otherIds = new ArrayList<>();
-                                for (Long id : lightDrawable.getLightIds()) {
+                                for (Long id : lightDrawable.getTimestamps()) {
                                     long longValue = id.longValue();
-                                    if (lightDrawable.getId() != longValue) {
+                                    if (lightDrawable.getPosition() != longValue) {
                                         otherIds.add(id);
                                     }
                                 }
@@ -77,7 +77,7 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                                     long longValue = id.longValue();
                                     MediaSurface found = null;
                                     for (MediaSurface selector : colorWheelView.selectors) {
-                                        if (selector.getId() == longValue) {
+                                        if (selector.getPosition() == longValue) {
                                             found = selector;
                                             break;
                                         }
@@ -87,16 +87,16 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                                     }
                                 }
                                 for (MediaSurface selector : arrayList) {
-                                    lightDrawable.merge(selector);
+                                    BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectorOutOfCircle(lightDrawable, selector, null));
                                 }
                                 // This runs only when more than one other member selector was
                                 // found; the first of them acts as the anchor for the rest.
                                 if (arrayList.size() > 1) {
                                     MediaSurface first = CollectionsKt.first(arrayList);
-                                    lightDrawable.merge(first);
+                                    BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectorOutOfCircle(lightDrawable, first, null));
                                     ArrayList<MediaSurface> arrayList2 = new ArrayList<>();
                                     for (MediaSurface selector : arrayList) {
-                                        if (selector.getId() != first.getId()) {
+                                        if (selector.getPosition() != first.getPosition()) {
                                             arrayList2.add(selector);
                                         }
                                     }
@@ -108,8 +108,8 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                             // Dropping a selector while expanded collapses every selector on the
                             // wheel, not just this group.
                             for (MediaSurface selector : colorWheelView.selectors) {
-                                Bitmap bitmap = colorWheelView.wheelImage.bitmap;
-                                selector.setExpanded(false, bitmap.getWidth());
+                                Bitmap bitmap = colorWheelView.palette.getBitmap();
+                                selector.setAlpha(false, bitmap.getWidth());
                             }
                             colorWheelView.isExpanded.set(false);
                             colorWheelView.overlay.setVisibility(8);
@@ -118,24 +118,24 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                         }
                         // When collapsed, group members are stacked onto the group selector's
                         // position so they move as one.
-                        if (!colorWheelView.isExpanded.get() && lightDrawable.getLightIds().size() > 1) {
-                            for (MediaSurface selector : colorWheelView.findSelectors(lightDrawable.getLightIds())) {
-                                selector.getView().setX(lightDrawable.getView().getX());
-                                selector.getView().setY(lightDrawable.getView().getY());
+                        if (!colorWheelView.isExpanded.get() && lightDrawable.getTimestamps().size() > 1) {
+                            for (MediaSurface selector : colorWheelView.selectorsWithIds(lightDrawable.getTimestamps())) {
+                                selector.getContainer().setX(lightDrawable.getContainer().getX());
+                                selector.getContainer().setY(lightDrawable.getContainer().getY());
                             }
                         }
-                    } else if (lightDrawable.getLightIds().size() > 1) {
+                    } else if (lightDrawable.getTimestamps().size() > 1) {
                         // Spread the group's lights around a circle
-                        List<MediaSurface> group = colorWheelView.findSelectors(lightDrawable.getLightIds());
+                        List<MediaSurface> group = colorWheelView.selectorsWithIds(lightDrawable.getTimestamps());
                         // Expanded state and overlay are set before the layout, so a later tap
                         // with no selector can collapse it.
                         colorWheelView.isExpanded.set(true);
                         colorWheelView.overlay.setVisibility(0);
-                        ArrayList<Long> arrayList3 = new ArrayList<>(IterablesKt.collectionSizeOrDefault(group, 10));
+                        ArrayList<Long> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
                         for (MediaSurface selector : group) {
-                            arrayList3.add(Long.valueOf(selector.getId()));
+                            arrayList3.add(Long.valueOf(selector.getPosition()));
                         }
-                        colorWheelView.updateGroup(arrayList3, false);
+                        colorWheelView.setSelectorsVisibility(arrayList3, false);
                         int i6 = 0;
                         // Members sit on a ring at 65% of the wheel radius, with equal angles
                         // between them. With 4 lights the step is 90, giving 0, 90, 180 and 270
@@ -143,8 +143,8 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                         double d = colorWheelView.radius * 0.65;
                         float step = 360.0F / group.size();
                         for (MediaSurface selector : group) {
-                            if (selector.isHighlighted()) {
-                                selector.setHighlighted(false);
+                            if (selector.isLooping()) {
+                                selector.setLooping(false);
                             }
                         }
                         for (MediaSurface selector : group) {
@@ -155,13 +155,13 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                             }
                             // Brings each member above the overlay and the other selectors before
                             // it moves onto the ring.
-                            selector.getView().bringToFront();
+                            selector.getContainer().bringToFront();
                             double toRadians = i6 * step * Math.PI / 180;
                             double cos = Math.cos(toRadians) * d;
                             double sin = Math.sin(toRadians) * d;
-                            Bitmap bitmap = colorWheelView.wheelImage.bitmap;
-                            selector.setExpanded(true, bitmap.getWidth());
-                            selector.moveTo((float) cos, (float) sin, false);
+                            Bitmap bitmap = colorWheelView.palette.getBitmap();
+                            selector.setAlpha(true, bitmap.getWidth());
+                            selector.setPivot((float) cos, (float) sin, false);
                             i6 = i7;
                         }
                         // Remembered so a touch outside any selector can collapse this group
@@ -197,11 +197,11 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                     PointF touchOffset = colorWheelView.touchOffset;
                     double d3 = x - touchOffset.x;
                     double d4 = y - touchOffset.y;
-                    Point offset = colorWheelView.getSelectorOffset(lightDrawable);
+                    Point offset = colorWheelView.labelPosition(lightDrawable);
                     // d5/d6 is the wheel centre in selector-view coordinates, so d3/d4 becomes the
                     // vector from the centre.
-                    double d5 = (double) ((colorWheelView.centerX + colorWheelView.wheelLeft) - offset.x);
-                    double d6 = (double) ((colorWheelView.centerY + colorWheelView.wheelTop) - offset.y);
+                    double d5 = (double) ((colorWheelView.centerX + colorWheelView.getWheelLeft()) - offset.x);
+                    double d6 = (double) ((colorWheelView.centerY + colorWheelView.getWheelTop()) - offset.y);
                     d3 -= d5;
                     d4 -= d6;
                     // Keep the selector inside the wheel
@@ -216,24 +216,24 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                     }
                     double d8 = d3 + d5;
                     double d9 = d4 + d6;
-                    View t2 = lightDrawable.getView();
+                    View t2 = lightDrawable.getContainer();
                     t2.setX((float) d8);
-                    View t3 = lightDrawable.getView();
+                    View t3 = lightDrawable.getContainer();
                     t3.setY((float) d9);
-                    new PointF(lightDrawable.getView().getX(), lightDrawable.getView().getY());
+                    new PointF(lightDrawable.getContainer().getX(), lightDrawable.getContainer().getY());
                     // Position of the selector's reference point inside the wheel bitmap, used to
                     // sample the color under it.
-                    float f5 = (lightDrawable.getView().getX() + offset.x) - colorWheelView.wheelLeft;
-                    float y2 = (lightDrawable.getView().getY() + offset.y) - colorWheelView.wheelTop;
+                    float f5 = (lightDrawable.getContainer().getX() + offset.x) - colorWheelView.getWheelLeft();
+                    float y2 = (lightDrawable.getContainer().getY() + offset.y) - colorWheelView.getWheelTop();
                     // Overlap marking applies only in the collapsed view, where selectors can
                     // merge.
                     if (!colorWheelView.isExpanded.get()) {
-                        lightDrawable.setOverlapping(colorWheelView.findOverlapping(lightDrawable) != null);
+                        lightDrawable.setDrawing(colorWheelView.findOverlappingSelector(lightDrawable) != null);
                     }
                     // A color is sampled only when both coordinates are positive. A null bitmap or
                     // a point past its width or height yields color 0.
                     if (!(f5 <= 0.0F) && !(y2 <= 0.0F)) {
-                        Bitmap bitmap = colorWheelView.wheelImage.bitmap;
+                        Bitmap bitmap = colorWheelView.palette.getBitmap();
                         colorWheelView.selectedColor = bitmap == null || f5 > bitmap.getWidth() || y2 > bitmap.getHeight() ? 0 : bitmap.getPixel((int) f5, (int) y2);
                         BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateColorContinuation(lightDrawable, colorWheelView, null));
                     } else {
@@ -245,9 +245,9 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                 // Every down resets the drag state, so a later up counts as a tap until the move
                 // threshold is crossed.
                 colorWheelView.isDragging = false;
-                lightDrawable.setHighlighted(true);
+                lightDrawable.setLooping(true);
                 colorWheelView.touchStart = new Point((int) event.getX(), (int) event.getY());
-                lightDrawable.setTouched(true);
+                lightDrawable.setSelected(true);
             }
             return true;
         } else if (colorWheelView.isExpanded.get()) {
@@ -255,24 +255,24 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
             if (lightDrawable != null) {
                 colorWheelView.isExpanded.set(false);
                 colorWheelView.overlay.setVisibility(8);
-                colorWheelView.updateGroup(lightDrawable.getLightIds(), true);
-                for (MediaSurface selector : colorWheelView.findSelectors(lightDrawable.getLightIds())) {
-                    Bitmap bitmap = colorWheelView.wheelImage.bitmap;
-                    selector.setExpanded(false, bitmap.getWidth());
+                colorWheelView.setSelectorsVisibility(lightDrawable.getTimestamps(), true);
+                for (MediaSurface selector : colorWheelView.selectorsWithIds(lightDrawable.getTimestamps())) {
+                    Bitmap bitmap = colorWheelView.palette.getBitmap();
+                    selector.setAlpha(false, bitmap.getWidth());
                 }
-                Bitmap bitmap = colorWheelView.wheelImage.bitmap;
-                lightDrawable.setExpanded(false, bitmap.getWidth());
+                Bitmap bitmap = colorWheelView.palette.getBitmap();
+                lightDrawable.setAlpha(false, bitmap.getWidth());
             }
         } else {
             // With nothing expanded, a touch on empty space removes every highlight.
             ArrayList<MediaSurface> highlighted = new ArrayList<>();
             for (MediaSurface selector : colorWheelView.selectors) {
-                if (selector.isHighlighted()) {
+                if (selector.isLooping()) {
                     highlighted.add(selector);
                 }
             }
             for (MediaSurface selector : highlighted) {
-                selector.setHighlighted(false);
+                selector.setLooping(false);
             }
         }
         return false;

@@ -15,9 +15,9 @@ class CustomSpinnerAdapter(
 ) : BaseAdapter() {
 
 	private class ItemRowHolder(view: View) {
-		val label: TextView = view.findViewById(R.id.tv_dropdown)
-		val startIcon: ImageView = view.findViewById(R.id.iv_start)
-		val endIcon: ImageView = view.findViewById(R.id.iv_end)
+		val label: TextView = view.findViewById(R.id.tv_dropdown)!!
+		val startIcon: ImageView = view.findViewById(R.id.iv_start)!!
+		val endIcon: ImageView = view.findViewById(R.id.iv_end)!!
 	}
 
 	private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -48,6 +48,12 @@ class CustomSpinnerAdapter(
 		// The end icon shows only on the collapsed selection, never in the dropdown list.
 		holder.endIcon.visibility = if (isDropDown) View.GONE else View.VISIBLE
 		return view
+	}
+
+	/** Shows other items. */
+	fun setItems(items: List<SpinnerItem>) {
+		this.items = items
+		notifyDataSetChanged()
 	}
 
 	override fun getCount(): Int = items.size

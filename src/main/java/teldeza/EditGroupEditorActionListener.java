@@ -26,14 +26,13 @@ public final class EditGroupEditorActionListener implements TextView.OnEditorAct
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         EditGroupFragment editGroupFragment = this.fragment;
         EditGroupBinding editGroupBinding = this.binding;
-        KProperty<Object>[] kPropertyArr = EditGroupFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(editGroupFragment, "this$0");
         Intrinsics.checkNotNullParameter(editGroupBinding, "$binding");
         // 6 is the "done" IME action; hide the keyboard then
         if (i == 6) {
             Activity activity = editGroupFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            View view = editGroupBinding.nameInput;
+            View view = editGroupBinding.groupNameLayout.getEditText();
             Intrinsics.checkNotNullParameter(activity, "act");
             // Without an InputMethodManager there is no keyboard to hide, so the step is skipped.
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");

@@ -16,9 +16,8 @@ public	final	EditGroupFragment	fragment;
 @Override
 public	void	afterTextChanged(Editable	s)	{
  EditGroupFragment	fragment	=	this.fragment;
- KProperty<Object>[]	propertyDelegates	=	EditGroupFragment.propertyDelegates;
  // Text changes are dropped while no group is loaded, and a null Editable sets the name to null.
- HueGroup	group	=	fragment.getViewModel().editedGroup.getValue();
+ HueGroup2	group	=	fragment.getViewModel().getGroup().getValue();
  if	(group	!=	null)	{
    group.name	=	s	!=	null	?	s.toString()	:	null;
  }

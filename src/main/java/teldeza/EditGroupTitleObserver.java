@@ -12,16 +12,10 @@ public final class EditGroupTitleObserver implements Observer {
     public final void onChanged(Object value) {
         EditGroupFragment fragment = this.fragment;
         HueGroup2 group = (HueGroup2) value;
-        GroupTypeStringProvider provider = fragment.groupTypeStringProvider;
-        // groupTypeStringProvider is a lateinit property, so reading it before it is set throws an
-        // uninitialized-property exception.
-        if (provider == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("groupTypeStringProvider");
-            throw null;
-        }
-        String typeName = provider.getTypeName(group.type);
+        GroupTypeStringProvider provider = fragment.getGroupTypeStringProvider();
+        String typeName = provider.getTypeName(group.groupType);
         // Title reads "<create|edit> <group type>" depending on the create mode
-        fragment.getViewModel().title.setValue(Intrinsics.areEqual((Boolean) fragment.getViewModel().isCreating.getValue(), Boolean.TRUE)
+        fragment.getViewModel().getGroupName().setValue(Intrinsics.areEqual((Boolean) fragment.getViewModel().getChanged().getValue(), Boolean.TRUE)
                 ? fragment.getString(R.string.create) + " " + typeName
                 : fragment.getString(R.string.edit) + " " + typeName);
     }

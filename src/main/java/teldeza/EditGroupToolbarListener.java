@@ -19,7 +19,6 @@ final public class EditGroupToolbarListener implements Toolbar.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        PropertyRef<Object>[] delegates = EditGroupFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (menuItem.getItemId() == R.id.save_group) {
             // Launches SaveGroupCoroutine in the fragment's lifecycle scope.

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import app.fenlalia.ui.FenlaLiaSnackbarView;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -33,6 +35,7 @@ public final class FenlaLiaSnackbar extends BaseTransientBottomBar<FenlaLiaSnack
         public String message;
         public View view;
         public Integer iconRes;
+        public Integer iconColor;
         public Integer textColor;
         public Duration duration;
         public Function0<Unit> action;

@@ -39,7 +39,7 @@ public class FragmentExtensionsKt {
         // Errors are sorted with ResponseErrorFilter and the first one's type picks the code; an
         // empty list passes null to fromCode.
         ResponseError error = CollectionsKt.firstOrNull(CollectionsKt.sortedWith(list, new ResponseErrorFilter<>()));
-        return companion.fromCode(error == null ? null : error.type);
+        return companion.fromCode(error == null ? null : error.getType());
     }
 
     /**
@@ -70,6 +70,20 @@ public class FragmentExtensionsKt {
 		}
 		
 		return repository.setActive(active2);
+    }
+
+    /**
+     * Default-argument bridge for isAnyConnected: bit 0 of mask replaces includePortalOnly with
+     * false. True when any bridge of the store is connected.
+     */
+    public static boolean isAnyConnected(LocalDataStore store, boolean includePortalOnly, int mask, Object unused) {
+        boolean portalOnly = (mask & 1) != 0 ? false : includePortalOnly;
+        for (ConnectionState2 state : store.getAllEntries()) {
+            if (HueExtensionsKt.isConnected(state, portalOnly)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Returns whether the view that contains the fragment's parent view is visible. */

@@ -16,6 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import timber.log.Timber;
 import android.view.LayoutInflater;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -43,8 +46,8 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 				boolean areEqual = Intrinsics.areEqual(groupItemModel, groupItemModel2);
 				String message = groupItemModel.groupName + " same as " + groupItemModel2.groupName + ": " + areEqual;
 				Timber.d(message, new Object[0]);
-				// A null image on the new item forces a rebind even when both models are equal.
-				if (groupItemModel2.image != null && areEqual) {
+				// A new item without an icon forces a rebind even when both models are equal.
+				if (groupItemModel2.icon != 0 && areEqual) {
 					return true;
 				}
 				return false;
@@ -68,12 +71,12 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 
 	@Override
 	public boolean onItemMove(int from, int to) {
-		ItemMoveHelper.onItemMoved(from, to);
+		ItemMoveHelper.onItemMoved(this, from, to);
 		@DebugMetadata(c = "com.jalbenix.fenlalia.home.groups.GroupAdapter$onItemMove$1", f = "GroupAdapter.kt", l = {}, m = "invokeSuspend")
 		final class OnItemMoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 			@Override
 			public final Object invokeSuspend(Object obj) {
-				KotlinSupport.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				GroupAdapter.this.controller.onItemMove(from, to);
 				return Unit.INSTANCE;
 			}
@@ -89,7 +92,7 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 					completion.getContext();
 				}
 				Unit unit = Unit.INSTANCE;
-				KotlinSupport.throwOnFailure(unit);
+				ResultKt.throwOnFailure(unit);
 				adapter.controller.onItemMove(i, j);
 				return unit;
 			}
@@ -115,11 +118,11 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 	@Override
 	public ViewDataBinding onCreateBinding(ViewGroup viewGroup) {
 		// attachToRoot is false because the RecyclerView adds the item view itself.
-		GroupItemBinding inflate = (GroupItemBinding) ViewDataBinding.f(LayoutInflater.from(viewGroup.getContext()), com.jalbenix.fenlalia.R.layout.group_item, viewGroup, false, null);
+		GroupItemBinding inflate = GroupItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");
 		// Listeners are attached once per created view, not on every bind.
 		inflate.animationView.setOnClickListener(new GroupAnimationClickListener(inflate, this));
-		inflate.sbGroupBrightness.setOnSeekBarChangeListener(new SeekBarListener(new GroupSeekBarProgressCallback(inflate, this), new GroupSeekBarStopCallback(inflate, this)));
+		inflate.sbGroupBrightness.setOnSeekBarChangeListener(new SeekBarChangeAdapter(new GroupSeekBarProgressCallback(inflate, this), new GroupSeekBarStopCallback(inflate, this)));
 		inflate.card.setOnClickListener(new GroupCardClickListener(inflate, this));
 		return inflate;
 	}
@@ -140,19 +143,19 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 		int i = 63;
 		// Limit the animation to its "on" or "off" frame range, then jump to the end frame
 		if (effectiveOn) {
-			animationView.v.k(63);
-			animationView.v.l(50);
+			animationView.setMaxFrame(63);
+			animationView.setMinFrame(50);
 		} else {
-			animationView.v.l(0);
-			animationView.v.k(13);
+			animationView.setMinFrame(0);
+			animationView.setMaxFrame(13);
 		}
 		if (!effectiveOn) {
 			if (effectiveOn) {
-				throw new ProvisionException();
+				throw new NoWhenBranchMatchedException();
 			}
 			i = 13;
 		}
-		animationView.v.j(i);
+		animationView.setFrame(i);
 		View background = binding.background;
 		Intrinsics.checkNotNullExpressionValue(background, "binding.background");
 		int visibility = 0;

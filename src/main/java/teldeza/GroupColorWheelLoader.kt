@@ -12,17 +12,17 @@ class GroupColorWheelLoader(
 
         // The binding or context can be gone, for example after the view is destroyed, so loading
         // stops early.
-        if (fragment.binding?.colorWheel == null || fragment.context == null)
+        if ((fragment.binding as ColorPickerBinding?)?.colorWheel == null || fragment.context == null)
             return
 
         val inflater = LayoutInflater.from(fragment.context)
 
         // One selector per light; an empty group gives none.
         val colorWheelEntries = group.lights.map { light ->
-            ColorSelector(inflater, light, fragment.viewModel.colorSelectorConfig)
+            ColorSelector(inflater, light, fragment.viewModel.selectionListener)
         }
 
-        val colorWheel: ColorWheelView? = fragment.binding?.colorWheel
-        colorWheel?.setSelectors(colorWheelEntries, true)
+        val colorWheel: ColorWheelView? = (fragment.binding as ColorPickerBinding?)?.colorWheel
+        colorWheel?.updateSelectors(colorWheelEntries, true)
     }
 }

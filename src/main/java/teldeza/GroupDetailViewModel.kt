@@ -65,7 +65,7 @@ class GroupDetailViewModel(
 
     val groupDetailState = MutableLiveData<LightGroup>()
 
-    val viewMode = MutableLiveData<ColorMode>()
+    val viewMode = MutableLiveData(ColorMode.Color)
 
     private fun beforeUpdate() {
     }

@@ -18,11 +18,10 @@ public final class GroupLightsObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupLightsFragment groupLightsFragment = this.fragment;
         LightGroup lightGroup = (LightGroup) obj;
-        vn0<Object>[] delegatedProperties = GroupLightsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(groupLightsFragment, "this$0");
         // A null group leaves the adapter's current list unchanged.
         if (lightGroup != null) {
-            ((LightItemAdapter) groupLightsFragment.adapter.b(groupLightsFragment, GroupLightsFragment.delegatedProperties[0])).r(lightGroup.lights);
+            groupLightsFragment.getAdapter().submitList(lightGroup.lights);
         }
     }
 }

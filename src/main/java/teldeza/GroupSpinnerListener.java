@@ -23,32 +23,31 @@ public final class GroupSpinnerListener implements AdapterView.OnItemSelectedLis
             return;
         }
         EditGroupFragment fragment = this.fragment;
-        PropertyRef<Object>[] delegates = EditGroupFragment.propertyDelegates;
         EditGroupViewModel viewModel = fragment.getViewModel();
 
         boolean b = false;
-        HueGroup2 group = viewModel.group.getValue();
+        HueGroup2 group = viewModel.getGroup().getValue();
         ResourceType groupType = group == null ? null : group.groupType;
         // For a zone, an id that is not among the selected light ids keeps the type ZONE and
         // leaves selectedLightId unchanged.
         if (groupType == ResourceType.ZONE) {
-            List<Long> selectedLightIds = viewModel.selectedLightIds.getValue();
+            List<Long> selectedLightIds = viewModel.getSelectedLightIds().getValue();
             if (selectedLightIds != null) {
                 b = selectedLightIds.contains(id);
             }
             if (!b) {
-                viewModel.groupType.setValue(ResourceType.ZONE);
+                viewModel.getGroupType().setValue(ResourceType.ZONE);
                 return;
             }
         }
 
-        viewModel.groupType.setValue(ResourceType.UNKNOWN);
-        Long selectedLightId = viewModel.selectedLightId.getValue();
+        viewModel.getGroupType().setValue(ResourceType.UNKNOWN);
+        Long selectedLightId = viewModel.getSelectedLightId().getValue();
         // selectedIds is cleared only when the chosen id actually changes, so reselecting the same
         // entry keeps them.
         if (selectedLightId == null || selectedLightId != id) {
-            viewModel.selectedIds.clear();
-            viewModel.selectedLightId.setValue(id);
+            viewModel.getSelectedIds().clear();
+            viewModel.getSelectedLightId().setValue(id);
         }
     }
 

@@ -1,7 +1,6 @@
 package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -20,11 +19,10 @@ public final class GroupsClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       GroupsFragment this$0 = this.fragment;
-      KProperty<Object>[] delegatedProperties = GroupsFragment.$$delegatedProperties;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      if (!FragmentExtensionsKt.isAnyConnected(this$0.getViewModel().connectionManager, false, 1, null)) {
-         View view = this$0.k();
-         // If k() returns null, nothing is shown and no navigation happens.
+      if (!FragmentExtensionsKt.isAnyConnected(this$0.getViewModel().getConnectionManager(), false, 1, null)) {
+         View view = this$0.getAnchorView();
+         // If getAnchorView() returns null, nothing is shown and no navigation happens.
          if (view != null) {
             String message = this$0.getString(R.string.connect_to_a_bridge_first);
             FenlaLiaSnackbar.Duration duration = FenlaLiaSnackbar.Duration.LENGTH_INDEFINITE;
@@ -37,7 +35,7 @@ public final class GroupsClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(this$0, "$this$findNavController");
          NavController navController = NavHostFragment.findNavController(this$0);
          Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
-         HueExtensionsKt.navigateClearingBackStack(navController, R.id.activity_edit_group, false, 2);
+         HueExtensionsKt.navigateClearingBackStack(navController, R.id.activity_edit_group, false);
       }
 
    }

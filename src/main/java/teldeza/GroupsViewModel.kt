@@ -34,7 +34,7 @@ class GroupsViewModel(
     /**
      * Starts from the persisted selection, so the first filter query uses the saved type.
      */
-    val filterType = MutableStateFlow(filterOptionProvider.loadSelected())
+    val filterType = MutableStateFlow(filterOptionProvider.getPrimary())
 
     val hasBridgeAuth = MutableFlag(true)
     val isSyncing = MutableFlag(true)

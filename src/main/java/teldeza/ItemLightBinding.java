@@ -3,7 +3,7 @@ package teldeza;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +19,7 @@ public class ItemLightBinding extends CardItemBinding {
     public long dirtyFlags = -1L;
 
     public ItemLightBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Receives the views of the layout, looked up once, and hands them to the superclass.
@@ -30,27 +30,27 @@ public class ItemLightBinding extends CardItemBinding {
         this.label.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 4 lies in both masks used by c(), 5 and 6, so the first pass sets the listener,
+            // Bit 4 lies in both masks used by executeBindings(), 5 and 6, so the first pass sets the listener,
             // icon and label together.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setItem(GroupInfo groupInfo) {
-        // The 0 here matches localFieldId 0, the only id k() reacts to.
-        v(0, groupInfo);
+        // The 0 here matches localFieldId 0, the only id onFieldChange() reacts to.
+        updateRegistration(0, groupInfo);
         this.item = groupInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(25);
-        n();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long flags;
         View.OnClickListener onClickListener;
         String name;
@@ -60,7 +60,7 @@ public class ItemLightBinding extends CardItemBinding {
             // stays set for the next pass.
             this.dirtyFlags = 0L;
         }
-        onClickListener = this.clickListener;
+        onClickListener = this.onButtonClick;
         int iconRes = 0;
         GroupInfo groupInfo = this.item;
         // Item fields are read only for bit 1 or 4; a null item pushes a null name and icon 0,
@@ -77,20 +77,20 @@ public class ItemLightBinding extends CardItemBinding {
             this.card.setOnClickListener(onClickListener);
         }
         if ((flags & 5) != 0) {
-            HueExtensionsKt.loadImageResource(this.icon, iconRes);
-            AppCompatDelegateImpl.h.X(this.label, name);
+            this.icon.setImageResource(iconRes);
+            TextViewBindingAdapter.setText(this.label, name);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             GroupInfo groupInfo = (GroupInfo) object;
             // Only field id 0 marks the item dirty; any other change is reported as not handled.
@@ -106,12 +106,25 @@ public class ItemLightBinding extends CardItemBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.onButtonClick = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(13);
-        n();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

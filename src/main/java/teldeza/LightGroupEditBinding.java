@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -47,7 +47,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
     public LightGroupEditBinding(DataBindingComponent bindingComponent, View root) {
         // The binding array has 13 slots. Slots 0–8 hold tagged views, and viewIds places the
         // untagged views at 9–12.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
     private LightGroupEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -97,11 +97,11 @@ public class LightGroupEditBinding extends EditGroupBinding {
             this.dirtyFlags |= 0x200L;
         }
 
-        a(74);
+        notifyPropertyChanged(74);
         requestRebind();
     }
 
-    @Override public void executeBindings()
+    @Override protected void executeBindings()
     {
         long dirtyFlags;
 
@@ -133,36 +133,36 @@ public class LightGroupEditBinding extends EditGroupBinding {
         // are not in it.
         if ((dirtyFlags & 0x6dfL) != 0) {
             if ((dirtyFlags & 0x602L) != 0) {
-                LiveData<?> operationState = ((viewModel != null) ? viewModel.editState : null);
-                u(1, operationState);
+                LiveData<?> operationState = ((viewModel != null) ? viewModel.getSaveState() : null);
+                updateLiveDataRegistration(1, operationState);
 
                 EditGroupViewModel.EditState state = ((operationState != null) ?
-                        ( (EditGroupViewModel.EditState) operationState.d() ) : null);
+                        ( (EditGroupViewModel.EditState) operationState.getValue() ) : null);
                 // A null state or a null viewModel counts as not saving, so this stays true.
                 animateVisibility = !(state == EditGroupViewModel.EditState.Saving);
             }
 
             if ((dirtyFlags & 0x605L) != 0) {
-                LiveData<?> nameData = ((viewModel != null) ? viewModel.selectedItem : null);
-                u(2, nameData);
+                LiveData<?> nameData = ((viewModel != null) ? viewModel.getGroupDetail() : null);
+                updateLiveDataRegistration(2, nameData);
 
-                ItemSource2 data = ((nameData != null) ? ( (ItemSource2) nameData.d() ) : null);
-                v(0, data);
+                GroupInfo data = ((nameData != null) ? ( (GroupInfo) nameData.getValue() ) : null);
+                updateRegistration(0, data);
 
                 // With no item, the label text stays null and the icon resource stays 0, and both
                 // are still applied below.
                 if (data != null) {
                     groupName = data.name;
-                    imageRes = data.iconResId;
+                    imageRes = data.iconRes;
                 }
             }
 
             if ((dirtyFlags & 0x608L) != 0) {
-                LiveData<?> dataLive = ((viewModel != null) ? viewModel.group : null);
-                u(3, dataLive);
+                LiveData<?> dataLive = ((viewModel != null) ? viewModel.getGroup() : null);
+                updateLiveDataRegistration(3, dataLive);
 
                 HueGroup2 dataValue = ((dataLive != null) ?
-                        (HueGroup2) dataLive.d() : null);
+                        (HueGroup2) dataLive.getValue() : null);
 
                 if (dataValue != null) {
                     groupNameValue = dataValue.name;
@@ -170,28 +170,28 @@ public class LightGroupEditBinding extends EditGroupBinding {
             }
 
             if ((dirtyFlags & 0x610L) != 0) {
-                LiveData<?> nameLive = ((viewModel != null) ? viewModel.title : null);
-                u(4, nameLive);
+                LiveData<?> nameLive = ((viewModel != null) ? viewModel.getGroupName() : null);
+                updateLiveDataRegistration(4, nameLive);
                 if (nameLive != null) {
-                    toolbarTitle = (String) nameLive.d();
+                    toolbarTitle = (String) nameLive.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x640L) != 0) {
-                LiveData<?> typeLive = ((viewModel != null) ? viewModel.resourceType : null);
-                u(6, typeLive);
+                LiveData<?> typeLive = ((viewModel != null) ? viewModel.getGroupType() : null);
+                updateLiveDataRegistration(6, typeLive);
 
                 ResourceType type = ((typeLive != null) ?
-                        (ResourceType) typeLive.d() : null);
+                        (ResourceType) typeLive.getValue() : null);
                 // This is true only for UNKNOWN. A null type gives false.
                 hueEdit = (type == ResourceType.UNKNOWN);
             }
 
             if ((dirtyFlags & 0x680L) != 0) {
-                LiveData<?> listLive = ((viewModel != null) ? viewModel.lights : null);
-                u(7, listLive);
+                LiveData<?> listLive = ((viewModel != null) ? viewModel.getBridges() : null);
+                updateLiveDataRegistration(7, listLive);
 
-                java.util.List listValue = ((listLive != null) ? ( (java.util.List) listLive.d() ) : null);
+                java.util.List listValue = ((listLive != null) ? ( (java.util.List) listLive.getValue() ) : null);
 
                 // A null list counts as zero lights. For example, one light gives true and two
                 // give false.
@@ -217,17 +217,17 @@ public class LightGroupEditBinding extends EditGroupBinding {
         if ((dirtyFlags & 0x608L) != 0) {
             com.google.android.material.textfield.TextInputEditText target0 = this.groupNameInput;
             CharSequence value0 = groupNameValue;
-            AppCompatDelegateImpl.h.X(target0, value0);
+            TextViewBindingAdapter.setText(target0, value0);
         }
 
         if ((dirtyFlags & 0x605L) != 0) {
             MaterialTextView target1 = this.selectLightsLabel;
             CharSequence value1 = groupName;
-            AppCompatDelegateImpl.h.X(target1, value1);
+            TextViewBindingAdapter.setText(target1, value1);
 
             android.widget.ImageView imgView = this.statusIcon;
             int resId = imageRes;
-            HueExtensionsKt.loadImageResource(imgView, resId);
+            imgView.setImageResource(resId);
         }
 
         if ((dirtyFlags & 0x640L) != 0) {
@@ -237,8 +237,21 @@ public class LightGroupEditBinding extends EditGroupBinding {
         }
 
         if ((dirtyFlags & 0x610L) != 0) {
-            this.toolbar.C(toolbarTitle);
+            this.toolbar.setTitle(toolbarTitle);
         }
+    }
+
+    @Override public void invalidateAll()
+    {
+        synchronized (this) {
+            this.dirtyFlags = 1024L;
+        }
+        requestRebind();
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
     }
 
     @Override public boolean hasPendingBindings()
@@ -257,26 +270,26 @@ public class LightGroupEditBinding extends EditGroupBinding {
      * Each local field id maps to one dirty bit, 1 << id. An id outside 0–7 is ignored and reports
      * no change.
      */
-    @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         boolean retVal;
 
         if (localFieldId == 0) {
-            retVal = this.onChangeSelectedItem((ItemSource2) object, fieldId);
+            retVal = this.onChangeSelectedItem((GroupInfo) object, fieldId);
         } else if (localFieldId == 1) {
-            retVal = this.onChangeEditState((SettableLiveData) object, fieldId);
+            retVal = this.onChangeEditState((LiveData) object, fieldId);
         } else if (localFieldId == 2) {
-            retVal = this.onChangeSelectedItemData((SettableLiveData) object, fieldId);
+            retVal = this.onChangeSelectedItemData((LiveData) object, fieldId);
         } else if (localFieldId == 3) {
             retVal = this.onChangeGroup((MutableLiveData) object, fieldId);
         } else if (localFieldId == 4) {
-            retVal = this.onChangeTitle((SettableLiveData) object, fieldId);
+            retVal = this.onChangeTitle((LiveData) object, fieldId);
         } else if (localFieldId == 5) {
-            retVal = this.onChangeSecondItem((ItemSource2) object, fieldId);
+            retVal = this.onChangeSecondItem((GroupInfo) object, fieldId);
         } else if (localFieldId == 6) {
-            retVal = this.onChangeResourceType((SettableLiveData) object, fieldId);
+            retVal = this.onChangeResourceType((LiveData) object, fieldId);
         } else if (localFieldId == 7) {
-            retVal = this.onChangeLights((SettableLiveData) object, fieldId);
+            retVal = this.onChangeLights((LiveData) object, fieldId);
         } else {
             retVal = false;
         }
@@ -284,7 +297,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         return retVal;
     }
 
-    private boolean onChangeSelectedItem(ItemSource2 selectedItem, int fieldId) {
+    private boolean onChangeSelectedItem(GroupInfo selectedItem, int fieldId) {
         // Only field id 0, a change of the whole value, marks this dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -295,7 +308,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         return false;
     }
 
-    private boolean onChangeEditState(SettableLiveData editState, int fieldId) {
+    private boolean onChangeEditState(LiveData editState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -305,7 +318,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         return false;
     }
 
-    private boolean onChangeSelectedItemData(SettableLiveData selectedItem, int fieldId) {
+    private boolean onChangeSelectedItemData(LiveData selectedItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -325,7 +338,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         return false;
     }
 
-    private boolean onChangeTitle(SettableLiveData title, int fieldId) {
+    private boolean onChangeTitle(LiveData title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -335,7 +348,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         return false;
     }
 
-    private boolean onChangeSecondItem(ItemSource2 item, int fieldId) {
+    private boolean onChangeSecondItem(GroupInfo item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -345,7 +358,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         return false;
     }
 
-    private boolean onChangeResourceType(SettableLiveData resourceType, int fieldId) {
+    private boolean onChangeResourceType(LiveData resourceType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -355,7 +368,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
         return false;
     }
 
-    private boolean onChangeLights(SettableLiveData lights, int fieldId) {
+    private boolean onChangeLights(LiveData lights, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -372,7 +385,7 @@ public class LightGroupEditBinding extends EditGroupBinding {
             // Bit 0x100 is tested together with 0x400 at the top of executeBindings.
             this.dirtyFlags |= 0x100L;
         }
-        this.a(13);
+        this.notifyPropertyChanged(13);
 
         requestRebind();
     }

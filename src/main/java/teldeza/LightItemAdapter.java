@@ -10,23 +10,28 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Light rows with on/off animation, brightness bar and details button. Row events go out through
  * the three callbacks.
  */
 public final class LightItemAdapter extends BaseListAdapter {
-    public final Callback<LightItemModel, VoidValue> onToggle;
-    public final Callback<LightItemModel, VoidValue> onSelect;
-    public final BiCallback<Integer, LightItemModel, VoidValue> onBrightnessChanged;
+    public final Function1<LightItemModel, Unit> onToggle;
+    public final Function1<LightItemModel, Unit> onSelect;
+    public final Function2<Integer, LightItemModel, Unit> onBrightnessChanged;
 
     public LightItemAdapter(
             AppExecutors appExecutors,
-            final Callback<? super LightItemModel, VoidValue> function1,
-            final Callback<? super LightItemModel, VoidValue> function12,
-            final BiCallback<? super Integer, ? super LightItemModel, VoidValue> function2
+            final Function1<? super LightItemModel, Unit> function1,
+            final Function1<? super LightItemModel, Unit> function12,
+            final Function2<? super Integer, ? super LightItemModel, Unit> function2
     ) {
-        super(appExecutors, new ListDiff.ItemComparator() {
+        super(appExecutors, new DiffUtil.ItemCallback() {
             @Override
             public boolean areItemsTheSame(Object o, Object o2) {
                 LightItemModel oldItem = (LightItemModel) o;
@@ -50,9 +55,9 @@ public final class LightItemAdapter extends BaseListAdapter {
             }
         });
         Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
-        this.onToggle = (Callback<LightItemModel, VoidValue>) function1;
-        this.onSelect = (Callback<LightItemModel, VoidValue>) function12;
-        this.onBrightnessChanged = (BiCallback<Integer, LightItemModel, VoidValue>) function2;
+        this.onToggle = (Function1<LightItemModel, Unit>) function1;
+        this.onSelect = (Function1<LightItemModel, Unit>) function12;
+        this.onBrightnessChanged = (Function2<Integer, LightItemModel, Unit>) function2;
     }
 
     @Override
@@ -67,33 +72,33 @@ public final class LightItemAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(lightItemModel, "state");
         Intrinsics.checkNotNullParameter(lottieAnimationView, "view");
         // This sets the end state directly, without playing the animation. The 63/13 values match
-        // LottieStateRunnable.
-        boolean z = lightItemModel.on;
+        // LottieStateRunnable. A light counts as on while it is on and its bridge is connected.
+        boolean z = lightItemModel.effectiveOn;
         int i = 63;
         if (z) {
-            lottieAnimationView.v.k(63);
-            lottieAnimationView.v.l(50);
+            lottieAnimationView.setMaxFrame(63);
+            lottieAnimationView.setMinFrame(50);
         } else {
-            lottieAnimationView.v.l(0);
-            lottieAnimationView.v.k(13);
+            lottieAnimationView.setMinFrame(0);
+            lottieAnimationView.setMaxFrame(13);
         }
         if (!z) {
             if (!z) {
                 i = 13;
             } else {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
-        lottieAnimationView.v.j(i);
+        lottieAnimationView.setFrame(i);
 
         View view = binding.background;
         Intrinsics.checkNotNullExpressionValue(view, "binding.background");
         // 0 is View.VISIBLE and 8 is View.GONE. The background and brightness bar show only while
         // the light is on.
-        view.setVisibility(lightItemModel.on ? 0 : 8);
+        view.setVisibility(lightItemModel.effectiveOn ? 0 : 8);
         SeekBar seekBar = binding.sbGroupBrightness;
         Intrinsics.checkNotNullExpressionValue(seekBar, "binding.sbGroupBrightness");
-        seekBar.setVisibility(!lightItemModel.on ? 8 : 0);
+        seekBar.setVisibility(!lightItemModel.effectiveOn ? 8 : 0);
         // Progress is set even while the bar is hidden, so it is already correct when the bar
         // becomes visible.
         binding.sbGroupBrightness.setProgress(lightItemModel.brightness);
@@ -101,10 +106,10 @@ public final class LightItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ViewDataBinding onCreateViewHolder(ViewGroup parent) {
+    public ViewDataBinding onCreateBinding(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The row is not attached to parent here; the list attaches it itself.
-        LightItemBinding bind = (LightItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.light_item, parent, false, null);
+        LightItemBinding bind = LightItemBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(bind,
                 "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");
         // Listeners are attached once per created row rather than in bind. Each one receives the

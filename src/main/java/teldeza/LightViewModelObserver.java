@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LightViewModelObserver extends Lambda implements Function1 {
+public final class LightViewModelObserver extends Lambda<Unit> implements Function1<LightItemModel, Unit> {
     public final GroupLightsFragment fragment;
 
     public LightViewModelObserver(final GroupLightsFragment fragment) {
@@ -19,8 +19,7 @@ public final class LightViewModelObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(final Object o) {
-        final LightItemModel lightItemModel = (LightItemModel)o;
+    public Unit invoke(final LightItemModel lightItemModel) {
         Intrinsics.checkNotNullParameter(lightItemModel, "lightViewModel");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LightSelectionCoroutine(this.fragment, lightItemModel, null));
         return Unit.INSTANCE;

@@ -17,13 +17,12 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		GroupClassListFragment fragment = this.fragment;
-		PropertyRef<Object>[] properties = GroupClassListFragment.delegatedProperties;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
 		// The controller is looked up from the fragment on each click rather than cached.
 		NavController controller = NavHostFragment.findNavController(fragment);
 		Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-		controller.g();
+		controller.navigateUp();
 	}
 
 	public NavigateUpClickListener(GroupClassListFragment fragment) {

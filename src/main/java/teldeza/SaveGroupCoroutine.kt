@@ -4,6 +4,7 @@ import app.fenlalia.R
 import app.fenlalia.editgroup.EditGroupFragment
 
 suspend fun EditGroupFragment.saveGroupCoroutine() {
+    val binding = binding as EditGroupBinding?
     val nameField = binding?.groupNameLayout?.editText?.text
     // A null binding also counts as blank, so nothing is saved. Whitespace-only names are rejected
     // too.

@@ -1,5 +1,7 @@
 package teldeza;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -11,28 +13,28 @@ public final class SelectableGroupAdapter extends BaseListAdapter<GroupInfo, Car
     public final Function1<GroupInfo, Unit> clickListener;
 
     public SelectableGroupAdapter(AppExecutors appExecutors, Function1<? super GroupInfo, Unit> clickListener) {
-        super(appExecutors, new ListDiffer.ItemCallback() {
+        super(appExecutors, new DiffUtil.ItemCallback<GroupInfo>() {
                     @Override
-                    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                    public boolean areItemsTheSame(GroupInfo oldItem, GroupInfo newItem) {
                         GroupInfo oldItem2 = (GroupInfo) oldItem;
                         GroupInfo newItem2 = (GroupInfo) newItem;
                         Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
                         Intrinsics.checkNotNullParameter(newItem2, "newItem");
-                        // Two entries are the same item only when s, b and q all match; b is
-                        // compared null-safely.
-                        return oldItem2.s == newItem2.s &&
-                            Intrinsics.areEqual(oldItem2.b, newItem2.b) &&
-                            oldItem2.q == newItem2.q;
+                        // Two entries are the same item only when class, name and icon all match;
+                        // the name is compared null-safely.
+                        return oldItem2.groupClass == newItem2.groupClass &&
+                            Intrinsics.areEqual(oldItem2.name, newItem2.name) &&
+                            oldItem2.iconRes == newItem2.iconRes;
                     }
 
                     @Override
-                    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                    public boolean areContentsTheSame(GroupInfo oldItem, GroupInfo newItem) {
                         GroupInfo oldItem2 = (GroupInfo) oldItem;
                         GroupInfo newItem2 = (GroupInfo) newItem;
                         Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
                         Intrinsics.checkNotNullParameter(newItem2, "newItem");
-                        // Only b is compared for contents.
-                        return Intrinsics.areEqual(oldItem2.b, newItem2.b);
+                        // Only the name is compared for contents.
+                        return Intrinsics.areEqual(oldItem2.name, newItem2.name);
                     }
                 });
 
@@ -44,7 +46,7 @@ public final class SelectableGroupAdapter extends BaseListAdapter<GroupInfo, Car
     }
 
     @Override
-    public void bindItem(CardItemBinding binding, GroupInfo item) {
+    public void bind(CardItemBinding binding, GroupInfo item) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.setItem(item);
@@ -54,7 +56,7 @@ public final class SelectableGroupAdapter extends BaseListAdapter<GroupInfo, Car
     }
 
     @Override
-    public CardItemBinding createBinding(ViewGroup parent) {
+    public CardItemBinding onCreateBinding(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Passing false leaves attaching the view to the RecyclerView itself.
         CardItemBinding binding = CardItemBinding.inflate(inflater, parent, false);

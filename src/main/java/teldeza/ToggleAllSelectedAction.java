@@ -1,5 +1,7 @@
 package teldeza;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Single selection. Clears every selected item, selects the tapped one, stores it in the view
  * model and navigates back.
  */
-public final class ToggleAllSelectedAction extends Lambda implements Function1 {
+public final class ToggleAllSelectedAction extends Lambda<Unit> implements Function1<GroupInfo, Unit> {
 	public final GroupClassListFragment fragment;
 
 	public ToggleAllSelectedAction(GroupClassListFragment fragment) {
@@ -21,8 +23,7 @@ public final class ToggleAllSelectedAction extends Lambda implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object item) {
-		GroupInfo groupClassItem = (GroupInfo)item;
+	public Unit invoke(GroupInfo groupClassItem) {
 		Intrinsics.checkNotNullParameter(groupClassItem, "groupClassItem");
 		Iterable list = this.fragment.getAdapter().getCurrentList();
 		Intrinsics.checkNotNullExpressionValue(list, "adapter.currentList");
@@ -51,12 +52,12 @@ public final class ToggleAllSelectedAction extends Lambda implements Function1 {
 			groupClassItem.notifyPropertyChanged(36);
 		}
 
-		EditGroupViewModel viewModel = (EditGroupViewModel)this.fragment.viewModel.getValue();
+		EditGroupViewModel viewModel = this.fragment.getViewModel();
 		Intrinsics.checkNotNullParameter(groupClassItem, "groupClass");
-		viewModel.selectedGroupClass.update(groupClassItem);
+		viewModel.getGroupDetail().setValue(groupClassItem);
 
 		// Navigation happens after the view model holds the selection.
-		AndroidCompat.findNavController(this.fragment).navigateUp();
+		NavHostFragment.findNavController(this.fragment).navigateUp();
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package teldeza
 
 import android.graphics.Color
+import android.view.LayoutInflater
 import app.fenlalia.hueApi.domain.entities.light.HueLightState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -71,15 +72,18 @@ class GroupDetailViewModelTest {
         assertEquals(30, f.await { f.light("2").takeIf { it.brightness == 30 } }.brightness)
     }
 
+    /** A wheel selector, made as GroupColorWheelLoader makes it, reports its colour to the room. */
     @Test
     fun theWheelSetsAColourLampsColourAndAWhiteLampsTemperature() = runBlocking {
-        val (living, _) = open("1")
-        living.selectionListener.onColorSelected(listOf(f.light("1").id), Color.rgb(255, 120, 0))
+        val inflater = LayoutInflater.from(f.app)
+        val (living, livingGroup) = open("1")
+        val sofa = livingGroup.lights.first { it.getLightId() == "Sofa lamp" }
+        ColorSelector(inflater, sofa, living.selectionListener).seekToIndex(Color.rgb(255, 120, 0))
         val xy = f.bridgeLightState("1").xy!!
         assertEquals(ColorConverter.calculateXY(Color.rgb(255, 120, 0), "LCT015").toList(), xy)
 
-        val (kitchen, _) = open("2")
-        f.light("3").let { spot -> kitchen.selectionListener.onColorSelected(listOf(spot.id), Color.rgb(255, 180, 100)) }
+        val (kitchen, kitchenGroup) = open("2")
+        ColorSelector(inflater, kitchenGroup.lights.single(), kitchen.selectionListener).seekToIndex(Color.rgb(255, 180, 100))
         val ct = f.bridgeLightState("3").ct!!
         assertNotEquals(300, ct)
         assertTrue(ct in 153..500)

@@ -14,7 +14,8 @@ class GroupsViewModelTest {
     private val f = GroupsFixture()
 
     private val filters = object : FilterOptionProvider {
-        override fun loadSelected() = FilterType.Bridges
+        override fun getPrimary() = FilterType.Bridges
+        override fun getAll() = listOf(FilterType.Bridges)
         override fun saveSelected(filterType: FilterType) {}
         override suspend fun generate(filterType: FilterType, filters: List<BridgeElementFilter>) = emptyList<AbstractEntity>()
     }

@@ -13,8 +13,8 @@ abstract class FenlaLiaFragmentWithBinding<V : ViewDataBinding> : FenlaLiaFragme
      * This throws IllegalArgumentException if read before onCreateView or after onDestroyView
      * clears it.
      */
-    protected val binding get() = requireNotNull(_binding)
-    protected fun requireBinding(): V = binding
+    val binding get() = requireNotNull(_binding)
+    fun requireBinding(): V = binding
     private var _binding: V? = null
 
     /**

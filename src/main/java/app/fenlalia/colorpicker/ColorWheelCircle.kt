@@ -4,18 +4,18 @@ import app.fenlalia.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import teldeza.AnimatedDecodeOptions
-import teldeza.BitmapDecodeFormat
-import teldeza.BitmapDecodeOptions
-import teldeza.CircleCropTransformation
-import teldeza.ImageLoader
-import teldeza.ImageRequestOptions
-import teldeza.ScaleStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.min
 
 class ColorWheelCircle @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
@@ -41,26 +41,26 @@ class ColorWheelCircle @JvmOverloads constructor(
             return
         }
 
-        val glide = ImageLoader.with(this)
-        val options = ImageRequestOptions().transform(
-            ScaleStrategy.CENTER_INSIDE, CircleCropTransformation()
-        ) as ImageRequestOptions
+        val glide = Glide.with(this)
+        val options = RequestOptions().transform(
+            CenterInside(), CircleCrop()
+        )
 
         // Both decoders are asked for ARGB_8888 output
         val decodeOptions = options
-            .set(BitmapDecodeOptions.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888)
+            .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
             .set(
-                AnimatedDecodeOptions.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888
-            ) as ImageRequestOptions
+                GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888
+            )
 
         // The options are applied while holding the loader instance's monitor, so other blocks
         // locking the same instance cannot interleave with this change.
         synchronized(glide) {
-            glide.applyRequestOptions(decodeOptions)
+            glide.applyDefaultRequestOptions(decodeOptions)
         }
 
         glide
-            .loadResource(R.drawable.black_circle)
+            .load(R.drawable.black_circle)
             .into(this)
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import teldeza.AnimatedDecodeOptions
-import teldeza.BitmapDecodeFormat
-import teldeza.BitmapDecodeOptions
-import teldeza.CrossFadeFactory
-import teldeza.DrawableImageTransitionOptions
-import teldeza.ImageLoader
-import teldeza.ImageRequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import kotlin.math.min
 
 class ColorWheelPalette @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
@@ -40,23 +40,22 @@ class ColorWheelPalette @JvmOverloads constructor(
         // The scaled copy replaces the stored bitmap, so a later size change rescales this copy,
         // not the original.
         this.bitmap = scaled
-        val glide = ImageLoader.with(this)
-        val options = ImageRequestOptions().set(
-            BitmapDecodeOptions.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888
+        val glide = Glide.with(this)
+        val options = RequestOptions().set(
+            Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888
         ).set(
-            AnimatedDecodeOptions.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888
-        ) as ImageRequestOptions
+            GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888
+        )
 
         synchronized(glide) {
-            glide.applyRequestOptions(options)
+            glide.applyDefaultRequestOptions(options)
         }
 
-        val transitionOptions = DrawableImageTransitionOptions()
         // The new wheel fades in over 300 ms.
-        transitionOptions.transitionFactory = CrossFadeFactory(300, false)
+        val transitionOptions = DrawableTransitionOptions.with(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build())
 
         glide
-            .loadBitmap(scaled)
+            .load(scaled)
             .transition(transitionOptions)
             .into(this)
 

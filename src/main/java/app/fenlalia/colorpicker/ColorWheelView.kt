@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import teldeza.ColorMode
-import teldeza.ColorSearchCoroutine
+import teldeza.getXYForColor
 import teldeza.ColorWheelTouchListener
 import timber.log.Timber
 import teldeza.MediaSurface
@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,17 +33,21 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val job = Job()
 
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main + job)
 
     private var initialized = AtomicBoolean(false)
 
-    private var radius: Float = 0f
+    @JvmField
+    var radius: Float = 0f
 
-    private var centerX: Float = 0f
+    @JvmField
+    var centerX: Float = 0f
 
     private var pinnedIndex = 0
 
-    private var centerY: Float = 0f
+    @JvmField
+    var centerY: Float = 0f
 
     private var contentWidth = 0
 
@@ -56,7 +61,32 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var sidePadding = (context.resources.displayMetrics.densityDpi / 160f * 30f).toInt()
 
-    private val selectors = arrayListOf<MediaSurface>()
+    @JvmField
+    val selectors = arrayListOf<MediaSurface>()
+
+    /** A drag of the active selector is under way (it moved more than 10 px). */
+    @JvmField
+    var isDragging = false
+
+    /** The lights of a merged selector are spread around the wheel. */
+    @JvmField
+    val isExpanded = AtomicBoolean(false)
+
+    /** The merged selector whose lights are spread. */
+    @JvmField
+    var expandedSelector: MediaSurface? = null
+
+    /** Where the touch on the active selector went down. */
+    @JvmField
+    var touchStart: Point? = null
+
+    /** Where the active selector was touched, inside the selector. */
+    @JvmField
+    var touchOffset = PointF()
+
+    /** The wheel colour under the dragged selector. */
+    @JvmField
+    var selectedColor = 0
 
     private var touchPoint = PointF()
 
@@ -66,6 +96,7 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var pendingSelector: MediaSurface? = null
 
+    @JvmField
     var activeSelector: MediaSurface? = null
 
     lateinit var circle: ColorWheelCircle
@@ -76,14 +107,15 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
      * Property initializers run before init, so the palette is the first child and the circle
      * added in init is drawn above it.
      */
-    private val palette = ColorWheelPalette(context).apply {
+    @JvmField
+    val palette = ColorWheelPalette(context).apply {
         onBitmapReady = {
             scope.launch {
                 startSelectors()
             }
         }
         // Covers a bitmap that was already applied before this callback was assigned.
-        if (bitmapApplied) onBitmapReady()
+        if (bitmapApplied) onBitmapReady?.invoke()
         setPadding(sidePadding, topPadding, sidePadding, 0)
         addView(this, LayoutParams(-1, -1))
     }
@@ -100,10 +132,23 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
         setOnTouchListener(ColorWheelTouchListener(this@ColorWheelView))
     }
 
+    /** Dims the wheel while the lights of a merged selector are spread. */
+    @JvmField
+    val overlay = View(context).apply {
+        setBackgroundColor(0x80000000.toInt())
+        visibility = View.GONE
+        this@ColorWheelView.addView(this, LayoutParams(-1, -1))
+    }
+
+    /** The wheel bitmap's offset in this view. */
+    val wheelLeft get() = sidePadding
+
+    val wheelTop get() = topPadding
+
     private suspend fun startSelectors() {
         selectorsStarted = true
         addAndPositionSelectors(selectors.filter {
-            !it.isBuffering && !it.isFocused
+            !it.isVisible && !it.isFocused
         })
 
         relocateSelectors()
@@ -136,7 +181,7 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
                     }
         }
 
-        newSelectors.filter { !it.isBuffering }.asFlow().collect {
+        newSelectors.filter { !it.isVisible }.asFlow().collect {
             setSelectorPosition(it)
         }
     }
@@ -162,7 +207,7 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
                         selectors.remove(it)
                         // A buffering selector is handed to the first selector whose timestamps
                         // contain its position.
-                        if (it.isBuffering) {
+                        if (it.isVisible) {
                             selectors.firstOrNull { other ->
                                 other.timestamps.contains(it.position)
                             }?.attach(it)
@@ -205,14 +250,14 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    private fun findOverlappingSelector(selector: MediaSurface): MediaSurface? {
+    fun findOverlappingSelector(selector: MediaSurface): MediaSurface? {
         return selectors.firstOrNull { other ->
             if (other.position == selector.position) return@firstOrNull false
             // Overlap means within 20% of the width horizontally, e.g. width 100 gives 50 * 0.4 =
             // 20, and at most 10 px below or half the height above.
             val diff = selector.container.y - other.container.y
 
-            !other.isBuffering
+            !other.isVisible
                     && Math.abs(selector.container.x - other.container.x) < selector.container.measuredWidth/2*0.4
                     && diff <= 10
                     && diff >= -(selector.container.measuredHeight / 2)
@@ -221,14 +266,14 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setSelectorsVisibility(ids: List<Long>, visible: Boolean) {
         // Applies to the selectors NOT listed in ids.
-        selectors.filter { !ids.contains(it.position) }.filter { !it.isBuffering }.forEach {
+        selectors.filter { !ids.contains(it.position) }.filter { !it.isVisible }.forEach {
             it.container.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
     fun selectorsWithIds(ids: List<Long>) = selectors.filter { it.position in ids }
 
-    fun focusedSelectors() = selectors.filter { !it.isBuffering && it.isFocused }
+    fun focusedSelectors() = selectors.filter { !it.isVisible && it.isFocused }
 
     fun labelPosition(selector: MediaSurface) = Point(selector.container.measuredWidth/2, selector.thumbnail.measuredHeight+10)
 
@@ -267,10 +312,10 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
             withContext(Dispatchers.Default) {
-                ColorSearchCoroutine(selector.index, bitmap)
+                getXYForColor(selector.index, bitmap)
             }.apply {
                 //Move the selector to the found color, according to the brightness of the color
-                val drawing = brightness < 50
+                val drawing = distance < 50
                 selector.isDrawing = drawing
 
                 if (!selector.isEnabled || drawing) {
@@ -283,8 +328,8 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
                         val diffY = Math.abs(topPadding - labelPosition.y).toFloat()
                         // Shifts bitmap coordinates by the label offset, e.g. width 1000 and diffX
                         // 50 map 0..1000 to -50..950.
-                        x = x.mapRangeFloat(0f, bitmap.width.toFloat(), -diffX, bitmap.width - diffX)
-                        y = y.mapRangeFloat(0f, bitmap.height.toFloat(), -diffY, bitmap.height - diffY)
+                        x = mapRangeFloat(x, 0f, bitmap.width.toFloat(), -diffX, bitmap.width - diffX)
+                        y = mapRangeFloat(y, 0f, bitmap.height.toFloat(), -diffY, bitmap.height - diffY)
                         post(PositionSelectorRunnable(selector, x, y))
 
                         if (drawing) {

@@ -10,7 +10,6 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import app.fenlalia.FenlaLiaActivity
 import teldeza.ActivityEditGroupBinding
-import teldeza.BindingUtils
 import teldeza.EditGroupViewModel
 import teldeza.GroupClass
 import teldeza.GroupLoadRequest
@@ -57,10 +56,8 @@ class EditGroupActivity : FenlaLiaActivity(), Injectable {
         super.onCreate(savedInstanceState)
 
         val binding: ActivityEditGroupBinding =
-            BindingUtils.setContentView(
-                this,
-                R.layout.activity_edit_group
-            )
+            ActivityEditGroupBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         viewModel = ViewModelProvider(
             this,
@@ -80,12 +77,12 @@ class EditGroupActivity : FenlaLiaActivity(), Injectable {
             // one starts changed with a living-room default and asks for bridges.
             if (groupId != 0L) {
                 viewModel.changed.value = false
-                viewModel.observeGroupDetail.send(GroupLoadRequest.ById(groupId))
+                viewModel.observeGroupDetail.run(GroupLoadRequest.ById(groupId))
                 navController.navigate(R.id.navigation_edit_group)
             } else {
                 viewModel.changed.value = true
                 viewModel.groupDetail.value = viewModel.groupClassFactory.create(GroupClass.LIVING_ROOM)
-                viewModel.observeBridgeWithAuths.send(Unit)
+                viewModel.observeBridgeWithAuths.run(Unit)
             }
         }
     }

@@ -20,15 +20,16 @@ import teldeza.EditGroupTextWatcher
 import teldeza.EditGroupTitleObserver
 import teldeza.EditGroupToolbarListener
 import teldeza.EditGroupViewModel
-import teldeza.ExtendedViewModelFactory
+import androidx.fragment.app.createViewModelLazy
+import teldeza.EditGroupLightsObserver
+import teldeza.GroupTypeStringProvider
 import teldeza.GroupSpinnerListener
 import teldeza.GroupTypeObserver
 import teldeza.FenlaLiaSnackbar
-import teldeza.LightsObserver
 import teldeza.ScreenSelector
 import teldeza.ScreenUtils
 import teldeza.SelectableItemAdapter
-import teldeza.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import teldeza.setupGridLayout
 import javax.inject.Inject
 
@@ -44,7 +45,7 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
     lateinit var appExecutors: AppExecutors
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * The fragment framework adds the returned view itself, so it is not attached here.
@@ -62,7 +63,10 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
     private var filterDialogHelper: FenlaLiaSnackbar? = null
 
-    private var bridgesSpinnerAdapter: CustomSpinnerAdapter by autoCleared()
+    var bridgesSpinnerAdapter: CustomSpinnerAdapter by autoCleared()
+
+    /** Names the group type in the editor's title. */
+    val groupTypeStringProvider by lazy { GroupTypeStringProvider(resources) }
 
     override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
 
@@ -92,11 +96,11 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
         adapter = lightsAdapter
 
-        binding.lightsList.setupGridLayout(requireContext(), screenUtils.getScreenWidthDp(), 150.0, 1)
+        binding.lightsList.setupGridLayout(requireContext(), screenUtils.screenWidthDp, 150.0, 1)
 
-        binding.groupRow.editText?.addTextChangedListener(
+        binding.groupNameLayout.editText?.addTextChangedListener(
             EditGroupTextWatcher(this))
-        binding.groupRow.editText?.setOnEditorActionListener(
+        binding.groupNameLayout.editText?.setOnEditorActionListener(
             EditGroupEditorActionListener(
                 this,
                 binding))
@@ -108,7 +112,7 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         // Lets the layout's bound LiveData expressions update while the view is alive.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
-        binding.setClickHandler(
+        binding.setClickListener(
             EditGroupClickHandler(
                 this
             )
@@ -123,7 +127,7 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
             )
         )
 
-        viewModel.lightsWithState.observe(viewLifecycleOwner, LightsObserver(this))
+        viewModel.lightsWithState.observe(viewLifecycleOwner, EditGroupLightsObserver(this))
         viewModel.saveState.observe(viewLifecycleOwner,
             EditGroupSaveObserver(this))
 
@@ -134,11 +138,11 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
             emptyList()
         )
         bridgesSpinnerAdapter = spinnerAdapter
-        ((requireBinding() as EditGroupBinding).addGroupSpinner.setAdapter(spinnerAdapter))
+        ((requireBinding() as EditGroupBinding).spinner.setAdapter(spinnerAdapter))
 
         viewModel.bridges.observe(viewLifecycleOwner, BridgesObserver(this))
 
-        ((requireBinding() as EditGroupBinding).addGroupSpinner.setOnItemSelectedListener(
+        ((requireBinding() as EditGroupBinding).spinner.setOnItemSelectedListener(
             GroupSpinnerListener(this)))
 
         viewModel.groupType.observe(viewLifecycleOwner, GroupTypeObserver(this))
@@ -149,18 +153,17 @@ class EditGroupFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
      * already gone.
      */
     override fun onDestroyView() {
+        (binding as EditGroupBinding).lightsList.adapter = null
         super.onDestroyView()
-        (binding as EditGroupBinding?)?.lightsList?.adapter = null
     }
 
-    private var adapter: SelectableItemAdapter by autoCleared()
+    var adapter: SelectableItemAdapter by autoCleared()
 
     /**
      * Scoped to the activity's store, so this, GroupClassListFragment and EditGroupActivity share
      * one EditGroupViewModel instance.
      */
-    private val viewModel: EditGroupViewModel by ExtendedViewModelFactory.createViewModelLazy(
-        this,
+    val viewModel: EditGroupViewModel by createViewModelLazy(
         EditGroupViewModel::class,
         { requireActivity().viewModelStore },
         { viewModelFactory }

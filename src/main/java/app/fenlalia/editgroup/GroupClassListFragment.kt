@@ -9,14 +9,14 @@ import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AppExecutors
 import app.fenlalia.utils.autoCleared
 import teldeza.EditGroupViewModel
-import teldeza.ExtendedViewModelFactory
+import androidx.fragment.app.createViewModelLazy
 import teldeza.GroupClass
 import teldeza.GroupClassFactory
-import teldeza.GroupClassItemAdapter
+import teldeza.SelectableGroupAdapter
 import teldeza.GroupClassListBinding
 import teldeza.NavigateUpClickListener
 import teldeza.ToggleAllSelectedAction
-import teldeza.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 
 class GroupClassListFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
@@ -39,14 +39,13 @@ class GroupClassListFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
     lateinit var groupClassFactory: GroupClassFactory
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Activity-scoped, so this is the same view model EditGroupActivity and EditGroupFragment use;
      * values written here are seen by them.
      */
-    private val viewModel: EditGroupViewModel by ExtendedViewModelFactory.createViewModelLazy(
-        this,
+    val viewModel: EditGroupViewModel by createViewModelLazy(
         EditGroupViewModel::class,
         { requireActivity().viewModelStore },
         { viewModelFactory }
@@ -60,7 +59,7 @@ class GroupClassListFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
         val listener = ToggleAllSelectedAction(this)
 
-        adapter = GroupClassItemAdapter(appExecutors, listener)
+        adapter = SelectableGroupAdapter(appExecutors, listener)
 
         binding.groupList.adapter = adapter
 
@@ -118,9 +117,9 @@ class GroupClassListFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
      * nullable cast tolerates a cleared binding.
      */
     override fun onDestroyView() {
+        (binding as GroupClassListBinding).groupList.adapter = null
         super.onDestroyView()
-        (binding as GroupClassListBinding?)?.groupList?.adapter = null
     }
 
-    private var adapter: GroupClassItemAdapter by autoCleared()
+    var adapter: SelectableGroupAdapter by autoCleared()
 }

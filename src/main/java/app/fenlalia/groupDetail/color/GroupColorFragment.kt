@@ -12,6 +12,7 @@ import teldeza.AdapterHost
 import teldeza.ColorGroupDetailObserver
 import teldeza.ColorModeButtonListener
 import teldeza.ColorPickerBinding
+import teldeza.GroupColorsFragmentBinding
 import teldeza.GroupDetailViewModel
 import teldeza.ImageButtonGroup
 import teldeza.Pausable
@@ -43,7 +44,7 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
 
             ImageButtonGroup(listOf(closeButton, saveButton), ColorModeButtonListener(this, this@GroupColorFragment))
 
-            r(this@GroupColorFragment)
+            lifecycleOwner = this@GroupColorFragment
 
             viewModel.viewMode.observe(viewLifecycleOwner, ViewModeObserver(this, this@GroupColorFragment))
 
@@ -58,7 +59,7 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
     override fun getAnchorView(): View {
         // Returned to the host through AdapterHost, so snackbar-style messages anchor to this
         // layout instead of the activity's bottom frame.
-        return (requireBinding() as ColorPickerBinding).clMain
+        return (requireBinding() as GroupColorsFragmentBinding).clMain
     }
 
     override fun onResume() {

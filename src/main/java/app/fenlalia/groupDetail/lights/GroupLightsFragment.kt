@@ -12,12 +12,12 @@ import app.fenlalia.utils.autoCleared
 import teldeza.GroupDetailViewModel
 import teldeza.GroupLightsBinding
 import teldeza.GroupLightsObserver
-import teldeza.LightAdapter
+import teldeza.LightItemAdapter
 import teldeza.LightLongClickListener
 import teldeza.LightViewModelObserver
 import teldeza.Pausable
 import teldeza.ScreenUtils
-import teldeza.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupGridLayout
 import kotlin.math.round
@@ -28,41 +28,41 @@ class GroupLightsFragment : FenlaLiaFragmentWithBinding<GroupLightsBinding>(), P
 
     lateinit var screenUtils: ScreenUtils
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var adapter: LightAdapter by autoCleared()
+    var adapter: LightItemAdapter by autoCleared()
 
     // shared with the activity so all group detail tabs see the same state
-    private val viewModel by activityViewModels<GroupDetailViewModel> {
+    val viewModel by activityViewModels<GroupDetailViewModel> {
         viewModelFactory
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         GroupLightsBinding.inflate(inflater, container, false)
 
-    override fun GroupLightsBinding.setupBinding(savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: GroupLightsBinding, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
 
 
-        val adapter = LightAdapter(
-            appExecutors = appExecutors,
-            onClickCallback = { light -> },
-            onClickViewModelCallback = LightViewModelObserver(this@GroupLightsFragment),
-            onLongClickCallback = LightLongClickListener(this@GroupLightsFragment)
+        val adapter = LightItemAdapter(
+            appExecutors,
+            { light -> },
+            LightViewModelObserver(this@GroupLightsFragment),
+            LightLongClickListener(this@GroupLightsFragment)
         )
-        lightsList.adapter = adapter
+        binding.lightsList.adapter = adapter
         this@GroupLightsFragment.adapter = adapter
 
         // The 8dp item spacing is converted to pixels and rounded to a whole Int before it reaches
         // the grid setup.
-        lightsList.setupGridLayout(requireActivity(), screenUtils.getScreenWidthDp(), 250.0, round(screenUtils.dpToPx(8f)).toInt())
+        binding.lightsList.setupGridLayout(requireActivity(), screenUtils.getScreenWidthDp(), 250.0, round(screenUtils.dipToPixels(8f)).toInt())
 
         viewModel.groupDetailState.observe(viewLifecycleOwner, GroupLightsObserver(this@GroupLightsFragment))
 
 
     }
 
-    override fun onReselected() {
+    override fun pause() {
         notifyHostVisibility(true)
     }
 
@@ -70,10 +70,9 @@ class GroupLightsFragment : FenlaLiaFragmentWithBinding<GroupLightsBinding>(), P
     }
 
     override fun onDestroyView() {
+        // Detaches the adapter from the list before the view is torn down and the binding cleared.
+        binding.lightsList.adapter = null
         super.onDestroyView()
-        // Detaches the adapter from the list once the view is torn down; the safe call covers a
-        // binding that may already be null.
-        binding?.lightsList?.adapter = null
     }
 
     override fun getAnchorView(): View? {

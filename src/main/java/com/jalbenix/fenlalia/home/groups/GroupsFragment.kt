@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AbstractEntity
 import teldeza.AdapterHost
-import teldeza.AddButtonListener
 import teldeza.AppExecutors
 import teldeza.FilterButtonListener
 import teldeza.FilterManager
@@ -26,11 +25,12 @@ import teldeza.ItemTouchCallback
 import teldeza.Pausable
 import teldeza.ScreenUtils
 import teldeza.SettingsButtonListener
-import teldeza.ShowFabDelayCoroutine
+import teldeza.OpenGroupDetail
+import teldeza.showFabDelayCoroutine
 import teldeza.SortButtonListener
 import teldeza.applyDisplayCutout
 import teldeza.ToolbarMenuListener
-import teldeza.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import app.fenlalia.utils.autoCleared
 import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupGridLayout
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class GroupsFragment(): FenlaLiaFragmentWithBinding<GroupsFragmentBinding>(), AdapterHost, Pausable, GroupControls {
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * Scoped to the host activity, so this view model and its filter and sync state outlive this
      * fragment's view.
@@ -50,7 +50,7 @@ class GroupsFragment(): FenlaLiaFragmentWithBinding<GroupsFragmentBinding>(), Ad
     @Inject lateinit var screenUtils: ScreenUtils
     @Inject lateinit var filterManagerFactory: FilterManager.Factory
     lateinit var filterManager: FilterManager
-    private var adapter: GroupAdapter by autoCleared()
+    var adapter: GroupAdapter by autoCleared()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): GroupsFragmentBinding {
         return GroupsFragmentBinding.inflate(inflater, container, false)
@@ -59,13 +59,13 @@ class GroupsFragment(): FenlaLiaFragmentWithBinding<GroupsFragmentBinding>(), Ad
     override fun setupBinding(binding: GroupsFragmentBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         binding.lightControl = viewModel.lightControl
-        val adapter = GroupAdapter(appExecutors, viewModel, GroupsClickListener(this@GroupsFragment))
+        val adapter = GroupAdapter(appExecutors, viewModel, OpenGroupDetail(this@GroupsFragment))
         binding.groupsList.adapter = adapter
         this@GroupsFragment.adapter = adapter
         // Toolbar and AppBar are bound together
         requireActivity().applyDisplayCutout(binding.groupsAppbar, binding.groupsToolbar)
         // Main grid list
-        binding.groupsList.setupGridLayout(activity = requireActivity(), totalDp = screenUtils.screenWidthDp, itemWidthDp = 300.0, spacing = round(screenUtils.dipToPixels(1f)).toInt())
+        binding.groupsList.setupGridLayout(requireActivity(), screenUtils.screenWidthDp, 300.0, round(screenUtils.dipToPixels(1f)).toInt())
         // Buttons etc.
         binding.filterButton.setOnClickListener(FilterButtonListener(this@GroupsFragment))
         binding.groupsToolbar.setOnMenuItemClickListener(ToolbarMenuListener(this@GroupsFragment))
@@ -77,13 +77,13 @@ class GroupsFragment(): FenlaLiaFragmentWithBinding<GroupsFragmentBinding>(), Ad
         val callback = ItemTouchCallback(this@GroupsFragment.adapter)
         ItemTouchHelper(callback).attachToRecyclerView(binding.groupsList)
         // Fab
-        binding.fab.setOnClickListener(AddButtonListener(this@GroupsFragment))
+        binding.fab.setOnClickListener(GroupsClickListener(this@GroupsFragment))
         // Runs the same steps as pause() when the fragment is already on screen as its view is set
         // up.
         if (isFragmentVisible(this@GroupsFragment)) {
             notifyHostVisibility(false)
             notifyParentVisibility(true)
-            lifecycleScope.launch(block = ShowFabDelayCoroutine(this@GroupsFragment))
+            lifecycleScope.launch { showFabDelayCoroutine(this@GroupsFragment) }
         }
         // Filter manager needs the host activity
         activity?.let {
@@ -105,7 +105,7 @@ class GroupsFragment(): FenlaLiaFragmentWithBinding<GroupsFragmentBinding>(), Ad
         viewModel.syncGroups(true)
         notifyHostVisibility(false)
         notifyParentVisibility(true)
-        lifecycleScope.launch(block = ShowFabDelayCoroutine(this@GroupsFragment))
+        lifecycleScope.launch { showFabDelayCoroutine(this@GroupsFragment) }
         // The empty view shows only while isBusy is exactly true; a null value counts as not busy.
         // Does nothing if the view is gone.
         binding?.emptyView?.visibility = if (viewModel.isBusy.value == true) View.VISIBLE else View.GONE
