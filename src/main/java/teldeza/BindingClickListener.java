@@ -22,7 +22,7 @@ public final class BindingClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(lightItemAdapter, "this$0");
         // The item and the callback are read at click time. A click with no bound item, or with no
         // onSelect set, does nothing.
-        LightItemModel lightItemModel = binding.item;
+        LightItemModel lightItemModel = binding.viewModel;
         if (lightItemModel != null) {
             Function1<LightItemModel, Unit> function1 = lightItemAdapter.onSelect;
             if (function1 != null) {

@@ -15,11 +15,11 @@ class BottomNavigationSwitcher(
     private val bottomNavigationView: BottomNavigationView
 ) {
 
-    private lateinit var navControllers: Map<Int, Lazy<NavController>>
+    lateinit var navControllers: Map<Int, Lazy<NavController>>
     /**
      * Throws at construction when fragments is empty.
      */
-    private var selectedItem: FragmentSection = fragments.first()
+    var selectedItem: FragmentSection = fragments.first()
     val selectedNavController = MutableLiveData<NavController>()
     private val navItemListener = BottomNavItemListener(this)
 
@@ -36,7 +36,7 @@ class BottomNavigationSwitcher(
             val fragment = (fragmentManager.findFragmentById(section.fragmentId) as NavHostFragment)
             val navController = fragment.findNavController()
             // Controllers are looked up eagerly here, so each Lazy is already resolved.
-            section.fragmentId to ResolvedValue(navController)
+            section.fragmentId to lazyOf(navController)
         }.toMap()
 
         defaultFragmentId?.let {

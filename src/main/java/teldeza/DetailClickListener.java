@@ -17,7 +17,7 @@ public final class DetailClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(lightItemAdapter, "this$0");
     // Reads the binding's current item on each click, so rebinding needs no new listener. Nothing
     // happens if the item or onToggle is null.
-    LightItemModel item = binding.item;
+    LightItemModel item = binding.viewModel;
     if (item != null) {
       Function1<LightItemModel, Unit> function1 = lightItemAdapter.onToggle;
       if (function1 != null) {

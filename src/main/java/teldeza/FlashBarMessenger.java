@@ -22,13 +22,13 @@ public final class FlashBarMessenger {
     // Only SUCCESS shows the normal snackbar. Any other return code shows the error snackbar.
     // sceneName is formatted into the text either way.
     if(actionReturnCode == ReturnCode.SUCCESS)
-      SnackbarFactory.show$default(SnackbarFactory.INSTANCE, view, false,
-          context.getString(R.string.activatedScene, sceneName), null, null,
-          null, 56);
+      SnackbarFactory.INSTANCE.showSuccess(view, false,
+          context.getString(R.string.activatedScene, sceneName), FenlaLiaSnackbar.Duration.LENGTH_SHORT, null,
+          null);
     else
-      SnackbarFactory.showError$default(SnackbarFactory.INSTANCE, view, false,
-          context.getString(R.string.errorActivatingScene, sceneName), null,
-          null, null, 56);
+      SnackbarFactory.INSTANCE.showError(view, false,
+          context.getString(R.string.errorActivatingScene, sceneName), FenlaLiaSnackbar.Duration.LENGTH_SHORT,
+          null, null);
   }
 
   public final void showRemovalResult(View view, ReturnCode actionReturnCode,
@@ -38,12 +38,12 @@ public final class FlashBarMessenger {
     Intrinsics.checkNotNullParameter(sceneName, "sceneName");
     // Same rule as for activation: only SUCCESS counts as a successful removal.
     if(actionReturnCode == ReturnCode.SUCCESS)
-      SnackbarFactory.show$default(SnackbarFactory.INSTANCE, view, false,
-          context.getString(R.string.removedScene, sceneName), null, null,
-          null, 56);
+      SnackbarFactory.INSTANCE.showSuccess(view, false,
+          context.getString(R.string.removedScene, sceneName), FenlaLiaSnackbar.Duration.LENGTH_SHORT, null,
+          null);
     else
-      SnackbarFactory.showError$default(SnackbarFactory.INSTANCE, view, false,
-          context.getString(R.string.errorRemovingScene, sceneName), null,
-          null, null, 56);
+      SnackbarFactory.INSTANCE.showError(view, false,
+          context.getString(R.string.errorRemovingScene, sceneName), FenlaLiaSnackbar.Duration.LENGTH_SHORT,
+          null, null);
   }
 }

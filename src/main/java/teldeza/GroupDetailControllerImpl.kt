@@ -15,14 +15,14 @@ class GroupDetailControllerImpl(
     private lateinit var viewModel: GroupDetailViewModel
 
     override suspend fun setStateForScene(sceneId: Long, sceneName: String): Unit = withContext(dispatchers.io) {
-        val sceneLightStates = localSceneLightStore.getLightsForScene(sceneId)
+        val sceneLightStates = localSceneLightStore.sceneLightStateDao.getStatesForScene(sceneId)
         // With no current state, the scene is not applied at all.
         val currentState = viewModel.groupDetailState.value ?: return@withContext
 
         for (sceneLightState in sceneLightStates) {
             // Scene entries whose lightId matches no light's group name are skipped.
             val light = currentState.lights
-                .firstOrNull { it.getGroupName() == sceneLightState.hueId } ?: continue
+                .firstOrNull { it.getGroupName() == sceneLightState.hueLightId } ?: continue
 
             light.light.isOn = sceneLightState.isOn
             light.light.color = sceneLightState.color

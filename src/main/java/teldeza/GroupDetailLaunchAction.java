@@ -1,5 +1,7 @@
 package teldeza;
 
+import app.fenlalia.groupDetail.GroupDetailLaunchBlock;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.fenlalia.groupDetail.GroupDetailActivity;

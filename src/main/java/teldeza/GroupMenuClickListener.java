@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.BundleKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 
@@ -22,12 +22,12 @@ public final class GroupMenuClickListener implements Toolbar.OnMenuItemClickList
         if (it.getItemId() == R.id.edit_group) {
             GroupDetailActivity groupDetailActivity = this.activity;
             GroupDetailViewModel viewModel = groupDetailActivity.getViewModel();
-            LightGroup group = viewModel.group.getValue();
+            LightGroup group = viewModel.getGroupDetailState().getValue();
             if (group != null) {
                 long id = group.groupId;
                 NavController navController = groupDetailActivity.navController;
                 if (navController != null) {
-                    navController.navigate(R.id.activity_edit_group, AppCompatDelegateImpl.h.e(new Pair[]{new Pair<>("group_id", Long.valueOf(id))}), null, null);
+                    navController.navigate(R.id.activity_edit_group, BundleKt.bundleOf(new Pair[]{new Pair<>("group_id", Long.valueOf(id))}), null, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -48,20 +48,17 @@ public final class GroupMenuClickListener implements Toolbar.OnMenuItemClickList
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(confirmText, "confirmText");
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(groupDetailActivity, R.style.AlertDialogTheme);
-            AlertController.b params = builder.params;
-            params.e = title;
-            params.g = message;
-            params.l = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(groupDetailActivity, R.style.AlertDialogTheme);
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setCancelable(true);
             GroupDeleteClickListener groupDeleteClickListener = new GroupDeleteClickListener(groupDetailLaunchAction);
-            params.h = confirmText;
-            params.i = groupDeleteClickListener;
+            builder.setPositiveButton(confirmText, groupDeleteClickListener);
             if (cancelText != null) {
                 CancelClickListener cancelClickListener = CancelClickListener.INSTANCE;
-                params.j = cancelText;
-                params.k = cancelClickListener;
+                builder.setNegativeButton(cancelText, cancelClickListener);
             }
-            params.c = android.R.drawable.ic_dialog_alert;
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             builder.create().show();
         }
         return true;

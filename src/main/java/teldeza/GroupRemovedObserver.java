@@ -1,5 +1,7 @@
 package teldeza;
 
+import app.fenlalia.groupDetail.RemoveGroupAction;
+
 import app.fenlalia.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.Menu;
@@ -23,18 +25,17 @@ public final class GroupRemovedObserver implements Observer {
     public final void onChanged(Object value) {
         GroupDetailActivity activity = this.activity;
         DeleteGroup.Result result = (DeleteGroup.Result) value;
-        int requestCode = GroupDetailActivity.requestCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        FlashBarMessenger messenger = activity.flashBarMessager;
-        // flashBarMessager must be assigned before any result arrives, otherwise this throws.
+        FlashBarMessenger messenger = activity.flashBarMessenger;
+        // flashBarMessenger must be assigned before any result arrives, otherwise this throws.
         if (messenger == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("flashBarMessager");
+            Intrinsics.throwUninitializedPropertyAccessException("flashBarMessenger");
             throw null;
         }
-        View view = activity.getBinding().root;
+        View view = activity.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        ReturnCode actionReturnCode = result.returnCode;
-        String groupName = result.groupName;
+        ReturnCode actionReturnCode = result.getReturnCode();
+        String groupName = result.getGroupName();
         // A null group name becomes empty so the message strings still format.
         if (groupName == null) {
             groupName = "";
@@ -48,22 +49,22 @@ public final class GroupRemovedObserver implements Observer {
             String message = messenger.context.getString(R.string.removedGroup, groupName);
             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.removedGroup, groupName)");
             // Mask 56 sets bits 3 to 5 (8+16+32), so the three trailing nulls take their defaults.
-            SnackbarFactory.show$default(snackbarFactory, view, false, message, null, null, null, 56);
+            snackbarFactory.showSuccess(view, false, message, FenlaLiaSnackbar.Duration.LENGTH_SHORT, null, null);
         } else {
             SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
             String message = messenger.context.getString(R.string.errorRemovingGroup, groupName);
             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.errorRemovingGroup, groupName)");
-            SnackbarFactory.showError$default(snackbarFactory, view, false, message, null, null, null, 56);
+            snackbarFactory.showError(view, false, message, FenlaLiaSnackbar.Duration.LENGTH_SHORT, null, null);
         }
         // The removal runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed. Mask 3 leaves context and start mode at their defaults.
-        if (result.returnCode == success) {
+        if (result.getReturnCode() == success) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveGroupAction(activity, null));
         } else {
             // Removal failed: show the group options again
             Menu menu = activity.getBinding().toolbar.getMenu();
             int group_detail_options = R.id.group_detail_options;
-            ((MenuImpl) menu).setGroupVisible(group_detail_options, true);
+            menu.setGroupVisible(group_detail_options, true);
         }
     }
 

@@ -73,7 +73,7 @@ class LightControllerImpl<T : LightItemModel>(
                 }
             }
             // Actually updating the UI
-            lightsState.setLightIds(LightsState.selectedIds(lights), true)
+            lightsState.setLightIds(LightsState.onColors(lights), true)
             // Update model's lights
             updateLightColor(SetLightsColorUseCase.Params(toUpdate, color, isTurningOn, true))
         }

@@ -91,18 +91,18 @@ public final class LightItemAdapter extends BaseListAdapter {
         }
         lottieAnimationView.setFrame(i);
 
-        View view = binding.background;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.background");
+        View view = binding.colorBar;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.colorBar");
         // 0 is View.VISIBLE and 8 is View.GONE. The background and brightness bar show only while
         // the light is on.
         view.setVisibility(lightItemModel.effectiveOn ? 0 : 8);
-        SeekBar seekBar = binding.sbGroupBrightness;
-        Intrinsics.checkNotNullExpressionValue(seekBar, "binding.sbGroupBrightness");
+        SeekBar seekBar = binding.brightnessSeekBar;
+        Intrinsics.checkNotNullExpressionValue(seekBar, "binding.brightnessSeekBar");
         seekBar.setVisibility(!lightItemModel.effectiveOn ? 8 : 0);
         // Progress is set even while the bar is hidden, so it is already correct when the bar
         // becomes visible.
-        binding.sbGroupBrightness.setProgress(lightItemModel.brightness);
-        binding.setLightItem(lightItemModel);
+        binding.brightnessSeekBar.setProgress(lightItemModel.brightness);
+        binding.setViewModel(lightItemModel);
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class LightItemAdapter extends BaseListAdapter {
         // Listeners are attached once per created row rather than in bind. Each one receives the
         // binding and this adapter.
         bind.animationView.setOnClickListener(new BindingClickListener(bind, this));
-        bind.sbGroupBrightness.setOnSeekBarChangeListener(new SeekBarChangeAdapter(new BrightnessProgressHandler(bind, this), new BrightnessStopHandler(bind, this)));
-        bind.detailsButton.setOnClickListener(new DetailClickListener(bind, this));
+        bind.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter(new BrightnessProgressHandler(bind, this), new BrightnessStopHandler(bind, this)));
+        bind.mboundView3.setOnClickListener(new DetailClickListener(bind, this));
         return bind;
     }
 }

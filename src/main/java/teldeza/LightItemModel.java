@@ -137,6 +137,42 @@ public final class LightItemModel extends LightsState implements Light {
 		return "LightItemModel(light=" + this.light + ", lightIcon=" + this.lightIcon + ", _isConnected=" + this.isConnected + ')';
 	}
 
+	/** The colours of the row's colour bar: the light's colour. */
+	public int[] getColors() {
+		return new int[]{this.light.color};
+	}
+
+	/** Dark text on the lit colour bar, light text otherwise. */
+	public int getTextColor() {
+		return this.effectiveOn ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+	}
+
+	/** The brightness slider and the on/off switch follow whether the light is on. */
+	public boolean getBrightnessEnabled() {
+		return this.effectiveOn;
+	}
+
+	public boolean isPlaying() {
+		return this.effectiveOn;
+	}
+
+	public String getTitle() {
+		return this.light.name;
+	}
+
+	/** A reachable light shows its brightness; an unreachable one only its subtitle. */
+	public boolean getShowContainer() {
+		return this.light.reachable;
+	}
+
+	public String getSubtitle() {
+		return this.light.name;
+	}
+
+	public boolean getHideSwitch() {
+		return !this.light.reachable;
+	}
+
 	/** The light's id on its bridge. */
 	public String getGroupName() {
 		return this.light.hueId;

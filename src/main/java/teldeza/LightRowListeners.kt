@@ -15,7 +15,7 @@ class BrightnessProgressHandler(private val binding: LightItemBinding, private v
 /** Letting go of a light's slider sets the light's brightness. */
 class BrightnessStopHandler(private val binding: LightItemBinding, private val adapter: LightItemAdapter) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        binding.item?.let { adapter.onBrightnessChanged(progress, it) }
+        binding.viewModel?.let { adapter.onBrightnessChanged(progress, it) }
     }
 }
 

@@ -23,7 +23,8 @@ public abstract class LightsState extends BaseObservable {
 
     public int lightCount;
 
-    public long[] lightIds;
+    /** The colours of the lights that are on. */
+    public int[] lightIds;
 
     public int lightTotal;
 
@@ -50,7 +51,7 @@ public abstract class LightsState extends BaseObservable {
         this.allOn = allOn;
         this.anyOn = anyOn;
         lightCount = countOn(list);
-        lightIds = selectedIds(list);
+        lightIds = onColors(list);
         brightness = averageBrightness(list);
         lightTotal = list.size();
         transitioning = false;
@@ -108,7 +109,7 @@ public abstract class LightsState extends BaseObservable {
         Intrinsics.checkNotNullParameter(list, "lights");
         lightsState.setLightCount(countOn(list), true);
         lightsState.setBrightness(averageBrightness(list), notify, animateValue);
-        lightsState.setLightIds(selectedIds(list), notify);
+        lightsState.setLightIds(onColors(list), notify);
     }
 
     /**
@@ -141,8 +142,15 @@ public abstract class LightsState extends BaseObservable {
         return totalChanged || setChanged || allOnChanged || anyOnChanged;
     }
 
+    /**
+     * The colour for text on the lights' colours: black on light colours, white on dark ones or
+     * while the lights cannot be used.
+     */
     public final int colorKey() {
-        return Arrays.hashCode(lightIds) * 31 + (on ? 1 : 0);
+        if (!on || lightIds.length == 0) return android.graphics.Color.WHITE;
+        double luminance = 0;
+        for (int color : lightIds) luminance += androidx.core.graphics.ColorUtils.calculateLuminance(color);
+        return luminance / lightIds.length > 0.5 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
     }
 
     public final String formatBrightness() {
@@ -230,7 +238,7 @@ public abstract class LightsState extends BaseObservable {
         return true;
     }
 
-    public final boolean setLightIds(long[] ids, boolean notify) {
+    public final boolean setLightIds(int[] ids, boolean notify) {
         // Compares contents, so a new array holding the same ids counts as no change.
         if (Arrays.equals(ids, lightIds)) return false;
         if (notify) {
@@ -279,7 +287,7 @@ public abstract class LightsState extends BaseObservable {
         // All four setters are evaluated before the OR, so every field is updated.
         boolean totalChanged = setLightTotal(list.size(), notify);
         boolean countChanged = setLightCount(countOn(list), notify);
-        boolean idsChanged = setLightIds(selectedIds(list), notify);
+        boolean idsChanged = setLightIds(onColors(list), notify);
         boolean brightnessChanged = setBrightness(averageBrightness(list), notify, animate);
         return totalChanged || countChanged || idsChanged || brightnessChanged;
     }
@@ -300,12 +308,12 @@ public abstract class LightsState extends BaseObservable {
         return count;
     }
 
-    /** Ids of the lights that are on. */
-    public static long[] selectedIds(List<? extends Light> lights) {
-        long[] ids = new long[countOn(lights)];
+    /** Colours of the lights that are on. */
+    public static int[] onColors(List<? extends Light> lights) {
+        int[] colors = new int[countOn(lights)];
         int i = 0;
-        for (Light light : lights) if (light.isOn()) ids[i++] = light.getId();
-        return ids;
+        for (Light light : lights) if (light.isOn()) colors[i++] = light.getColor();
+        return colors;
     }
 
     /** Average brightness of the lights that are on; 0 when none is. */

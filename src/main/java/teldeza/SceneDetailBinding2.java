@@ -1,6 +1,7 @@
 package teldeza;
 
 import app.fenlalia.R;
+import android.animation.LayoutTransition;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,7 +50,7 @@ public class SceneDetailBinding2 extends SceneListBinding {
 
       public SceneDetailBinding2(DataBindingComponent bindingComponent, View root) {
          // 16 is the size of the bindings array, one slot for each view index from 0 to 15.
-         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
+         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
       }
       private SceneDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // 2 is the number of observed local fields: 0 for viewModel.state and 1 for viewModel.
@@ -85,7 +86,7 @@ public class SceneDetailBinding2 extends SceneListBinding {
       }
 
       @Override
-      public void executeBindings() {
+      protected void executeBindings() {
          long dirtyFlags;
          // The flags are taken and cleared under the lock. Changes that arrive during this pass
          // then set bits for the next pass instead of being lost.
@@ -93,7 +94,7 @@ public class SceneDetailBinding2 extends SceneListBinding {
                  dirtyFlags = this.dirtyFlags;
                  this.dirtyFlags = 0L;
          }
-         LightGroup viewModel = this.viewModel;
+         LightGroup viewModel = this.mViewModel;
          LightsState viewModelState;
          int[] viewModelStateLightIds;
          boolean viewModelStateOn;
@@ -205,19 +206,13 @@ public class SceneDetailBinding2 extends SceneListBinding {
          // once, on the first pass.
          if ((dirtyFlags & 0x200L) != 0L) {
                  // setting
-                 TransitionAdapters.setTransitionsEnabled(this.frameBottom, true);
-                 // setting
-                 TransitionAdapters.setTransitionFlags(this.frameBottom, false, true, false, true,
-                         false, false, false, false,
-                         false, false, false, false,
-                         false, false, false, false,
-                         false);
+                 this.frameBottom.setLayoutTransition(new LayoutTransition());
          }
          // Colors follow colorKey when the state or view model is replaced, or when state field
          // 18, 38 or 16 changes.
          if ((dirtyFlags & 0x207L) != 0L) {
                  // setting
-                 HueExtensionsKt.setLightStatusBarIcons(this.frameBottom, viewModelStateColorKey);
+                 HueExtensionsKt.setStatusBarStyle(this.frameBottom, viewModelStateColorKey);
 
                  this.titleView.setTextColor(viewModelStateColorKey);
                  this.subtitleView.setTextColor(viewModelStateColorKey);
@@ -232,19 +227,18 @@ public class SceneDetailBinding2 extends SceneListBinding {
          // or 38 changes.
          if ((dirtyFlags & 0x21bL) != 0L) {
                  // setting
-                 HueExtensionsKt.runOnNextPreDraw(this.headerView, viewModelStateLightIds, viewModelStateOn,
-                         viewModelStateReady);
+                 HueExtensionsKt.setGradientBackground(this.headerView, viewModelStateLightIds, true, false);
          }
          if (seekBarFlags != 0L) {
                  // setting
-                 HueExtensionsKt.updateSeekBar(this.brightnessSeekBar, viewModelStateEffectiveOn,
+                 HueExtensionsKt.setSeekBarProgress(this.brightnessSeekBar, viewModelStateEffectiveOn,
                          viewModelStateBrightness, viewModelStateAnimatedReady);
          }
          // 0x223 includes 0x20 (state field 45) but not 0x40 (field 5). A change to field 5 alone
          // updates the seek bar but not the empty animation.
          if ((dirtyFlags & 0x223L) != 0L) {
                  // setting
-                 HueExtensionsKt.setLottieAnimationState(this.emptyAnimation, viewModelStateEffectiveOn,
+                 HueExtensionsKt.setLottieAnimation(this.emptyAnimation, viewModelStateEffectiveOn,
                          viewModelStateReady);
          }
          if ((dirtyFlags & 0x302L) != 0L) {
@@ -252,6 +246,19 @@ public class SceneDetailBinding2 extends SceneListBinding {
                  HueExtensionsKt.setSwitcherText(this.titleSwitcher, viewModelName);
          }
       }
+      @Override
+      public void invalidateAll() {
+         synchronized(this) {
+                 dirtyFlags = 0x200L;
+         }
+         requestRebind();
+      }
+
+      @Override
+      public boolean setVariable(int variableId, Object variable) {
+         return false;
+      }
+
       @Override
       public boolean hasPendingBindings() {
          synchronized(this) {
@@ -266,7 +273,7 @@ public class SceneDetailBinding2 extends SceneListBinding {
        * Local field 0 is the state and 1 is the view model, matching the updateRegistration calls.
        */
       @Override
-      public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
          switch (localFieldId) {
             case 0: {
                 return onChangeViewModelState((LightsState) object, fieldId);
@@ -353,7 +360,7 @@ public class SceneDetailBinding2 extends SceneListBinding {
       @Override
       public void setViewModel(LightGroup viewModel) {
          updateRegistration(1, viewModel);
-         this.viewModel = viewModel;
+         this.mViewModel = viewModel;
          synchronized(this) {
                  dirtyFlags |= 0x2L;
          }

@@ -61,6 +61,11 @@ public abstract class SceneListBinding extends ViewDataBinding {
     this.titleSwitcher = titleSwitcher;
   }
 
+  /** Inflates activity_group_detail, the layout of this binding. */
+  public static SceneListBinding inflate(android.view.LayoutInflater inflater) {
+    return new SceneDetailBinding2(null, inflater.inflate(app.fenlalia.R.layout.activity_group_detail, null, false));
+  }
+
   /**
    * Subclasses implement this; the base only declares mViewModel.
    */

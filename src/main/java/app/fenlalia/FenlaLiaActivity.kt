@@ -11,6 +11,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import teldeza.ConnectionTriggers
 import teldeza.CoroutineDispatchers
+import teldeza.UpNavigationListener
 
 abstract class FenlaLiaActivity : AppCompatActivity(), HasAndroidInjector {
     protected lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -40,6 +41,11 @@ abstract class FenlaLiaActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onDestroy() {
         connectionTriggers.updateActivityState(false)
         super.onDestroy()
+    }
+
+    /** A screen that is an UpNavigationListener handles up navigation itself. */
+    override fun supportNavigateUpTo(upIntent: Intent) {
+        if (this is UpNavigationListener) onUpNavigate(upIntent) else super.supportNavigateUpTo(upIntent)
     }
 
     override fun postponeEnterTransition() {

@@ -5,28 +5,31 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import androidx.databinding.DataBindingUtil
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import app.fenlalia.BridgeStatusActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import teldeza.LightGroup
+import teldeza.deleteGroupContinuation
+import teldeza.removeGroupAction
 import teldeza.AdapterHost
 import teldeza.BottomNavigationHost
 import teldeza.BottomNavigationSwitcher
-import teldeza.BrightnessChangeCallback
 import teldeza.FlashBarMessenger
 import teldeza.FragmentSection
-import teldeza.GroupDetailObserver
 import teldeza.GroupDetailViewModel
 import teldeza.GroupMenuClickListener
 import teldeza.GroupRemovedObserver
-import teldeza.HeaderClickListener
 import teldeza.NavControllerObserver
+import teldeza.SceneDetailBinding2
 import teldeza.SceneListBinding
 import teldeza.SeekBarChangeAdapter
 import teldeza.ToolbarHost
-import teldeza.UpNavigationClickListener
 import teldeza.applyDisplayCutout
-import teldeza.n0
 
 /**
  * Controller for display states for a group.
@@ -41,8 +44,9 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail)
-        applyDisplayCutout(binding.abLayout, binding.toolbar)
+        binding = SceneListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        applyDisplayCutout(binding.appBarLayout, binding.toolbar)
 
         // Scoped to this activity, so fragments that request GroupDetailViewModel with
         // activityViewModels, such as GroupColorFragment, get this same instance.
@@ -55,20 +59,20 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
             viewModel.observeGroupDetail(arguments.getLong("group_id"))
         }
 
-        viewModel.groupDetailState.observe(this, GroupDetailObserver(this))
+        viewModel.groupDetailState.observe(this, GroupHeaderObserver(this))
 
         // Lets the window draw behind a translucent system navigation bar.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
 
-        binding.toolbar.z(
-            n0.b(
+        binding.toolbar.setNavigationIcon(
+            AppCompatResources.getDrawable(
                 binding.toolbar.context,
                 R.drawable.ic_arrow_back_white_24dp
             )
         )
         binding.toolbar.setNavigationOnClickListener(UpNavigationClickListener(this))
 
-        binding.headerButton.setOnClickListener(HeaderClickListener(this))
+        (binding as SceneDetailBinding2).headerView.setOnClickListener(HeaderClickListener(this))
 
 
         // START group menu options
@@ -88,29 +92,30 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
 
         // get the previous visible bottom navigation item.
         val index = savedInstanceState?.getInt("group_current_fragment")
-        // Only the color section is marked as a nav host; the lights and scenes sections are plain
-        // fragments.
+        // Each section is a nav host; the color section is the one shown first.
         navigationHandler = BottomNavigationSwitcher(
             supportFragmentManager, listOf(
                 FragmentSection(
                     R.id.section_group_color,
                     R.id.nav_color,
-                    binding.sectionGroupColor,
-                    isNavHost = true
+                    binding.navHostFragment,
+                    true
                 ),
                 FragmentSection(
                     R.id.section_group_lights,
                     R.id.nav_lights,
-                    binding.sectionGroupLights
+                    binding.fragmentPrimary,
+                    false
                 ),
                 FragmentSection(
                     R.id.section_group_scenes,
                     R.id.nav_scenes,
-                    binding.sectionGroupScenes
+                    binding.fragmentSecondary,
+                    false
                 )
-            ), binding.navigation
+            ), binding.bottomNavigation
         )
-        navigationHandler.restoreSection(index)
+        navigationHandler.setupNavigation(index)
 
         navigationHandler.selectedNavController.observe(this, NavControllerObserver(this))
     }
@@ -119,14 +124,14 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
         super.onSaveInstanceState(outState)
         // The key must match the one read in onCreate, or the selected section is not restored
         // after recreation.
-        outState.putInt("group_current_fragment", navigationHandler.selectedItem.sectionId)
+        outState.putInt("group_current_fragment", navigationHandler.selectedItem.fragmentId)
     }
 
     /**
-     * navController is lateinit and is never assigned in this class; reading it here or in
-     * onBackPressed before assignment throws UninitializedPropertyAccessException.
+     * navController is assigned by NavControllerObserver once the sections are set up; reading it
+     * here or in onBackPressed before that throws UninitializedPropertyAccessException.
      */
-    override fun D(upIntent: Intent) {
+    override fun supportNavigateUpTo(upIntent: Intent) {
         navController.navigateUp()
     }
 
@@ -143,11 +148,11 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
     }
 
     override fun setToolbarVisible(isVisible: Boolean) {
-        binding.flToolbar.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.frameBottom.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun setNavigationVisible(isVisible: Boolean) {
-        binding.navigation.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.bottomNavigation.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     companion object {
@@ -163,4 +168,45 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
     }
 
     override fun refreshContent() {}
+}
+
+/** The header switches the selected lights, or all of the room's lights when none is selected. */
+class HeaderClickListener(private val activity: GroupDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.lifecycleScope.launch {
+            activity.viewModel.toggleLights(activity.viewModel.getSelectedLights().map { it.timestamp })
+        }
+    }
+}
+
+/** The header's slider sets the brightness of the selected lights, or of all of the room's lights. */
+class BrightnessChangeCallback(private val activity: GroupDetailActivity) : (Int, Boolean) -> Unit {
+    override fun invoke(progress: Int, fromUser: Boolean) {
+        if (!fromUser) return
+        activity.lifecycleScope.launch {
+            activity.viewModel.changeBrightness(progress, activity.viewModel.getSelectedLights().map { it.timestamp }, true)
+        }
+    }
+}
+
+/** The toolbar's up button goes back within the section, or leaves the room. */
+class UpNavigationClickListener(private val activity: GroupDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View) = activity.onBackPressed()
+}
+
+/** Shows the room in the header: its name, colours, power and brightness. */
+class GroupHeaderObserver(private val activity: GroupDetailActivity) : Observer<LightGroup> {
+    override fun onChanged(value: LightGroup) = activity.binding.setViewModel(value)
+}
+
+/** Deletes the shown room, as a block for launch. */
+class GroupDetailLaunchBlock(private val activity: GroupDetailActivity, continuation: Any?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.groupDetailState.value?.let { deleteGroupContinuation(it, activity.viewModel) }
+    }
+}
+
+/** Leaves the room after it was deleted, as a block for launch. */
+class RemoveGroupAction(private val activity: GroupDetailActivity, continuation: Any?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.removeGroupAction()
 }

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.fenlalia.BridgeStatusActivity
@@ -19,11 +18,12 @@ import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.bridges.BridgesFragment
 import teldeza.ActivityMainBinding
 import teldeza.AdapterHost
+import teldeza.BottomNavigationHost
 import teldeza.BottomNavigationSwitcher
 import teldeza.FragmentSection
 import teldeza.Ii0
 import teldeza.KEYS
-import teldeza.NavigationObserver
+import androidx.lifecycle.Observer
 import teldeza.AppPreferences
 import com.google.android.play.core.review.ReviewManager
 import teldeza.UpNavigationListener
@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
  * Home screen that hosts the home, scenes and settings sections behind a bottom navigation bar,
  * and receives up-navigation requests from its base class.
  */
-class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
-    UpNavigationListener {
+class HomeActivity : BridgeStatusActivity(true),
+    UpNavigationListener, BottomNavigationHost {
 
     companion object {
         const val NO_VALUE = 0
@@ -49,13 +49,13 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
     @Inject lateinit var reviewManager: ReviewManager
 
     private lateinit var binding: ActivityMainBinding
-    private var navController: NavController? = null
+    var navController: NavController? = null
     private lateinit var navigationHandler: BottomNavigationSwitcher
 
     private var cachedResources: Resources? = null
     private var cachedResourcesHash: Int = NO_VALUE
 
-    override val handlesBridgeNavigation: Boolean = true
+    val handlesBridgeNavigation: Boolean = true
 
     override fun onUpNavigate(upIntent: Intent) {
         navController?.navigateUp()
@@ -66,7 +66,7 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
      * supplies its own view, and every other case falls back to binding.anchor.
      */
     override fun getAnchorView(): View? {
-        val fragment = navigationHandler.getCurrentFragment()
+        val fragment = navigationHandler.currentFragment
         if (fragment != null) {
             if (fragment is BridgesFragment) {
                 return null
@@ -83,7 +83,7 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
      * to a screen that depended on the previous bridge.
      */
     override fun refreshBridgeState() {
-        navController?.navigateClearingBackStack(R.id.navigation_bridges, animated = false)
+        navController?.navigateClearingBackStack(R.id.navigation_bridges, false)
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -151,7 +151,8 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // This is null on a fresh start. If the bundle lacks the key, getInt yields 0, which
         // equals NO_VALUE.
@@ -201,4 +202,11 @@ class HomeActivity : BridgeStatusActivity(upNavigationEnabled = true),
         outState.putInt(HOME_CURRENT_FRAGMENT_ID, navigationHandler.selectedItem.fragmentId)
     }
 
+}
+
+/** Keeps the home screen on the navigation of the section that is shown. */
+class NavigationObserver(private val activity: HomeActivity) : Observer<NavController> {
+    override fun onChanged(value: NavController) {
+        activity.navController = value
+    }
 }
