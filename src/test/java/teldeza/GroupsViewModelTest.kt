@@ -22,14 +22,7 @@ class GroupsViewModelTest {
 
     private fun viewModel() = f.viewModel {
         val repository = GroupRepository(f.runner, f.db.getBridgeElementFilterDao(), f.writer)
-        val coordinator = LightPositionCoordinator(object : EntryDao {
-            override fun observeAll() = error("not used")
-            override fun observeIds(list: List<Long>) = error("not used")
-            override fun observeById(id: Long) = error("not used")
-            override suspend fun getAll() = error("not used")
-            override suspend fun insert(hueGroup2: HueGroup2) = error("not used")
-            override suspend fun replaceAll(list: List<HueGroup2>) = error("not used")
-        }, { ToggleGroupForIdOnly({ f.groups }, { f.joins }, f.dispatchers) },
+        val coordinator = LightPositionCoordinator(GroupEntryDao(f.db.getGroupDao(), f.db.getAppContext(), f.runner), { ToggleGroupForIdOnly({ f.groups }, { f.joins }, f.dispatchers) },
             { SetLightsUseCase({ f.lights }, f.dispatchers) },
             { SetGroupBrightness({ f.groups }, { f.logger }, f.dispatchers) },
             { SetLightsBrightnessParams({ f.lights }, f.dispatchers) }, f.connections, f.logger, f.dispatchers)

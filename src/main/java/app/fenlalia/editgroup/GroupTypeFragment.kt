@@ -15,10 +15,11 @@ import teldeza.GroupTypeClickListener
 import teldeza.GroupTypeFragmentBinding
 import teldeza.ResourceType
 import teldeza.RoomTypeClickListener
+import javax.inject.Inject
 
 class GroupTypeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Shared with the other fragments of the host activity, so the type set here lives in the

@@ -30,6 +30,7 @@ import teldeza.SceneListBinding
 import teldeza.SeekBarChangeAdapter
 import teldeza.ToolbarHost
 import teldeza.applyDisplayCutout
+import javax.inject.Inject
 
 /**
  * Controller for display states for a group.
@@ -38,7 +39,7 @@ class GroupDetailActivity : BridgeStatusActivity(false), ToolbarHost, BottomNavi
 
     lateinit var viewModel: GroupDetailViewModel
     lateinit var binding: SceneListBinding
-    lateinit var flashBarMessenger: FlashBarMessenger
+    @Inject lateinit var flashBarMessenger: FlashBarMessenger
     lateinit var navigationHandler: BottomNavigationSwitcher
     lateinit var navController: NavController
 

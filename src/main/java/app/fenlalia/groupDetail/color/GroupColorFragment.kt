@@ -18,10 +18,11 @@ import teldeza.ImageButtonGroup
 import teldeza.Pausable
 import teldeza.ViewModeObserver
 import teldeza.FragmentExtensionsKt.isFragmentVisible
+import javax.inject.Inject
 
 class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable, AdapterHost {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Same instance as the host activity's GroupDetailViewModel, so the group state observed here

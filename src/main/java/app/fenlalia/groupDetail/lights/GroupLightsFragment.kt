@@ -21,14 +21,15 @@ import androidx.lifecycle.ViewModelProvider
 import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.setupGridLayout
 import kotlin.math.round
+import javax.inject.Inject
 
 class GroupLightsFragment : FenlaLiaFragmentWithBinding<GroupLightsBinding>(), Pausable, AdapterHost {
 
-    lateinit var appExecutors: AppExecutors
+    @Inject lateinit var appExecutors: AppExecutors
 
-    lateinit var screenUtils: ScreenUtils
+    @Inject lateinit var screenUtils: ScreenUtils
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     var adapter: LightItemAdapter by autoCleared()
 
