@@ -1,8 +1,10 @@
 package teldeza
 
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableField
 
-/** A boolean live value that may be set from any thread. */
-class MutableFlag(initial: Boolean) : MutableLiveData<Boolean>(initial) {
-    fun set(value: Boolean) = postValue(value)
+/** An observable value for layouts and views, settable from any thread: value reads and writes it. */
+class MutableFlag<T>(initial: T? = null) : ObservableField<T>(initial) {
+    var value: T?
+        get() = get()
+        set(value) = set(value)
 }
