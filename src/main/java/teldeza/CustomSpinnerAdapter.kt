@@ -50,6 +50,12 @@ class CustomSpinnerAdapter(
 		return view
 	}
 
+	/** Shows other items. */
+	fun setItems(items: List<SpinnerItem>) {
+		this.items = items
+		notifyDataSetChanged()
+	}
+
 	override fun getCount(): Int = items.size
 	override fun getItem(position: Int): Any = items[position]
 	override fun getItemId(position: Int): Long = items[position].id

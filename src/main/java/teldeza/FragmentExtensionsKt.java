@@ -72,6 +72,20 @@ public class FragmentExtensionsKt {
 		return repository.setActive(active2);
     }
 
+    /**
+     * Default-argument bridge for isAnyConnected: bit 0 of mask replaces includePortalOnly with
+     * false. True when any bridge of the store is connected.
+     */
+    public static boolean isAnyConnected(LocalDataStore store, boolean includePortalOnly, int mask, Object unused) {
+        boolean portalOnly = (mask & 1) != 0 ? false : includePortalOnly;
+        for (ConnectionState2 state : store.getAllEntries()) {
+            if (HueExtensionsKt.isConnected(state, portalOnly)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Returns whether the view that contains the fragment's parent view is visible. */
     public static final boolean isFragmentVisible(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");

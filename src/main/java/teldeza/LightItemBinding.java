@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,7 +39,7 @@ public class LightItemBinding extends LightItemBindingBase {
     }
 
     public LightItemBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.j(bindings, root, 12, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 12, null, sViewsWithIds));
     }
 
     private LightItemBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -74,7 +74,7 @@ public class LightItemBinding extends LightItemBindingBase {
      * 0x10, which only 0x811 matches, so only the container visibility updates.
      */
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so changes made during this pass mark the
         // next pass.
@@ -101,7 +101,7 @@ public class LightItemBinding extends LightItemBindingBase {
         if ((0xfffL & dirty) != 0L) {
             if ((dirty & 0x807L) != 0L && model != null) {
                 animated = model.animated;
-                colors = model.colors;
+                colors = model.getColors();
             } else {
                 colors = null;
                 animated = false;
@@ -111,7 +111,7 @@ public class LightItemBinding extends LightItemBindingBase {
             long brightnessDirty = dirty & 0x883L;
             if (brightnessDirty != 0L) {
                 if (model != null) {
-                    brightnessEnabled = model.brightnessEnabled;
+                    brightnessEnabled = model.getBrightnessEnabled();
                     brightness = model.brightness;
                 } else {
                     brightnessEnabled = false;
@@ -130,7 +130,7 @@ public class LightItemBinding extends LightItemBindingBase {
                 brightness = 0;
             }
             if ((dirty & 0x887L) != 0L && model != null) {
-                playing = model.playing;
+                playing = model.isPlaying();
             } else {
                 playing = false;
             }
@@ -144,7 +144,7 @@ public class LightItemBinding extends LightItemBindingBase {
             }
             if ((dirty & 0x811L) != 0L) {
                 if (model != null) {
-                    showContainer = model.showContainer;
+                    showContainer = model.getShowContainer();
                 } else {
                     showContainer = false;
                 }
@@ -154,9 +154,9 @@ public class LightItemBinding extends LightItemBindingBase {
                 showContainer = false;
                 hideContainer = false;
             }
-            subtitle = (dirty & 0x821L) != 0L && model != null ? model.subtitle : null;
+            subtitle = (dirty & 0x821L) != 0L && model != null ? model.getSubtitle() : null;
             // Without a model the switch is shown.
-            showSwitch = (dirty & 0x901L) != 0L ? !(model != null ? model.hideSwitch : false) : false;
+            showSwitch = (dirty & 0x901L) != 0L ? !(model != null ? model.getHideSwitch() : false) : false;
         } else {
             subtitle = null;
             colors = null;
@@ -180,17 +180,17 @@ public class LightItemBinding extends LightItemBindingBase {
         // animated.
         boolean animateBrightness = brightnessBits != 0L ? brightnessEnabled ? animated : false : false;
         if ((dirty & 0x803L) != 0L) {
-            HueExtensionsKt.setLottieState(this.animationView, playing, animated);
+            HueExtensionsKt.setLottieAnimation(this.animationView, playing, animated);
         }
         if ((dirty & 0x807L) != 0L) {
-            HueExtensionsKt.setGradientColors(this.colorBar, colors, playing, animated);
+            HueExtensionsKt.setGradientBackground(this.colorBar, colors, true, false);
         }
         if ((0x801L & dirty) != 0L) {
-            HueExtensionsKt.loadImageResource(this.iconView, lightIcon);
-            AppCompatDelegateImpl.h.X(this.titleText, title);
+            this.iconView.setImageResource(lightIcon);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((0x809L & dirty) != 0L) {
-            if (ViewDataBinding.b_3 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconView.setImageTintList(ColorStateList.valueOf(textColor));
             }
             this.valueText.setTextColor(textColor);
@@ -198,21 +198,34 @@ public class LightItemBinding extends LightItemBindingBase {
             this.subtitleText.setTextColor(textColor);
         }
         if ((dirty & 0x811L) != 0L) {
-            HueExtensionsKt.setVisibleOrGone(this.mboundView3, showContainer);
-            HueExtensionsKt.setVisibleOrGone(this.subtitleText, hideContainer);
+            HueExtensionsKt.setViewVisibility(this.mboundView3, !showContainer);
+            HueExtensionsKt.setViewVisibility(this.subtitleText, !hideContainer);
         }
         if ((dirty & 0x841L) != 0L) {
-            HueExtensionsKt.setOnState(this.valueText, isOn);
+            this.valueText.setEnabled(isOn);
         }
         if ((dirty & 0x901L) != 0L) {
-            HueExtensionsKt.setVisibleOrGone(this.switchContainer, showSwitch);
+            HueExtensionsKt.setViewVisibility(this.switchContainer, !showSwitch);
         }
         if (brightnessBits != 0L) {
-            HueExtensionsKt.updateSeekBar(this.brightnessSeekBar, playing, brightness, animateBrightness);
+            HueExtensionsKt.setSeekBarProgress(this.brightnessSeekBar, playing, brightness, animateBrightness);
         }
         if ((dirty & 0x821L) != 0L) {
-            AppCompatDelegateImpl.h.X(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2048L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     /**
@@ -241,7 +254,7 @@ public class LightItemBinding extends LightItemBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((LightItemModel) observable, fieldId);

@@ -14,21 +14,15 @@ class GroupsViewModelTest {
     private val f = GroupsFixture()
 
     private val filters = object : FilterOptionProvider {
-        override fun loadSelected() = FilterType.Bridges
+        override fun getPrimary() = FilterType.Bridges
+        override fun getAll() = listOf(FilterType.Bridges)
         override fun saveSelected(filterType: FilterType) {}
         override suspend fun generate(filterType: FilterType, filters: List<BridgeElementFilter>) = emptyList<AbstractEntity>()
     }
 
     private fun viewModel() = f.viewModel {
         val repository = GroupRepository(f.runner, f.db.getBridgeElementFilterDao(), f.writer)
-        val coordinator = LightPositionCoordinator(object : EntryDao {
-            override fun observeAll() = error("not used")
-            override fun observeIds(list: List<Long>) = error("not used")
-            override fun observeById(id: Long) = error("not used")
-            override suspend fun getAll() = error("not used")
-            override suspend fun insert(hueGroup2: HueGroup2) = error("not used")
-            override suspend fun replaceAll(list: List<HueGroup2>) = error("not used")
-        }, { ToggleGroupForIdOnly({ f.groups }, { f.joins }, f.dispatchers) },
+        val coordinator = LightPositionCoordinator(GroupEntryDao(f.db.getGroupDao(), f.db.getAppContext(), f.runner), { ToggleGroupForIdOnly({ f.groups }, { f.joins }, f.dispatchers) },
             { SetLightsUseCase({ f.lights }, f.dispatchers) },
             { SetGroupBrightness({ f.groups }, { f.logger }, f.dispatchers) },
             { SetLightsBrightnessParams({ f.lights }, f.dispatchers) }, f.connections, f.logger, f.dispatchers)

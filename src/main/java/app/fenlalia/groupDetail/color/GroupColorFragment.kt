@@ -12,15 +12,17 @@ import teldeza.AdapterHost
 import teldeza.ColorGroupDetailObserver
 import teldeza.ColorModeButtonListener
 import teldeza.ColorPickerBinding
+import teldeza.GroupColorsFragmentBinding
 import teldeza.GroupDetailViewModel
 import teldeza.ImageButtonGroup
 import teldeza.Pausable
 import teldeza.ViewModeObserver
 import teldeza.FragmentExtensionsKt.isFragmentVisible
+import javax.inject.Inject
 
 class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable, AdapterHost {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Same instance as the host activity's GroupDetailViewModel, so the group state observed here
@@ -43,7 +45,7 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
 
             ImageButtonGroup(listOf(closeButton, saveButton), ColorModeButtonListener(this, this@GroupColorFragment))
 
-            r(this@GroupColorFragment)
+            lifecycleOwner = this@GroupColorFragment
 
             viewModel.viewMode.observe(viewLifecycleOwner, ViewModeObserver(this, this@GroupColorFragment))
 
@@ -58,7 +60,7 @@ class GroupColorFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausa
     override fun getAnchorView(): View {
         // Returned to the host through AdapterHost, so snackbar-style messages anchor to this
         // layout instead of the activity's bottom frame.
-        return (requireBinding() as ColorPickerBinding).clMain
+        return (requireBinding() as GroupColorsFragmentBinding).clMain
     }
 
     override fun onResume() {
