@@ -1,7 +1,7 @@
 package app.fenlalia.base.data.entities
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import teldeza.Json
+import teldeza.JsonClass
 
 /**
  * Every field defaults to null, so any subset may be absent.

@@ -1,7 +1,7 @@
 package app.fenlalia.base.data.entities
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import teldeza.Json
+import teldeza.JsonClass
 
 /**
  * A missing "error" key leaves error null.

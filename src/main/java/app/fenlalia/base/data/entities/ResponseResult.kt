@@ -1,6 +1,6 @@
 package app.fenlalia.base.data.entities
 
-import com.squareup.moshi.JsonClass
+import teldeza.JsonClass
 import retrofit2.Response
 
 /**

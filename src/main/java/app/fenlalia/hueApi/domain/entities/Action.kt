@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import teldeza.Json
+import teldeza.JsonClass
 
 /**
  * Every property has a default, so a JSON object missing any key still decodes, and absent keys

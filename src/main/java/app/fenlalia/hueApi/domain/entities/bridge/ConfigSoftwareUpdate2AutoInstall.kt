@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import teldeza.Json
+import teldeza.JsonClass
 
 /**
  * Absent fields take these defaults. The JSON keys are all lowercase, unlike the property names.

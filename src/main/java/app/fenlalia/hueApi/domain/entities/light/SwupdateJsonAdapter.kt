@@ -1,9 +1,9 @@
 package app.fenlalia.hueApi.domain.entities.light
 
-import com.squareup.moshi.JsonAdapter
+import teldeza.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
+import teldeza.JsonWriter
+import teldeza.Moshi
 
 internal class SwupdateJsonAdapter(
   moshi: Moshi,

@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.responses
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import teldeza.Json
+import teldeza.JsonClass
 
 /**
  * id stays null when the success object has no id key.
