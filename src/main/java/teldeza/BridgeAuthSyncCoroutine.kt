@@ -17,12 +17,12 @@ class BridgeAuthSyncCoroutine(
             val isStableEntertainment =
                 Version(bridge.apiVersion ?: "0.0") >= stableVersion
 
-            // Built entries carry id 0 and no entertainment key.
+            // Built entries carry id 0 and no key.
             BridgeAuth(
                 id = 0L,
                 bridgeId = bridge.id,
-                entertainmentKey = null,
-                isStableEntertainmentEnabled = isStableEntertainment
+                key = null,
+                useHttps = isStableEntertainment
             )
         }
 

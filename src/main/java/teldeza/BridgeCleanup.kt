@@ -1,7 +1,7 @@
 package teldeza
 
 import javax.inject.Inject
-import javax.inject.Provider
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
@@ -10,27 +10,27 @@ import kotlinx.coroutines.SupervisorJob
  */
 class BridgeCleanup @Inject constructor(
     dispatchers: CoroutineDispatchers,
-    private val bridgeAuthDao: Provider<BridgeAuthDao>,
-    private val deleteBridges: DeleteBridgesUseCase,
+    private val bridgeAuthDao: Lazy<BridgeAuthDao>,
+    private val deleteBridges: DeleteBridges,
 ) : SaveUseCase<Unit>() {
     /**
      * SupervisorJob keeps one failed launch in this scope from cancelling the others.
      */
     override val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatchers.io)
 
-    override suspend fun invoke(params: Unit) {
+    override suspend fun doWork(params: Unit) {
         deleteDemoBridges()
     }
 
     private suspend fun deleteDemoBridges() {
-        // The Provider delays getting the DAO until cleanup runs.
+        // The Lazy delays getting the DAO until cleanup runs.
         val dao = bridgeAuthDao.get()
         // Demo bridges are recognised only by this fixed key.
-        val demoBridges :List<BridgeAuth>  = dao.findBridgesByKey("this-is-a-demo-bridge-key")
+        val demoBridges: List<Bridge> = dao.getBridgesByKey("this-is-a-demo-bridge-key")
         val ids = demoBridges.map { it.id }
         // With no demo bridges, this passes an empty id list.
-        deleteBridges.doWork(
-            DeleteBridgesUseCase.Params(
+        deleteBridges(
+            DeleteBridges.Params(
                 ids
             )
         )

@@ -11,14 +11,14 @@ class BridgeListCollector(
         viewModel.hasBridges.value = value.isNotEmpty()
 
         viewModel.bridges.value = value.map {
-            val ce = viewModel.connectionManager.getEntry(it.bridge.key)
+            val ce = viewModel.connectionManager.getEntry(it.bridge.id)
 
-            BridgeItem(
-                it.bridge.key,
+            BridgeListItem(
+                it.bridge.id,
                 it.bridge.hueId,
-                !it.bridgeAuth?.username.isNullOrBlank(),
-                it.bridge.ip,
+                !it.bridgeAuth?.key.isNullOrBlank(),
                 it.bridge.name,
+                it.bridge.ip,
                 it.bridge.mac,
                 it.bridge.modelVersion,
                 ce

@@ -5,7 +5,7 @@ import dagger.Lazy
 class BridgeReadUseCase(
     private val bridgeRepository: Lazy<BridgeRepository>,
     dispatchers: CoroutineDispatchers
-) : UseCase<Unit>(true) {
+) : UseCase<Unit, Unit>(true) {
 
     override val dispatcher = dispatchers.io
 

@@ -7,32 +7,34 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.launch
 import javax.inject.Provider
 
 class BridgeRepository(
     dispatchers: CoroutineDispatchers,
-    private val localStore: BridgeDiscoverySyncer,
+    val localStore: BridgeDiscoverySyncer,
     private val bridgeDataSource: SceneDao4,
-    private val logger: Logger3,
-    private val localBridgeAuthStore: LocalBridgeAuthStore,
-    private val connectionManager: ConnectionManager,
-    private val prefManger: AppPreferences,
+    val logger: Logger3,
+    val localBridgeAuthStore: LocalBridgeAuthStore,
+    val connectionManager: LocalDataStore,
+    val prefManger: AppPreferences,
     private val bridgeEventLogger: Provider<BridgeEventLogger>,
-    private val bridgeDiscovererService: BridgeDiscovererService
+    private val bridgeDiscovererService: DiscoveryService
 ) {
-    private val connectTimestamps = ConcurrentHashMap<Long, Long>()
+    val connectTimestamps = ConcurrentHashMap<Long, Long>()
     private var connectJobs = ConcurrentHashMap<Long, Job>()
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
+    val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
 
-    private val disconnectedStates = listOf(ConnectionState2.DISCONNECTED, ConnectionState2.PUSH_LINK_REQUIRED)
+    val disconnectedStates = listOf(ConnectionState2.DISCONNECTED, ConnectionState2.PUSH_LINK_REQUIRED)
     suspend fun connectToNewBridge(ip: String, isSearch: Boolean): Int {
         val newBridge = getBridgeForDiscoveredIp(ip, isSearch) ?: return 0
         logger.info("Got bridge for ip ${newBridge.ip}")
 
         // A null transaction result throws here.
         val r = localStore.transactionRunner.runInTransaction {
-            localStore.bridgeDiscoveryResultSyncer.sync(listOf(newBridge))
+            localStore.bridgeDiscoveryResultSyncer.sync(listOfNotNull(localStore.bridgeDao.getByHueId(newBridge.hueId)), listOf(newBridge))
         }!!
 
         val addedCount = r.added.size
@@ -58,11 +60,11 @@ class BridgeRepository(
 
         val foundIps = mutableListOf<String>()
 
-        val allIps = localStore.bridgeDao.getAllBridges()?.map { it.ip } ?: listOf()
+        val allIps = localStore.bridgeDao.getAllSorted().map { it.ip }
 
         async {
             launch {
-                bridgeDiscovererService.search(allIps, timeout) { ip ->
+                bridgeDiscovererService.observeDiscoveredBridges(allIps, timeout) { ip ->
                     logger.info("Found ip: ${ip}")
                     foundIps.add(ip)
                     try {
@@ -80,8 +82,8 @@ class BridgeRepository(
             logger.info("Time has passed, stopping search")
             bridgeDiscovererService.stop()
             if (isSearch) {
-                bridgeEventLogger.get().p(foundIps.size)
-                bridgeEventLogger.get().f(addedCount)
+                bridgeEventLogger.get().logBridgesDiscovered(foundIps.size)
+                bridgeEventLogger.get().logBridgesAdded(addedCount)
             }
             logger.info("Returning $addedCount new bridges")
             return@async addedCount
@@ -94,10 +96,10 @@ class BridgeRepository(
         for (i in 0 until maxTries) {
             when (val r = bridgeDataSource.upsertScene(ip, 3000, 6000, 3000)) {
                 is SuccessResult -> {
-                    return r.data
+                    return (r as ApiResult<Bridge>).data
                 }
                 is ErrorResult -> {
-                    logger.warn("Error getting bridge with ip $ip: ${r.error}")
+                    logger.warn("Error getting bridge with ip $ip: ${r.message}")
                 }
                 is ApiErrorResult -> {
                     logger.warn("Api error for ip $ip: ${r.responseErrors}")
@@ -115,7 +117,7 @@ class BridgeRepository(
         }
         // Outside a search, only bridges already stored locally are accepted
         val bridgeWithHueId =
-            localStore.bridgeDao.findByHueId(bridge.hueId) ?:
+            localStore.bridgeDao.getByHueId(bridge.hueId) ?:
             return null
         return bridge.copy(ip = ip)
     }
@@ -131,11 +133,11 @@ class BridgeRepository(
             job.cancel()
             // Cancelling sets PUSH_LINK_REQUIRED, not DISCONNECTED. This happens only for ids that
             // have had a connect job.
-            connectionManager.setState(id, ConnectionState2.PUSH_LINK_REQUIRED)
+            connectionManager.putEntry(id, ConnectionState2.PUSH_LINK_REQUIRED)
         }
     }
 
-    private suspend fun startConnecting(id: Long, auth: BridgeAuth, maxTries: Int): ConnectionState2 {
+    suspend fun startConnecting(id: Long, auth: BridgeAuth?, maxTries: Int): ConnectionState2 {
         // Only one connect job runs per bridge id. A repeated request while it is active reports
         // PUSH_LINKING and does not launch a second job.
         if (connectJobs[id]?.isActive == true) {
@@ -153,12 +155,38 @@ class BridgeRepository(
         return ConnectionState2.PUSH_LINKING
     }
 
-    private suspend fun connectLoop(timeLeft: Long, id: Long, auth: BridgeAuth, newMaxTryCount: Long) {
-        delay(timeLeft)
-        connectToBridge(id, 5)
+    /**
+     * Asks the bridge for a user (POST /api with the device type) about once a second until its link
+     * button is pressed or the deadline passes; the username it answers is stored as the bridge's key
+     * and the bridge is then connected with it. Past the deadline the bridge needs push-link again.
+     */
+    private suspend fun connectLoop(timeLeft: Long, id: Long, auth: BridgeAuth?, deadline: Long) {
+        logger.info("Push-linking bridge $id for ${timeLeft / 1000} s")
+        val deviceType = prefManger.getDeviceName()
+        while (System.currentTimeMillis() < deadline) {
+            val result = bridgeDataSource.loadLightsForGroup(deviceType, id)
+            // A cancel during the request leaves the state that stopConnecting set.
+            coroutineContext.ensureActive()
+            connectionManager.putEntry(id, ConnectionState2.PUSH_LINKING)
+            val key = (result as? SuccessResult)?.data?.firstNotNullOfOrNull { it.apiKey }
+            if (key != null) {
+                localBridgeAuthStore.transactionRunner.runInTransaction {
+                    val stored = localBridgeAuthStore.bridgeAuthDao.getByBridgeId(id) ?: auth
+                    if (stored == null) localBridgeAuthStore.bridgeAuthDao.insert(BridgeAuth(0, id, key, false))
+                    else localBridgeAuthStore.bridgeAuthDao.update(stored.copy(key = key))
+                }
+                // The bridge's service is built anew with the key.
+                connectionManager.clearEntry(id)
+                connectToBridge(id, 5)
+                return
+            }
+            delay(1000)
+        }
+        logger.info("Link button of bridge $id was not pressed in time")
+        connectionManager.putEntry(id, ConnectionState2.PUSH_LINK_REQUIRED)
     }
 
-    private suspend fun connectToBridge(id: Long, maxTries: Int) {
+    suspend fun connectToBridge(id: Long, maxTries: Int) {
         // A try count below 1 goes straight to DISCONNECTED.
         if (1 > maxTries) {
             stopConnectingLog(id)
@@ -172,15 +200,15 @@ class BridgeRepository(
                 logger.info("Syncing bridges since we are at retry count 2")
                 syncBridges(false, 20000)
             }
-            connectionManager.setState(id, ConnectionState2.CONNECTING)
+            connectionManager.putEntry(id, ConnectionState2.CONNECTING)
             val result = bridgeDataSource.loadSceneById(id)
             when (result) {
                 is SuccessResult -> {
                     logger.info("Connected to bridge $id in $i tries")
-                    connectionManager.setState(id, ConnectionState2.CONNECTED)
+                    connectionManager.putEntry(id, ConnectionState2.CONNECTED)
                     val existingBridge =
-                        localStore.bridgeDao.findById(id)
-                    val originalBridge = result.data
+                        localStore.bridgeDao.getById(id)
+                    val originalBridge = (result as ApiResult<Bridge>).data!!
                     // A bridge reporting a blank IP keeps the stored one
                     val bridge = originalBridge.let {
                         if (it.ip.isBlank()) {
@@ -192,20 +220,21 @@ class BridgeRepository(
                         it
                     }
                     val bridgeEntity = bridge.copy(id = id)
-                    // A bridge is never inserted without an IP.
+                    // A bridge is never stored without an IP.
                     if (bridgeEntity.ip.isBlank()) {
                         throw Exception("IP may not be blank!")
                     }
-                    localStore.entityInserter.insert(localStore.bridgeDao, bridgeEntity)
+                    // The stored row of this id is updated with the config read.
+                    localStore.bridgeDao.update(bridgeEntity)
                     return
                 }
                 is ApiErrorResult -> {
-                    logger.info("Connect bridge $id retry $i of $maxTries result message: ${errorFromResponses(result.responseErrors)}")
-                    connectionManager.setState(id, ConnectionState2.CONNECTING)
+                    logger.info("Connect bridge $id retry $i of $maxTries result message: ${result.responseErrors.returnCode()}")
+                    connectionManager.putEntry(id, ConnectionState2.CONNECTING)
                 }
                 is ErrorResult -> {
                     logger.info("Connect bridge $id retry $i of $maxTries result message: ${result.message}")
-                    connectionManager.setState(id, ConnectionState2.CONNECTING)
+                    connectionManager.putEntry(id, ConnectionState2.CONNECTING)
                 }
             }
             // Waits 1 s between attempts. Five failed tries therefore take at least 5 s plus the
@@ -216,8 +245,13 @@ class BridgeRepository(
         stopConnectingLog(id)
     }
 
+    /** A copy of a bridge with another id or ip (Bridge is a Java class: its copy takes a mask of the kept fields). */
+    private fun Bridge.copy(id: Long = this.id, ip: String = this.ip) = Bridge.copy(this, id, null, ip, null, null, null, null,
+        false, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false,
+        null, null, null, null, 0x7FFFFFFF and 5.inv())
+
     private fun stopConnectingLog(id: Long) {
         logger.info("Stopping connecting to bridge $id")
-        connectionManager.setState(id, ConnectionState2.DISCONNECTED)
+        connectionManager.putEntry(id, ConnectionState2.DISCONNECTED)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 
 internal class BridgeScanner(
   private val logger: Logger3,
-  private val bridgeDataSource: SceneDataSource,
+  private val bridgeDataSource: SceneDao4,
   private val wifiManager: WifiManager
 ) : BridgeDiscoverer {
 
@@ -28,6 +28,7 @@ internal class BridgeScanner(
     // Cleared on each call so a scan can run again after an earlier stop().
     stopped.set(false)
 
+    network?.let { return scan(it) }
     var ipAddress = wifiManager.connectionInfo.ipAddress
     if (ByteOrder.nativeOrder().equals(ByteOrder.LITTLE_ENDIAN)) {
       // Reversed on little-endian devices so the bytes below come out in address order.
@@ -55,13 +56,15 @@ internal class BridgeScanner(
      *
      * takes 192.168.2 ...
      */
-    val network = hostAddress.split('.').take(3).joinToString(".")
+    return scan(hostAddress.split('.').take(3).joinToString("."))
+  }
 
-    /**
-     * Probes the hosts 1..255 of the network one after another
-     */
+  /**
+   * Probes the hosts of the network one after another
+   */
+  private fun scan(network: String): Flow<String> {
     return flow<String> {
-      (1..255)
+      hosts
         .asFlow()
         .collect { subnet ->
           if (stopped.get()) return@collect
@@ -77,16 +80,28 @@ internal class BridgeScanner(
               logger.info("$host is reachable, trying to get bridge")
               val result = bridgeDataSource.upsertScene(host, 400L, 400L, 400L)
               // Only hosts whose call returns a non-null value are emitted as bridges.
-              if (result.value != null) {
+              if (result.data != null) {
                 logger.info("Found a new Bridge with ip $host!")
                 emit(host)
               }
             }
           } catch (exception: Exception) {
             // A failing host is logged and skipped, and the scan goes on with the next one.
-            logger.info("Exception trying subnet $subnet within $ipAddress")
+            logger.info("Exception trying subnet $subnet within $network")
           }
         }
     }
+  }
+
+  companion object {
+    /**
+     * The range scanned: the first three parts of the network (null: the Wi-Fi network's) and the
+     * hosts in it. Settings, so that runs and tests can keep the scan on this machine.
+     */
+    @JvmStatic
+    var network: String? = System.getProperty("fenlalia.scanNetwork")
+
+    @JvmStatic
+    var hosts: IntRange = 1..255
   }
 }

@@ -7,9 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
+import dagger.Lazy;
 
 public final class BridgeSearchUseCase extends SaveUseCase {
-  public final LazyProvider<BridgeRepository> bridgeRepository;
+  public final Lazy<BridgeRepository> bridgeRepository;
 
   public final CoroutineScope scope;
 
@@ -57,7 +58,7 @@ public final class BridgeSearchUseCase extends SaveUseCase {
 
   }
 
-  public BridgeSearchUseCase(LazyProvider<BridgeRepository> bridgeRepository,
+  public BridgeSearchUseCase(Lazy<BridgeRepository> bridgeRepository,
       CoroutineDispatchers dispatchers) {
     super();
     Intrinsics.checkNotNullParameter(bridgeRepository, "bridgeRepository");

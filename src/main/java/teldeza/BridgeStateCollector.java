@@ -28,19 +28,19 @@ public final class BridgeStateCollector implements FlowCollector {
         // repositories.
         Pair pair = (Pair) value;
         IntroViewModel introViewModel = this.$this_collectBridgeState;
-        ConcurrentHashMap<Long, HueRepository> repositories = introViewModel.connectionManager.getRepositories();
+        ConcurrentHashMap<Long, HueRepository> repositories = introViewModel.getConnectionManager().getCache();
         Objects.requireNonNull(introViewModel);
         // An empty repository map leaves the view model unchanged.
         if (!repositories.isEmpty()) {
             boolean newBridgeConnected = false;
             for (Map.Entry<Long, HueRepository> entry : repositories.entrySet()) {
                 long hueId = ((Number) entry.getKey()).longValue();
-                ConnectionState2 bridgeState = (ConnectionState2) ((HueRepository) entry.getValue()).getStateFlow().getValue();
-                introViewModel.logger.log("Received new state for bridge " + hueId + ": " + bridgeState);
-                List<BridgeItem> bridges = (List<BridgeItem>) introViewModel.bridges.getValue();
-                BridgeItem bridgeItem = null;
+                ConnectionState2 bridgeState = (ConnectionState2) ((HueRepository) entry.getValue()).getState();
+                introViewModel.getLogger().log("Received new state for bridge " + hueId + ": " + bridgeState);
+                List<BridgeListItem> bridges = introViewModel.getBridges().getValue();
+                BridgeListItem bridgeItem = null;
                 if (bridges != null) {
-                    for (BridgeItem candidate : bridges) {
+                    for (BridgeListItem candidate : bridges) {
                         // The first bridge item whose id equals hueId is the one updated.
                         if (candidate.id == hueId) {
                             bridgeItem = candidate;
@@ -50,7 +50,7 @@ public final class BridgeStateCollector implements FlowCollector {
                 }
                 if (bridgeItem != null) {
                     if (bridgeItem.connectionState != bridgeState) {
-                        introViewModel.logger.log(Intrinsics.stringPlus("Changed bridge state to ", bridgeState));
+                        introViewModel.getLogger().log(Intrinsics.stringPlus("Changed bridge state to ", bridgeState));
                         Intrinsics.checkNotNullParameter(bridgeState, "value");
                         // The state is written only when it changes, so property 7 is notified
                         // only for a real change.
@@ -60,12 +60,12 @@ public final class BridgeStateCollector implements FlowCollector {
                         }
                     }
                 } else {
-                    introViewModel.logger.log("Bridge with hueId " + hueId + " is not found");
+                    introViewModel.getLogger().log("Bridge with hueId " + hueId + " is not found");
                 }
                 // Each connected bridge id is added to bridgeIds once. newBridgeConnected is set
                 // only for an id not recorded in this or an earlier emission.
-                if (FragmentExtensionsKt.isConnected((HueRepository) entry.getValue(), false, 1, null)) {
-                    ArrayList<Long> bridgeIds = introViewModel.bridgeIds;
+                if (((HueRepository) entry.getValue()).setActive(false)) {
+                    ArrayList<Long> bridgeIds = introViewModel.getBridgeIds();
                     boolean alreadyKnown = false;
                     for (Long knownId : bridgeIds) {
                         if (((Number) knownId).longValue() == ((Number) entry.getKey()).longValue()) {
@@ -74,29 +74,29 @@ public final class BridgeStateCollector implements FlowCollector {
                         }
                     }
                     if (!alreadyKnown) {
-                        introViewModel.bridgeIds.add(entry.getKey());
+                        introViewModel.getBridgeIds().add(entry.getKey());
                         newBridgeConnected = true;
                     }
                 }
             }
             boolean pushLinking = false;
             for (Map.Entry<Long, HueRepository> entry : repositories.entrySet()) {
-                if (((HueRepository) entry.getValue()).getStateFlow().getValue() == ConnectionState2.PUSH_LINKING) {
+                if (((HueRepository) entry.getValue()).getState() == ConnectionState2.PUSH_LINKING) {
                     pushLinking = true;
                     break;
                 }
             }
             boolean anyConnected = false;
             for (Map.Entry<Long, HueRepository> entry : repositories.entrySet()) {
-                if (FragmentExtensionsKt.isConnected(entry.getValue(), false, 1, null)) {
+                if (entry.getValue().setActive(false)) {
                     anyConnected = true;
                     break;
                 }
             }
-            introViewModel.hasConnectedBridge.set(anyConnected);
+            introViewModel.getHasConnectedBridge().set(anyConnected);
             boolean allConnected = true;
             for (Map.Entry<Long, HueRepository> entry : repositories.entrySet()) {
-                if (!FragmentExtensionsKt.isConnected(entry.getValue(), false, 1, null)) {
+                if (!entry.getValue().setActive(false)) {
                     allConnected = false;
                     break;
                 }
@@ -107,21 +107,21 @@ public final class BridgeStateCollector implements FlowCollector {
             if (allConnected) {
                 introViewModel.setStep(IntroViewModel.SetupStep.Done);
                 introViewModel.setState(IntroViewModel.PairingState.Idle);
-                introViewModel.connectionState.setValue(ConnectionState3.AllConnected);
+                introViewModel.getConnectionState().setValue(ConnectionState3.AllConnected);
             } else if (pushLinking) {
                 if (anyConnected && newBridgeConnected) {
                     introViewModel.setStep(IntroViewModel.SetupStep.Done);
                     introViewModel.setState(IntroViewModel.PairingState.Idle);
-                    introViewModel.connectionState.setValue(ConnectionState3.PartialConnection);
+                    introViewModel.getConnectionState().setValue(ConnectionState3.PartialConnection);
                 } else {
                     introViewModel.setState(IntroViewModel.PairingState.PushLinking);
                 }
-            } else if (introViewModel.stateEvents.getValue() == IntroViewModel.PairingState.PushLinking) {
+            } else if (introViewModel.getStateEvents().getValue() == IntroViewModel.PairingState.PushLinking) {
                 introViewModel.setState(IntroViewModel.PairingState.Idle);
             } else if (anyConnected) {
                 introViewModel.setStep(IntroViewModel.SetupStep.Done);
                 introViewModel.setState(IntroViewModel.PairingState.Idle);
-                introViewModel.connectionState.setValue(ConnectionState3.PartialConnection);
+                introViewModel.getConnectionState().setValue(ConnectionState3.PartialConnection);
             }
         }
         return Unit.INSTANCE;

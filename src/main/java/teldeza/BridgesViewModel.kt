@@ -3,13 +3,15 @@ package teldeza
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class BridgesViewModel(
-    observeBridgeWithAuths: ObserveBridgeWithAuths,
-    private val syncBridges: SyncBridges,
-    private val connectToNewBridge: ConnectNewBridgeUseCase,
+    observeBridgeWithAuths: LocalBridgeListUseCase,
+    val syncBridges: BridgeSearchUseCase,
+    val connectToNewBridge: ConnectNewBridgeUseCase,
     dispatchers: CoroutineDispatchers,
     private val pushLinkBridge: Provider<PushLinkBridgeUseCase>,
     private val cancelPushLink: Provider<CancelPushLink>,
@@ -17,17 +19,19 @@ class BridgesViewModel(
     private val bridgeRepository: Provider<BridgeRepository>
 ) : BaseViewModel2() {
 
-    val bridges = MutableLiveData<List<BridgeItem>>()
+    val bridges = MutableLiveData<List<BridgeListItem>>()
     val hasBridges = MutableLiveData(true)
     val searchState = MutableLiveData<SearchState>()
 
     init {
-        launchObserve(viewModelScope, observeBridgeWithAuths) {
-            it.collect(BridgeListCollector(this@BridgesViewModel))
+        viewModelScope.launch(dispatchers.main) {
+            val collector = BridgeListCollector(this@BridgesViewModel)
+            @Suppress("UNCHECKED_CAST")
+            (observeBridgeWithAuths.state as Flow<List<BridgeWithAuth>>).collect { collector.emit(it) }
         }
-        observeBridgeWithAuths(Unit)
+        observeBridgeWithAuths.run(Unit)
 
-        launchInteractor(viewModelScope, syncBridges) {
+        viewModelScope.launchInteractor(syncBridges) {
             // Only a search still in Searching is reset; Connecting and Pushlinking are left as
             // they are.
             if (searchState.value != SearchState.Searching) {
@@ -37,7 +41,7 @@ class BridgesViewModel(
         }
 
         // Whenever this handler runs, the search returns to Idle whatever its previous state.
-        launchInteractor(viewModelScope, connectToNewBridge) {
+        viewModelScope.launchInteractor(connectToNewBridge) {
             searchState.value = SearchState.Idle
         }
 
@@ -49,8 +53,18 @@ class BridgesViewModel(
             connectionManager
                 .observeLatest()
                 .debounce(250L)
-                .collect(PushlinkingStateUpdater(this@BridgesViewModel))
+                .collect { PushlinkingStateUpdater(this@BridgesViewModel).emit(it) }
         }, context = dispatchers.main)
+    }
+
+    /** The bridge's link button is to be pressed: its push-link loop starts. */
+    suspend fun pushLink(bridgeId: Long) {
+        searchState.value = SearchState.Pushlinking
+        pushLinkBridge.get()(LocalBridgeConnector.Params(bridgeId, true, 0, 4))
+    }
+
+    suspend fun cancelPushLink(bridgeId: Long) {
+        cancelPushLink.get()(bridgeId)
     }
 
     suspend fun stopBridgeSearch() {

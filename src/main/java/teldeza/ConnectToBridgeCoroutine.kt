@@ -5,14 +5,13 @@ internal suspend fun BridgeRepository.connectToBridgeCoroutine(
     retryOnFailure: Boolean,
     retryDelay: Int
 ) {
-    // Throws if no bridge is stored under bridgeId.
-    val bridge = localBridgeAuthStore.bridgeDao.getBridge(bridgeId)!!
-    if (bridge.username == null) {
+    val auth = localBridgeAuthStore.bridgeAuthDao.getByBridgeId(bridgeId)
+    if (auth?.key.isNullOrBlank()) {
         if (retryOnFailure) {
             // Connecting starts only when retries are allowed, using 60 rather than retryDelay.
-            startConnecting(bridgeId, bridge, 60)
+            startConnecting(bridgeId, auth, 60)
         }
-    } else if (prefManager.hasSession()) {
+    } else if (prefManger.isOfflineMode()) {
         connectionManager.putEntry(bridgeId, ConnectionState2.CONNECTED)
     } else {
         connectToBridge(bridgeId, retryDelay)

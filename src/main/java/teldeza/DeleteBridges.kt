@@ -11,10 +11,10 @@ class DeleteBridges(
     private val bridgeRepository: Provider<BridgeRepository>,
     private val groupLightJoinDao: Provider<AppContext>,
     private val sceneLightStateDao: Provider<SceneLightStateDao>,
-    private val filterDao: Provider<FilterManager>,
+    private val filterDao: Provider<BridgeElementFilterDao>,
     private val connectionManager: Provider<LocalDataStore>,
     private val databaseTransactionRunner: TransactionRunner,
-    private val quickTileStore: Provider<BridgeConfig>,
+    private val quickTileStore: Provider<QuickTileDao>,
     private val logger: Logger3,
     dispatchers: CoroutineDispatchers
 ) : UseCase<DeleteBridges.Params, DeleteBridges.Result>(true) {
@@ -41,21 +41,21 @@ class DeleteBridges(
                         sceneDao.get().deleteById(it.sceneId)
                     }
 
-                    groupDao.get().getAllByBridgeId(id).forEach {
+                    groupDao.get().getGroups(id).forEach {
                         groupLightJoinDao.get().deleteByGroupId(it.id)
-                        filterDao.get().removeForIds(listOf(it.id), FilterType.Groups)
-                        quickTileStore.get().tileDao.deleteByTargets(
+                        filterDao.get().deleteByElementIdsAndType(listOf(it.id), FilterType.Groups)
+                        quickTileStore.get().deleteByTargets(
                             listOf(it.id),
                             TargetType.Group
                         )
                     }
 
-                    lightDao.get().getAllByGroupId(id).forEach {
-                        filterDao.get().removeForIds(listOf(it.id), FilterType.Lights)
+                    lightDao.get().getAllByParentId(id).forEach {
+                        filterDao.get().deleteByElementIdsAndType(listOf(it.id), FilterType.Lights)
                     }
                 }
                 // This runs once for the whole id list, after the per-bridge loop.
-                filterDao.get().removeForIds(params.ids, FilterType.Bridges)
+                filterDao.get().deleteByElementIdsAndType(params.ids, FilterType.Bridges)
                 bridgeDao.get().deleteByIds(params.ids)
             }
             Result.DELETED

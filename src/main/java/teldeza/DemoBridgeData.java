@@ -224,12 +224,11 @@ public final class DemoBridgeData {
             false,
             false,
             0L,
-            null,
-            64
+            null
     );
 
     public final long scene2Id = 2L;
-    public final SceneEntity scene2 = new SceneEntity(scene2Id, String.valueOf(scene2Id), "Concentreren", 2, false, false, 0L, null, 64);
+    public final SceneEntity scene2 = new SceneEntity(scene2Id, String.valueOf(scene2Id), "Concentreren", 2, false, false, 0L, null);
 
     public final long scene3Id = 3L;
 
@@ -263,7 +262,7 @@ public final class DemoBridgeData {
             rule1Id,
             1L,
             livingLight1Id,
-            livingLight1.hueLightId,
+            livingLight1.hueId,
             1L,
             199,
             true,
@@ -275,7 +274,7 @@ public final class DemoBridgeData {
             rule2Id,
             1L,
             livingLight2Id,
-            livingLight2.hueLightId,
+            livingLight2.hueId,
             1L,
             199,
             true,
@@ -287,7 +286,7 @@ public final class DemoBridgeData {
             rule3Id,
             1L,
             diningLight1Id,
-            diningLight1.hueLightId,
+            diningLight1.hueId,
             2L,
             199,
             true,

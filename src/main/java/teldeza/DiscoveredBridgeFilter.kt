@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DiscoveredBridgeFilter(
     private val upstream: FlowCollector<String>,
     private val logger: HueBridgeDiscoveryService,
-    private val knownIps: ArrayList<String>,
+    private val knownIps: List<String>,
     private val extraIps: List<String>
 ) : FlowCollector<String> {
 

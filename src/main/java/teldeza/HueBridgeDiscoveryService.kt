@@ -1,12 +1,14 @@
 package teldeza
 
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapMerge
 
 class HueBridgeDiscoveryService(
     private val discoverers: Set<@JvmSuppressWildcards BridgeDiscoverer>,
-    private val logger: Logger3,
+    val logger: Logger3,
 ) : DiscoveryService {
 
     override suspend fun stop() {
@@ -21,6 +23,7 @@ class HueBridgeDiscoveryService(
         }
     }
 
+    @OptIn(FlowPreview::class)
     override suspend fun observeDiscoveredBridges(
         knownIps: List<String>,
         timeout: Long,
@@ -28,9 +31,8 @@ class HueBridgeDiscoveryService(
     ) {
         val found = mutableListOf<String>()
         logger.info("Starting discovery")
-        // found is passed to the filter as blacklistIp and grows with each emitted IP.
-        NestedFlow(discoverers.map { it.discover() }.asFlow().flattenMerge()).flattenMerge().collect(
-            DiscoveredBridgeFilter(
+        // found is passed to the filter as knownIps and grows with each emitted IP.
+        val filter = DiscoveredBridgeFilter(
                 object : FlowCollector<String> {
                     override suspend fun emit(value: String) {
                         logger.info("Found new IP: $value")
@@ -41,10 +43,10 @@ class HueBridgeDiscoveryService(
 
                 },
                 this,
-                blacklistIp = found,
-                whitelistIp = knownIps
+                knownIps = found,
+                extraIps = knownIps
             )
-        )
+        discoverers.asFlow().flatMapMerge { it.findBridges() }.collect { filter.emit(it) }
     }
 
 }

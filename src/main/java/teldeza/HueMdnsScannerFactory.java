@@ -26,7 +26,7 @@ public final class HueMdnsScannerFactory implements Provider {
    */
   @Override
   public Object get() {
-    return new HueMdnsScanner(entityWriterProvider.get(), bridgeAuthDaoProvider.get(), transactionRunnerProvider.get(), loggerProvider.get());
+    return new LocalBridgeAuthStore(entityWriterProvider.get(), bridgeAuthDaoProvider.get(), transactionRunnerProvider.get(), loggerProvider.get());
   }
 
 }

@@ -1,17 +1,13 @@
 package teldeza;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import java.util.List;
 
 /**
  * Only applyCommands suspends; clear and contains return immediately.
  */
-public interface HueTargetCommands {
-    // Suspending call; the result is delivered through the continuation.
-    Object applyCommands(HueTarget hueTarget, List<? extends HueCommand> hueCommands, Continuation<? super Unit> continuation);
+public interface HueTargetCommands extends SuspendHueTargetCommands {
+    // applyCommands is the suspending call of SuspendHueTargetCommands.
 
-    void clear(HueTarget hueTarget);
+    void clear(SceneEntity hueTarget);
 
-    boolean contains(HueTarget hueTarget);
+    boolean contains(SceneEntity hueTarget);
 }

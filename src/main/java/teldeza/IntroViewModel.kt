@@ -15,20 +15,20 @@ import javax.inject.Provider
  */
 class IntroViewModel(
     private val dispatchers: CoroutineDispatchers,
-    observeBridgeWithAuths: ObserveBridgeWithAuths,
-    private val syncBridges: SyncBridgesUseCase,
+    observeBridgeWithAuths: LocalBridgeListUseCase,
+    private val syncBridges: BridgeSearchUseCase,
     private val connectToNewBridge: ConnectNewBridgeUseCase,
-    private val cancelPushLink: CancelPushLinkUseCase,
+    private val cancelPushLink: CancelPushLink,
     private val cancelBridgeSearch: BridgeReadUseCase,
-    private val connectionManager: ConnectionManager,
+    val connectionManager: LocalDataStore,
     private val connectionTriggers: ConnectionTriggers,
-    private val connectToBridge: LocalBridgeConnector,
-    observeGroupsWithLightIds: GroupsWithLightIdsObserver,
+    val connectToBridge: LocalBridgeConnector,
+    observeGroupsWithLightIds: UseCase<Unit, *>,
     val pushLinkBridge: Provider<PushLinkBridgeUseCase>,
     private val channelRegistration: NotificationChannelFactory,
     private val deleteUnauthorizedBridges: StaleBridgeCleaner,
     private val eventLogger: BridgeEventLogger,
-    private val logger: Logger3,
+    val logger: Logger3,
 ) : BaseViewModel2() {
 
     enum class PairingState {
@@ -43,7 +43,7 @@ class IntroViewModel(
         Done,
     }
 
-    val bridges: MutableLiveData<List<BridgeItem>> = MutableLiveData()
+    val bridges: MutableLiveData<List<BridgeListItem>> = MutableLiveData()
 
     private val activeStates = listOf(
         PairingState.Searching,
@@ -52,7 +52,7 @@ class IntroViewModel(
     private val setupSteps = listOf(
         SetupStep.Connect
     )
-    private val bridgeIds = ArrayList<Long>()
+    val bridgeIds = ArrayList<Long>()
     private val knownBridgeIds = ArrayList<Long>()
 
     val isReady: MutableFlag<Boolean> = MutableFlag(false)
@@ -60,7 +60,8 @@ class IntroViewModel(
 
     val stateEvents: MutableLiveData<PairingState> = MutableLiveData()
 
-    private val connectionState = MutableStateFlow(ConnectionState3.NoConnection)
+    val connectionState = MutableStateFlow(ConnectionState3.NoConnection)
+    val hasConnectedBridge: MutableFlag<Boolean> = MutableFlag()
     val needsConnection: MutableFlag<Boolean> = MutableFlag()
     val hasBridges: MutableFlag<Boolean> = MutableFlag()
     val isBusy: MutableFlag<Boolean> = MutableFlag()
@@ -74,18 +75,21 @@ class IntroViewModel(
             needsConnection.value = connectionTriggers.isWifiConnected()
         }
 
-        launchInteractorFlow(viewModelScope, observeBridgeWithAuths) {
+        viewModelScope.launchInteractorFlow(observeBridgeWithAuths) {
             it.collect {
-                hasBridges.value = it.isNotEmpty()
-                val result = ArrayList<BridgeItem>()
-                for ((bridge, auth) in it) {
+                hasBridges.value = (it as List<*>).isNotEmpty()
+                val result = ArrayList<BridgeListItem>()
+                @Suppress("UNCHECKED_CAST")
+                for (bridgeWithAuth in it as List<BridgeWithAuth>) {
+                    val bridge = bridgeWithAuth.bridge
+                    val auth = bridgeWithAuth.bridgeAuth
                     // Ids build up across emissions and are never removed, so a bridge later
                     // dropped from the list still counts in onFinished.
                     if (knownBridgeIds.contains(bridge.id).not()) knownBridgeIds.add(bridge.id)
-                    val state = connectionManager.getState(bridge.id)
+                    val state = connectionManager.getEntry(bridge.id)
                     // A bridge counts as authorized only with a non-blank token; a null auth gives
                     // false.
-                    result.add(BridgeItem(bridge.id, bridge.hueId, auth?.token.isNullOrBlank().not(), bridge.ip, bridge.name, bridge.mac, bridge.modelVersion, state))
+                    result.add(BridgeListItem(bridge.id, bridge.hueId, auth?.key.isNullOrBlank().not(), bridge.name, bridge.ip, bridge.mac, bridge.modelVersion, state))
 
                     logger.log("Added bridge %s with state %s", bridge.ip, state)
                 }
@@ -94,12 +98,11 @@ class IntroViewModel(
                 bridges.postValue(result)
             }
         }
-        observeBridgeWithAuths(Unit)
+        observeBridgeWithAuths.run(Unit)
         viewModelScope.launch {
-            connectionManager.observeLatest().debounce(50).collect {
-            }
+            connectionManager.observeLatest().debounce(50).collect { BridgeStateCollector(this@IntroViewModel).emit(it) }
         }
-        launchInteractorFlow(viewModelScope, syncBridges) {
+        viewModelScope.launchInteractorFlow(syncBridges) {
             it.collect {
                 // Only a sync that ends a search returns the state to Idle; syncs during
                 // push-linking leave it as is.
@@ -116,32 +119,44 @@ class IntroViewModel(
                 channelRegistration.createNotificationChannel()
             }
         }
-        observeGroupsWithLightIds(Unit)
+        observeGroupsWithLightIds.run(Unit)
     }
 
     suspend fun onFinished(success: Boolean) {
-        if (success) eventLogger.logIntroSuccess(bridgeIds.size)
-        else eventLogger.logIntroFailure(bridgeIds.size)
+        if (success) eventLogger.logIntroFinished(bridgeIds.size)
+        else eventLogger.logSkippedIntro(bridgeIds.size)
         // Unauthorized bridges are cleaned up only once more than one bridge id has been seen.
         if (knownBridgeIds.size > 1) {
             deleteUnauthorizedBridges(Unit)
         }
     }
 
-    private suspend fun searchBridges() {
+    suspend fun searchBridges() {
         // Switches to the main dispatcher before changing state and starting the sync.
         withContext(dispatchers.main) {
             setState(PairingState.Searching)
-            syncBridges(SyncBridgesUseCase.Params(true))
+            syncBridges(BridgeSearchUseCase.Params(true, 0, 2))
         }
     }
 
-    private fun setStep(value: SetupStep) {
+    /** Cancel in the search: the discoverers stop. */
+    suspend fun cancelSearch() {
+        cancelBridgeSearch(Unit)
+        setState(PairingState.Idle)
+    }
+
+    /** The bridge's link button is to be pressed: its push-link loop starts. */
+    suspend fun pushLink(bridgeId: Long) {
+        setState(PairingState.PushLinking)
+        pushLinkBridge.get()(LocalBridgeConnector.Params(bridgeId, true, 0, 4))
+    }
+
+    fun setStep(value: SetupStep) {
         step.value = value
         updateReady()
     }
 
-    private fun setState(value: PairingState) {
+    fun setState(value: PairingState) {
         // Repeated values are dropped, so the log and stateEvents see each change once.
         if (state.value == value) return
         logger.log("Setting state: $value")

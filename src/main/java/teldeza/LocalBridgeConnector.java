@@ -12,9 +12,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
+import dagger.Lazy;
 
-public final class LocalBridgeConnector extends SaveUseCase {
-    public final LazyValue<BridgeRepository> localBridgeStore;
+public class LocalBridgeConnector extends SaveUseCase {
+    public final Lazy<BridgeRepository> localBridgeStore;
     public final CoroutineScope scope;
 
     public static final class Params {
@@ -74,7 +75,7 @@ public final class LocalBridgeConnector extends SaveUseCase {
         return this.scope;
     }
 
-    public LocalBridgeConnector(LazyValue<BridgeRepository> localBridgeStore, CoroutineDispatchers dispatchers) {
+    public LocalBridgeConnector(Lazy<BridgeRepository> localBridgeStore, CoroutineDispatchers dispatchers) {
         Intrinsics.checkNotNullParameter(localBridgeStore, "localBridgeStore");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.localBridgeStore = localBridgeStore;
@@ -86,7 +87,7 @@ public final class LocalBridgeConnector extends SaveUseCase {
     }
 
     @Override
-    public Object run(Object obj, Continuation continuation) {
+    public Object doWork(Object obj, Continuation continuation) {
         Params params = (Params) obj;
         BridgeRepository bridgeRepository = this.localBridgeStore.get();
         long bridgeId = params.bridgeId;
@@ -94,16 +95,17 @@ public final class LocalBridgeConnector extends SaveUseCase {
         int maxRetries = params.maxRetries;
         // Any state outside connectableStates skips the attempt with only a log line, and run
         // still returns Unit.
-        if (!bridgeRepository.connectableStates.contains(bridgeRepository.bridgeStates.getState(bridgeId))) {
-            bridgeRepository.logger.log("Not connecting to bridge " + bridgeId + ", it's already connecting");
+        if (!bridgeRepository.getDisconnectedStates().contains(bridgeRepository.getConnectionManager().getEntry(bridgeId))) {
+            bridgeRepository.getLogger().log("Not connecting to bridge " + bridgeId + ", it's already connecting");
         } else {
-            bridgeRepository.logger.log(Intrinsics.stringPlus("Connecting to bridge ", bridgeId));
+            bridgeRepository.getLogger().log(Intrinsics.stringPlus("Connecting to bridge ", bridgeId));
             // The attempt time, in epoch milliseconds, overwrites any earlier entry for this
             // bridge and is recorded before the launch.
-            bridgeRepository.connectAttemptTimes.put(bridgeId, System.currentTimeMillis());
+            bridgeRepository.getConnectTimestamps().put(bridgeId, System.currentTimeMillis());
             // The task is launched on the repository's scope, not this use case's scope. run
             // returns without waiting for the connection to finish.
-            BuildersKt.launch(bridgeRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BridgeConnectTask(bridgeRepository, bridgeId, doPushLink, maxRetries, null));
+            BuildersKt.launch(bridgeRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, task) -> ConnectToBridgeCoroutineKt.connectToBridgeCoroutine(bridgeRepository, bridgeId, doPushLink, maxRetries, task));
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,12 @@ package teldeza
 import android.content.Context
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MulticastDnsBridgeDiscoverer(
@@ -12,12 +16,10 @@ class MulticastDnsBridgeDiscoverer(
     private val logger: Logger3,
     private val dispatchers: CoroutineDispatchers
 ) : BridgeDiscoverer {
-    private companion object {
-        const val BridgeNameToResolve = "Philips Hue"
-    }
 
     override suspend fun findBridges(): Flow<String> = withContext(dispatchers.io) {
-        flow {
+        callbackFlow {
+            results = this
             // Both are kept in fields so stopDiscovery can stop this listener. A later findBridges
             // call replaces them, so only the latest discovery can be stopped.
             nsdManager = context.getSystemService(Context.NSD_SERVICE) as NsdManager
@@ -36,8 +38,12 @@ class MulticastDnsBridgeDiscoverer(
                                 this@MulticastDnsBridgeDiscoverer,
                                 { url ->
                                     logger.info("Going to emit $url")
-                                    // Emission runs in the scope of the surrounding withContext call
-                                    Coroutines.launch(this@withContext, null, null, MdnsServiceFoundEmitter(this@flow, url))
+                                    // Emission runs in the flow's own scope, which stays open until stop
+                                    launch {
+                                        MdnsServiceFoundEmitter(object : FlowCollector<String> {
+                                            override suspend fun emit(value: String) = send(value)
+                                        }, url).emit()
+                                    }
                                 }))
                         }
                     }
@@ -60,10 +66,12 @@ class MulticastDnsBridgeDiscoverer(
             // Discovery starts only when the returned flow is collected. Found bridges are emitted
             // later from the resolve callbacks.
             nsdManager?.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, discoveryListener)
+            awaitClose()
         }
     }
 
-    override suspend fun stopDiscovery() {
+    override suspend fun stop() {
+        results?.close()
         // Failures while stopping, such as a listener that was never registered, are logged and
         // not rethrown.
         try {
@@ -77,5 +85,14 @@ class MulticastDnsBridgeDiscoverer(
 
     private var nsdManager: NsdManager? = null
     private var discoveryListener: NsdManager.DiscoveryListener? = null
-    private val serviceType = "_hue._tcp"
+    private var results: ProducerScope<String>? = null
+    private val serviceType = MulticastDnsBridgeDiscoverer.serviceType
+
+    companion object {
+        private const val BridgeNameToResolve = "Philips Hue"
+
+        /** The DNS-SD service type looked for: a setting, so that runs and tests can name their own. */
+        @JvmStatic
+        var serviceType: String = System.getProperty("fenlalia.mdnsService", "_hue._tcp")
+    }
 }

@@ -1,16 +1,19 @@
 package teldeza
 
+import java.net.URI
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import okhttp3.logging.HttpLoggingInterceptor
 
 internal class NupNpBridgeDiscoverer(
-        httpLoggingInterceptor: RK0,
-        private val logger: Logger3,
+        httpLoggingInterceptor: HttpLoggingInterceptor,
+        logger: Logger3,
         private val bridgeDiscoveryMapper: BridgeDiscoveryMapper
-) : HueBridgeClient(httpLoggingInterceptor, logger, true, false, "", ""),
+) : HueBridgeClient(httpLoggingInterceptor, logger, true, false, URI(BridgeDiscoveryApi.discoveryUrl).authority, "", 0, 0, 0, 448),
         BridgeDiscoverer {
 
-    override suspend fun onCleanup() {}
+    /** A single call per collection: there is nothing to stop. */
+    override suspend fun stop() {}
 
     private val bridgeDiscoveryService: BridgeDiscoveryApi =
             retrofit.create(BridgeDiscoveryApi::class.java)
@@ -19,10 +22,8 @@ internal class NupNpBridgeDiscoverer(
      * The flow is cold, so the discovery call runs again for each collection.
      */
     override suspend fun findBridges(): Flow<String> = flow {
-        val response = mapResponseResult(
-                executeCall(bridgeDiscoveryService.discoverBridges()),
-                bridgeDiscoveryMapper.toSuspendFunction().toListMapper()
-        )
+        val response = bridgeDiscoveryService.discoverBridges().executeCall()
+                .toNetworkResult { found -> found.map { bridgeDiscoveryMapper.map(it) } }
 
         // Null data ends the flow without emitting anything.
         @Suppress("UNCHECKED_CAST")

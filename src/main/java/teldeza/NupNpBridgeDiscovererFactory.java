@@ -1,17 +1,18 @@
 package teldeza;
 
 import javax.inject.Provider;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Provider that builds a new NupNpBridgeDiscoverer on every get().
  */
 public final class NupNpBridgeDiscovererFactory implements Provider {
 
-  public final Provider<BridgeDiscoveryService> discoveryServiceProvider;
+  public final Provider<HttpLoggingInterceptor> discoveryServiceProvider;
   public final Provider<Logger3> loggerProvider;
   public final Provider<BridgeDiscoveryMapper> mapperProvider;
 
-  public NupNpBridgeDiscovererFactory(Provider<BridgeDiscoveryService> discoveryServiceProvider,
+  public NupNpBridgeDiscovererFactory(Provider<HttpLoggingInterceptor> discoveryServiceProvider,
       Provider<Logger3> loggerProvider, Provider<BridgeDiscoveryMapper> mapperProvider) {
     this.discoveryServiceProvider = discoveryServiceProvider;
     this.loggerProvider = loggerProvider;
@@ -23,7 +24,7 @@ public final class NupNpBridgeDiscovererFactory implements Provider {
    */
   @Override
   public Object get() {
-    BridgeDiscoveryService discoveryService = discoveryServiceProvider.get();
+    HttpLoggingInterceptor discoveryService = discoveryServiceProvider.get();
     Logger3 logger = loggerProvider.get();
     BridgeDiscoveryMapper mapper = mapperProvider.get();
     return new NupNpBridgeDiscoverer(discoveryService, logger, mapper);

@@ -24,11 +24,11 @@ public final class PushlinkingStateUpdater implements FlowCollector {
         // current state.
         Pair pair = (Pair) obj;
         // With no repositories the body never runs, so the search state is left as it is.
-        for (Map.Entry next : this.viewModel.connectionManager.getRepositories().entrySet()) {
+        for (Map.Entry next : this.viewModel.getConnectionManager().getCache().entrySet()) {
             long longValue = ((Number) next.getKey()).longValue();
-            ConnectionState2 connectionState = (ConnectionState2) ((HueRepository) next.getValue()).stateFlow().getValue();
+            ConnectionState2 connectionState = (ConnectionState2) ((HueRepository) next.getValue()).getState();
             // Re-read for each repository; a null list means no item is updated.
-            List list = (List) this.viewModel.bridges.getValue();
+            List list = (List) this.viewModel.getBridges().getValue();
             matchingItem = null;
             if (list != null) {
                 for (Object item : list) {
@@ -48,8 +48,8 @@ public final class PushlinkingStateUpdater implements FlowCollector {
                 }
             }
             // Leave the pushlinking search once no bridge is waiting for the link button anymore
-            if (this.viewModel.searchState.getValue() == BridgesViewModel.SearchState.Pushlinking) {
-                List<ConnectionState2> states = this.viewModel.connectionManager.getConnectionStates();
+            if (this.viewModel.getSearchState().getValue() == BridgesViewModel.SearchState.Pushlinking) {
+                List<ConnectionState2> states = this.viewModel.getConnectionManager().getAllEntries();
                 boolean pushLinking = false;
                 // An empty state list counts as not pushlinking, so the search returns to Idle.
                 if (!states.isEmpty()) {
@@ -63,7 +63,7 @@ public final class PushlinkingStateUpdater implements FlowCollector {
                 }
                 if (!pushLinking) {
                     BridgesViewModel bridgesViewModel = this.viewModel;
-                    bridgesViewModel.searchState.setValue(BridgesViewModel.SearchState.Idle);
+                    bridgesViewModel.getSearchState().setValue(BridgesViewModel.SearchState.Idle);
                 }
             }
         }

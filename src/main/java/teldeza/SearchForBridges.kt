@@ -7,6 +7,6 @@ suspend fun BridgesViewModel.searchForBridges() {
     // Running under viewModelScope's job means clearing the view model cancels the search.
     withContext(viewModelScope.coroutineContext) {
         searchState.value = BridgesViewModel.SearchState.Searching
-        syncBridges.sync(SyncBridges.Params(forceSearch = true))
+        syncBridges(BridgeSearchUseCase.Params(true, 0, 2))
     }
 }

@@ -9,21 +9,20 @@ class StaleBridgeCleaner @Inject constructor(
     private val bridgeRepository: Provider<BridgeRepository>,
     private val deleteBridges: Provider<DeleteBridges>,
     dispatchers: CoroutineDispatchers
-) : SaveUseCase<Unit, Unit>() {
+) : SaveUseCase<Unit>() {
 
     /**
      * SupervisorJob keeps one failed child from cancelling the scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
-    override suspend fun start(value: Unit) {
+    override val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
+
+    override suspend fun doWork(params: Unit) {
         deleteUnusedBridges()
     }
 
-    override fun getScope(): CoroutineScope = scope
-
     suspend fun deleteUnusedBridges() {
-        // Every stored entry is treated as stale and passed for deletion.
-        val staleBridgeIds = bridgeRepository.get().localStore.entryDao.getAllEntries()
+        // Bridges without a key are stale and passed for deletion.
+        val staleBridgeIds = bridgeRepository.get().localStore.bridgeDao.getIdsWithoutAuth()
         // The delete use case runs only when there is something to delete.
         if (staleBridgeIds.isNotEmpty()) {
             deleteBridges.get()(DeleteBridges.Params(staleBridgeIds))

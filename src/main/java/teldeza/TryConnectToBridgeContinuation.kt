@@ -7,8 +7,8 @@ class TryConnectToBridgeContinuation(
 
     suspend fun invoke() {
         // The state shows Connecting before the connect call starts.
-        viewModel.searchState.k(BridgesViewModel.SearchState.Connecting)
-        viewModel.connectToNewBridge.execute(ConnectNewBridgeUseCase.Params(
+        viewModel.searchState.setValue(BridgesViewModel.SearchState.Connecting)
+        viewModel.connectToNewBridge(ConnectNewBridgeUseCase.Params(
             ip = bridgeIp
         ))
     }

@@ -25,7 +25,7 @@ class UPnPBridgeDiscoverer(
 	/**
 	 * Dispatchers for coroutines
 	 */
-	private val dispatchers: CoroutineDispatchers,
+	internal val dispatchers: CoroutineDispatchers,
 	/**
 	 * Custom logger
 	 */
@@ -44,7 +44,7 @@ class UPnPBridgeDiscoverer(
 	/**
 	 * Used to send and receive multicast packets
 	 */
-	private var multicastSocket: MulticastSocket? = null
+	internal var multicastSocket: MulticastSocket? = null
 
 	/**
 	 * Executor of the discovery task
@@ -66,7 +66,7 @@ class UPnPBridgeDiscoverer(
 	/**
 	 * SSDP multicast port
 	 */
-	private val defaultPort = 1900
+	private val defaultPort = ssdpPort
 
 	/**
 	 * Delay between discovery packets
@@ -100,8 +100,8 @@ class UPnPBridgeDiscoverer(
 	override suspend fun findBridges(): Flow<String> = withContext(dispatchers.io) {
 		stopped = false
 		try {
-			// This is the standard SSDP multicast group.
-			multicastAddress = InetAddress.getByName("239.255.255.250")
+			// The standard SSDP multicast group, unless the setting names another address.
+			multicastAddress = InetAddress.getByName(ssdpAddress)
 		} catch (ex: Exception) {
 			logger.error(ex)
 		}
@@ -147,7 +147,8 @@ class UPnPBridgeDiscoverer(
 					val rawBytes = ByteArray(8192)
 					val packet = DatagramPacket(rawBytes, rawBytes.size)
 					try {
-						runningScope.launch { multicastSocket?.receive(packet) }
+						// Blocks until a reply arrives or stop() closes the socket.
+						receivePacket(packet)
 					} catch (ex: IOException) {
 						if (stopped) break
 						ex.printStackTrace()
@@ -192,4 +193,12 @@ class UPnPBridgeDiscoverer(
 
 
 
+	companion object {
+		/** Where the M-SEARCH requests go: settings, so that runs and tests can point them at this machine. */
+		@JvmStatic
+		var ssdpAddress: String = System.getProperty("fenlalia.ssdpAddress", "239.255.255.250")
+
+		@JvmStatic
+		var ssdpPort: Int = Integer.getInteger("fenlalia.ssdpPort", 1900)
+	}
 }

@@ -3,7 +3,7 @@ package teldeza;
 import javax.inject.Provider;
 
 
-public final class UPnPBridgeDiscovererFactory implements Factory2 {
+public final class UPnPBridgeDiscovererFactory implements Provider {
    public final Provider<CoroutineDispatchers> dispatchersProvider;
    public final Provider<Logger3> loggerProvider;
 
