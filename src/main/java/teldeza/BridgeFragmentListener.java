@@ -15,7 +15,6 @@ public final class BridgeFragmentListener implements Observer {
   public final void onChanged(Object obj) {
     BridgeFragment bridgeFragment = this.fragment;
     BridgeItem bridgeItem = (BridgeItem) obj;
-    int i = BridgeFragment.$r8$clinit;
     Intrinsics.checkNotNullParameter(bridgeFragment, "this$0");
     String ipAddress;
     // A missing item or IP address sets an empty title rather than skipping the update.

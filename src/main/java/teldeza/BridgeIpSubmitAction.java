@@ -25,10 +25,11 @@ public final class BridgeIpSubmitAction extends Lambda implements Function1 {
      * The argument must be the entered IP as a String; any other type fails the cast.
      */
     @Override
-    public Object p(Object obj) {
+    public Object invoke(Object obj) {
         String ip = (String) obj;
         Intrinsics.checkNotNullParameter(ip, "ip");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBridgeCoroutine(fragment, ip, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 
+                (scope, continuation) -> new TryConnectToBridgeContinuation(fragment.getViewModel(), ip).invoke(continuation));
         // Returns as soon as the add is started; nothing here waits for it to finish.
         return Unit.INSTANCE;
     }

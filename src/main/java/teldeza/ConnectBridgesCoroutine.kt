@@ -11,10 +11,7 @@ private suspend fun connectBridgesCoroutine(
     bridges?.asFlow()?.collect { item ->
         SaveUseCase.executeUseCase(
             useCase = introViewModel.connectToBridge,
-            params = LocalBridgeConnector.Params(
-                bridgeId = item.id,
-                updateFirmware = true
-            )
+            params = LocalBridgeConnector.Params(item.id, true, 0, 4)
         )
     }
 }

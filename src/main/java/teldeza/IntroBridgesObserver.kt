@@ -7,6 +7,6 @@ class IntroBridgesObserver(
 ) {
   suspend fun observe() {
     // Shows push linking once and returns without collecting anything.
-    fragment.showPushLinking(true)
+    fragment.setPushLinkExecuting(true)
   }
 }

@@ -2,7 +2,7 @@ package teldeza
 
 import com.jalbenix.fenlalia.intro.IntroActivity
 
-private suspend fun IntroActivity.onIntroFinished() {
+suspend fun IntroActivity.onIntroFinished() {
     // The finish state is passed to the view model before the home screen is opened.
     viewModel.onFinished(true)
     openHome()

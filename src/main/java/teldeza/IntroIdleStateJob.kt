@@ -8,6 +8,6 @@ class IntroIdleStateJob(private val fragment: IntroBridgesFragment) {
      */
     suspend fun run() {
         fragment.showSearching(false)
-        fragment.showPushLinking(false)
+        fragment.setPushLinkExecuting(false)
     }
 }

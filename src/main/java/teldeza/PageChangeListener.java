@@ -5,8 +5,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalbenix.fenlalia.intro.IntroActivity;
 
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
 
-public final class PageChangeListener extends ViewPager2.g {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final IntroActivity activity;
 
     public PageChangeListener(IntroActivity activity) {
@@ -17,7 +18,7 @@ public final class PageChangeListener extends ViewPager2.g {
      * Maps the page position i to a setup step.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         IntroViewModel.SetupStep step;
         IntroActivity current = this.activity;
         int noConnection = 0;
@@ -32,13 +33,13 @@ public final class PageChangeListener extends ViewPager2.g {
                 step = IntroViewModel.SetupStep.GetStarted;
                 break;
             case 3:
-                if (this.activity.getViewModel().connectionState.getValue() == ConnectionState3.NoConnection) {
+                if (this.activity.getViewModel().getConnectionState().getValue() == ConnectionState3.NoConnection) {
                     noConnection = 1;
                 }
 
                 if (noConnection != 1) {
                     if (noConnection != 0) {
-                        throw new ProvisionException();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     step = IntroViewModel.SetupStep.Done;
@@ -53,7 +54,7 @@ public final class PageChangeListener extends ViewPager2.g {
 
         // The step is only set when it differs, so reselecting a page leaves the view model
         // untouched.
-        if (current.getViewModel().step.value != step) {
+        if (current.getViewModel().getStep().getValue() != step) {
             this.activity.getViewModel().setStep(step);
         }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
@@ -19,11 +20,10 @@ public	final	SettingsPreferenceFragment	fragment;
 @Override
 public	final	boolean	onPreferenceClick(Preference	it)	{
   Fragment	fragment	=	this.fragment;
-  int	defaultIndex	=	SettingsPreferenceFragment.DEFAULT_INDEX;
   Intrinsics.checkNotNullParameter(fragment,	"this$0");
   Intent	intent	=	new	Intent("android.intent.action.VIEW");
   // OR-ing with 0xff000000 forces full opacity, so 0x80ffab40 becomes 0xffffab40.
-  Integer	toolbarColor	=	ContextHelper.getColor(fragment.requireContext(),	R.color.reply_orange_200)	|	0xff000000;
+  Integer	toolbarColor	=	ContextCompat.getColor(fragment.requireContext(),	R.color.reply_orange_200)	|	0xff000000;
   // Custom Tabs expects the session extra to be present; a null binder stands for no session.
   if	(!intent.hasExtra("android.support.customtabs.extra.SESSION"))	{
     Bundle	bn	=	new	Bundle();
@@ -43,7 +43,6 @@ public	final	boolean	onPreferenceClick(Preference	it)	{
   Uri	parse	=	Uri.parse(str);
   Intrinsics.checkNotNullExpressionValue(parse,	"Uri.parse(this)");
   intent.setData(parse);
-  Object	lock	=	ContextHelper.LOCK;
   // Opens the privacy policy URL; returning true marks the click as handled.
   context.startActivity(intent,	null);
   return	true;

@@ -1,6 +1,20 @@
 package teldeza
 
 import android.os.Looper
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import kotlin.concurrent.thread
+import kotlinx.coroutines.withTimeout
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.fenlalia.R
+import app.fenlalia.ui.EnterTextDialogFragment
+import app.fenlalia.ui.RegexTextWatcher
+import kotlin.jvm.internal.Ref.ObjectRef
+import org.robolectric.Robolectric
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase
@@ -27,72 +41,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Finding, pairing and managing bridges against the bridge stand-in and an in-memory database. */
 @RunWith(RobolectricTestRunner::class)
-class BridgesTest {
-    private val bridge = BridgeStandIn(0)
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, FenlaLiaRoomDatabase::class.java).allowMainThreadQueries().build()
-    private val logger = Logger3()
-    private val dispatchers = CoroutineDispatchers()
-    private val prefs = AppPreferences(app)
-    private val runner = RoomTransactionRunner(db)
-    private val writer = TransactionHelper(runner, logger)
-    private val triggers = ConnectionTriggers(NotificationSettings(app.getSharedPreferences("t", 0)),
-        ObserveQuickTileIsAdded(db.getQuickTileDao()), dispatchers, logger)
-    private val monitor = ConnectionMonitor { System.currentTimeMillis() }
-    private val syncManagerFactory = object : HueBridgeSyncManager.BridgeSyncManagerFactory {
-        override fun create(id: Long, force: Boolean, state: StateFlow<ConnectionState2>, set: (ConnectionState2) -> Unit) =
-            HueBridgeSyncManager({ bridgeId, forceSync, connectionState, setState ->
-                SyncTask({ error("lights") }, bridgeId, forceSync, connectionState, setState, prefs, { BridgeSearch { } }, logger)
-            }, logger,
-                object : ScenesSyncer.ScenesSyncerFactory {
-                    override fun create(bridgeId: Long, forceSync: Boolean) =
-                        ScenesSyncer({ error("scenes") }, bridgeId, forceSync, { BridgeSearch { } }, logger)
-                }, SyncStateManager(logger, prefs, dispatchers, triggers), id, force, state, set)
-    }
-    /** Analytics are not part of these jobs: every event is dropped. */
-    private val events = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BridgeEventLogger::class.java)) { _, _, _ -> Unit } as BridgeEventLogger
-    private val localStore = BridgeDiscoverySyncer(writer, db.getBaseDao(), runner, logger)
-    private val connections = HueConnectionManager(prefs, LocalBridgeListUseCase(localStore, dispatchers), dispatchers,
-        { db.getBaseDao() }, { db.getBridgeAuthDao() }, logger,
-        { useHttps, id, ip, apiVersion, key, onState ->
-            BridgeService(dispatchers, monitor, useHttps, HttpLoggingInterceptor(), syncManagerFactory, id, ip, apiVersion, key, onState, logger)
-        },
-        { ip, connect, read, write -> BridgeConfigService(HttpLoggingInterceptor(), logger, ip, connect, read, write) },
-        triggers)
-    private val authStore = LocalBridgeAuthStore(writer, db.getBridgeAuthDao(), runner, logger)
-    private val nupnp = NupNpBridgeDiscoverer(HttpLoggingInterceptor(), logger, BridgeDiscoveryMapper())
-    private val repository = BridgeRepository(dispatchers, localStore, BridgeResourceRepository(BridgeEntityMapper(), BridgeAuthMapper(), connections),
-        logger, authStore, connections, prefs, { events }, HueBridgeDiscoveryService(setOf(nupnp), logger))
-    private val lazyRepository = Lazy { repository }
-    private val bridgeList = LocalBridgeListUseCase(localStore, dispatchers)
-    private val deleteBridges = DeleteBridges({ db.getBaseDao() }, { db.getSceneBridgeJoinDao() }, { db.getSceneDao() },
-        { db.getGroupDao() }, { db.getLightDao() }, { repository }, { db.getAppContext() }, { db.getSceneLightStateDao() },
-        { db.getBridgeElementFilterDao() }, { connections }, runner, { db.getQuickTileDao() }, logger, dispatchers)
-
-    init {
-        BridgeDiscoveryApi.discoveryUrl = "http://${bridge.address()}/"
-    }
-
-    @After
-    fun close() {
-        bridge.stop()
-        db.close()
-    }
-
-    private fun bridgesViewModel() = BridgesViewModel(bridgeList, BridgeSearchUseCase(lazyRepository, dispatchers),
-        ConnectNewBridgeUseCase(lazyRepository, dispatchers), dispatchers, { PushLinkBridgeUseCase(lazyRepository, dispatchers) },
-        { CancelPushLink(lazyRepository, dispatchers) }, connections, { repository })
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
+internal class BridgesTest : BridgesFixture() {
     private fun storedBridge() = runBlocking { db.getBaseDao().getByHueId("001788FFFE5A0B0C") }
 
     private fun storedKey(bridgeId: Long) = runBlocking { db.getBridgeAuthDao().getByBridgeId(bridgeId)?.key }
@@ -143,7 +92,8 @@ class BridgesTest {
 
         bridge.pressLinkButton()
         connections.observeLatest().first { it == bridgeId to ConnectionState2.CONNECTED }
-        assertEquals(ConnectionState3.AllConnected, connections.observeSnapshots().first())
+        // The overall state follows the bridge's.
+        withTimeout(5000) { connections.observeSnapshots().first { it == ConnectionState3.AllConnected } }
         // The stored key is a user of the bridge: the full config is readable with it.
         val withKey = object : HueBridgeClient(HttpLoggingInterceptor(), logger, false, false, bridge.address(), storedKey(bridgeId)!!, 0, 0, 0, 448) {}
         assertEquals("001788FFFE5A0B0C", withKey.retrofit.create(HueBridgeApi::class.java).getConfig().execute().body()!!.bridgeId)
@@ -162,5 +112,89 @@ class BridgesTest {
         Thread.sleep(1500)
         assertNull(storedKey(bridgeId))
         assertEquals(ConnectionState2.PUSH_LINK_REQUIRED, connections.getEntry(bridgeId))
+    }
+
+    @Test
+    fun anAddressEnteredByHandIsReadStoredAndListed() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var entered: String? = null
+        val dialog = EnterTextDialogFragment().apply {
+            arguments = bundleOf("forIp" to true)
+            setOnSave { entered = it }
+        }
+        dialog.show(activity.supportFragmentManager, "enterIp")
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.et_ip)!!.setText(bridge.address())
+        view.findViewById<Button>(R.id.confirm_button)!!.performClick()
+        assertEquals(bridge.address(), entered)
+
+        val viewModel = bridgesViewModel()
+        viewModel.viewModelScope.launch { TryConnectToBridgeContinuation(viewModel, entered!!).invoke() }
+        awaitMain { viewModel.bridges.value?.size == 1 && viewModel.searchState.value == BridgesViewModel.SearchState.Idle }
+        assertEquals("Stand-in bridge", viewModel.bridges.value!!.single().name)
+        assertEquals(bridge.address(), storedBridge()!!.ip)
+    }
+
+    @Test
+    fun theAddressFieldRefusesAMalformedAddress() {
+        val field = EditText(app)
+        field.addTextChangedListener(RegexTextWatcher(Regex(EnterTextDialogFragment.IP_PATTERN), ObjectRef<String>().apply { element = "" }))
+        for (typed in listOf("127.", "127.0.0.1", "127.0.0.1:8080")) {
+            field.setText(typed)
+            assertEquals(typed, field.text.toString())
+        }
+        for (malformed in listOf("127.0.0.256", "127.0.0.1.5", "localhost", "127.0.0.1:80:80")) {
+            field.setText(malformed)
+            assertEquals("127.0.0.1:8080", field.text.toString())
+        }
+    }
+
+    @Test
+    fun detailsShowTheBridgeAndDeleteRemovesItWithItsData() {
+        runBlocking { ConnectNewBridgeUseCase(lazyRepository, dispatchers)(ConnectNewBridgeUseCase.Params(bridge.address())) }
+        val bridgeId = storedBridge()!!.id
+        val lightId = runBlocking {
+            db.getGroupDao().insert(HueGroup2(0, "1", bridgeId, "Living", ResourceType.ROOM, GroupClass.LIVING_ROOM, 0, false, false))
+            db.getLightDao().insert(LightEntity(0, "1", bridgeId, "Lamp", "LCT015", "1", 0, 100, true, 0, true, LightMode.HOME_AUTOMATION, "sultanbulb"))
+        }
+        val viewModel = BridgeDetailViewModel(db.getBaseDao(), connections, deleteBridges, PushLinkBridgeUseCase(lazyRepository, dispatchers))
+        val owner = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        viewModel.bridgeDetails.observe(owner) {}
+        viewModel.bridgeIdEvent.value = BridgeIdEvent(bridgeId)
+        awaitMain { viewModel.bridgeDetails.value != null }
+        val shown = viewModel.bridgeDetails.value!!
+        assertEquals("Stand-in bridge", shown.name)
+        assertEquals(bridge.address(), shown.ipAddress)
+        assertEquals(ConnectionState2.DISCONNECTED, shown.connectionState)
+
+        runBlocking { viewModel.deleteBridge(shown) }
+        runBlocking {
+            assertNull(db.getBaseDao().getById(bridgeId))
+            assertNull(db.getBridgeAuthDao().getByBridgeId(bridgeId))
+            assertTrue(db.getGroupDao().getGroups(bridgeId).isEmpty())
+            assertNull(db.getLightDao().getById(lightId))
+        }
+    }
+
+    @Test
+    fun upnpReadsTheBridgeAddressFromAReplyToItsSearch() = runBlocking {
+        val responder = DatagramSocket(0, InetAddress.getByName("127.0.0.1"))
+        thread {
+            val search = DatagramPacket(ByteArray(1024), 1024)
+            responder.receive(search)
+            val reply = "HTTP/1.1 200 OK\r\nSERVER: Linux/3.14.0 UPnP/1.0 IpBridge/1.26.0\r\n" +
+                "LOCATION: http://127.0.0.1:80/description.xml\r\n\r\n"
+            responder.send(DatagramPacket(reply.toByteArray(), reply.length, search.socketAddress))
+        }
+        UPnPBridgeDiscoverer.ssdpAddress = "127.0.0.1"
+        UPnPBridgeDiscoverer.ssdpPort = responder.localPort
+        val upnp = UPnPBridgeDiscoverer(dispatchers, logger)
+        try {
+            assertEquals("127.0.0.1", withTimeout(10_000) { upnp.findBridges().first() })
+        } finally {
+            upnp.stop()
+            responder.close()
+        }
     }
 }

@@ -9,6 +9,7 @@ import app.fenlalia.R
 import app.fenlalia.ui.NumberPickerPreferenceCompat
 import app.fenlalia.ui.NumberPickerPreferenceDialogFragmentCompat
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import teldeza.AdvancedSettingsViewModel
 import teldeza.LoadSampleDataClickListener
 import teldeza.NumberPickerChangeListener
@@ -19,9 +20,10 @@ import teldeza.RemoveSampleDataClickListener
  * Each click listener is attached only when its key exists in R.xml.preferences; missing keys are
  * skipped silently.
  */
-internal class SettingsPreferenceFragment : PreferenceFragmentCompat() {
-    private lateinit var viewModel: AdvancedSettingsViewModel
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
+class SettingsPreferenceFragment : PreferenceFragmentCompat() {
+    lateinit var viewModel: AdvancedSettingsViewModel
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * This is the same tag the preference library uses for its dialogs, so the duplicate check
      * below also finds dialogs shown by super.

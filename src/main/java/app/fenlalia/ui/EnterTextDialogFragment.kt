@@ -7,21 +7,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import teldeza.CancelClickListener
 import teldeza.ConfirmClickListener2
 import teldeza.NameInputLayoutBinding
-import teldeza.ObjectRef
-import teldeza.RegexValidator
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class EnterTextDialogFragment : DialogFragment() {
 
     companion object {
         const val DEFAULT_INPUT_TYPE = 0
+
+        /**
+         * Partial addresses also match, so the user can type step by step. For example, "" and "192."
+         * match, while "256" does not. A port may follow the address ("127.0.0.1:8080"), as for a
+         * bridge reached on this machine.
+         */
+        const val IP_PATTERN = "^((25[0-5]|2[0-4][0-9]|[0-1][0-9]{2}|[1-9][0-9]|[0-9])\\.){0,3}" +
+            "((25[0-5]|2[0-4][0-9]|[0-1][0-9]{2}|[1-9][0-9]|[0-9])(:[0-9]{0,5}){0,1}){0,1}$"
     }
 
-    private var onSave : ((String) -> Unit)? = null
+    internal var onSave : ((String) -> Unit)? = null
     private var binding : NameInputLayoutBinding? = null
 
     fun setOnSave(onSave : (String) -> Unit) {
@@ -31,8 +37,7 @@ class EnterTextDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with a null parent, so the root's layout params are dropped and onResume sizes
         // the window instead.
-        binding = DataBindingUtil.inflate<NameInputLayoutBinding>(
-            inflater, R.layout.name_input_layout, null, false)
+        binding = NameInputLayoutBinding.inflate(inflater, null, false)
         return binding!!.root
     }
 
@@ -57,12 +62,8 @@ class EnterTextDialogFragment : DialogFragment() {
                 nameLayout.visibility = View.GONE
                 title = getString(R.string.enterIp)
                 etIp.requestFocus()
-                // Partial addresses also match, so the user can type step by step. For example, ""
-                // and "192." match, while "256" does not.
-                val pattern = "^((25[0-5]|2[0-4][0-9]|[0-1][0-9]{2}|[1-9][0-9]|[0-9])\\.){0,3}" +
-                              "((25[0-5]|2[0-4][0-9]|[0-1][0-9]{2}|[1-9][0-9]|[0-9])){0,1}$"
                 etIp.addTextChangedListener(RegexTextWatcher(
-                    validator = RegexValidator(pattern),
+                    validator = Regex(IP_PATTERN),
                     textRef = ObjectRef<String>().apply { element = "" }
                 ))
             } else {

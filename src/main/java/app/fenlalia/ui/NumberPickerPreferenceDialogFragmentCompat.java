@@ -23,6 +23,15 @@ public class NumberPickerPreferenceDialogFragmentCompat extends PreferenceDialog
     public TextView unitText;
     public int value;
 
+    /** The dialog of the preference with this key (the key is the argument PreferenceDialogFragmentCompat reads). */
+    public static NumberPickerPreferenceDialogFragmentCompat newInstance(String key) {
+        NumberPickerPreferenceDialogFragmentCompat fragment = new NumberPickerPreferenceDialogFragmentCompat();
+        android.os.Bundle arguments = new android.os.Bundle(1);
+        arguments.putString(ARG_KEY, key);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     public NumberPickerPreferenceDialogFragmentCompat() {
     }
 

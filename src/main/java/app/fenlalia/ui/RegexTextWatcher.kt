@@ -2,14 +2,13 @@ package app.fenlalia.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import teldeza.ObjectRef
-import teldeza.RegexValidator
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Rejects edits that do not match the pattern by restoring the last valid text.
  */
 class RegexTextWatcher(
-    private val validator  : RegexValidator,
+    private val validator  : Regex,
     private val textRef    : ObjectRef<String>
 ) : TextWatcher {
 

@@ -39,7 +39,7 @@ class BridgeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), AnchorVie
     @Inject
     lateinit var dependencies: BridgeDependencies
 
-    private lateinit var viewModel: BridgeDetailViewModel
+    lateinit var viewModel: BridgeDetailViewModel
 
     private val meows = Handler(Looper.getMainLooper())
 
@@ -49,8 +49,8 @@ class BridgeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), AnchorVie
         savedInstanceState: Bundle?
     ): ViewDataBinding {
         // Reset every time the view is created, before inflation.
-        isParentVisible = false
-        isHostVisible = false
+        notifyParentVisibility(false)
+        notifyHostVisibility(false)
         return BridgeFragmentBinding.inflate(inflater, container, false)
     }
 
@@ -78,11 +78,11 @@ class BridgeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), AnchorVie
         binding.run {
             // Lets LiveData used in binding expressions update the layout.
             lifecycleOwner = this@BridgeFragment
-            args = this@BridgeFragment.args
+            setArgs(this@BridgeFragment.args)
             toolbar.setNavigationOnClickListener(NavigateUpListener(this@BridgeFragment))
             val listener = BridgeFragmentListener(this@BridgeFragment)
             this@BridgeFragment.viewModel.bridgeDetails.observe(viewLifecycleOwner, listener)
-            viewModel = this@BridgeFragment.viewModel
+            setViewModel(this@BridgeFragment.viewModel)
             // The FAB starts hidden on every view creation.
             fab.visibility = View.GONE
             fab.setOnClickListener(FabClickListener(this@BridgeFragment))
@@ -101,6 +101,9 @@ class BridgeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), AnchorVie
         // requireBinding fails when no view exists, so call only while the view is alive.
         return (requireBinding() as BridgeFragmentBinding).clMain
     }
+
+    /** The connect button of the screen. */
+    val fab get() = (requireBinding() as BridgeFragmentBinding).fab
 
     companion object {
         val defaultMode = 0

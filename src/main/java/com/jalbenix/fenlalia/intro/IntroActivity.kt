@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.MenuInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
@@ -17,7 +16,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.fenlalia.FenlaLiaActivity
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.HomeActivity
-import teldeza.IntroBinding
+import teldeza.ActivityIntroBinding
+import teldeza.PageChangeListener
+import teldeza.onIntroFinished
 import teldeza.IntroPagerAdapter
 import teldeza.IntroViewModel
 import teldeza.LocalizationMode
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class IntroActivity : FenlaLiaActivity() {
 
-    lateinit var binding: IntroBinding
+    lateinit var binding: ActivityIntroBinding
     lateinit var viewModel: IntroViewModel
     @Inject
     lateinit var prefManager: AppPreferences
@@ -87,7 +88,8 @@ class IntroActivity : FenlaLiaActivity() {
     @SuppressLint("InlinedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_intro)
+        binding = ActivityIntroBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // redirect to home activity if not first time app is open
         if (prefManager.isFirstLaunch().not()) {
             // Returning here keeps the view model, the bridge search and the view setup from
@@ -120,7 +122,7 @@ class IntroActivity : FenlaLiaActivity() {
                 primaryLayout.visibility = View.GONE
                 secondaryLayout.visibility = View.VISIBLE
             } // show the second section
-            btnDone.setOnClickListener { finish() } // close intro
+            btnDone.setOnClickListener { lifecycleScope.launch { onIntroFinished() } } // close intro, open home
         }
         // view pager and adapter
         adapter = IntroPagerAdapter(supportFragmentManager, lifecycle)
@@ -140,6 +142,7 @@ class IntroActivity : FenlaLiaActivity() {
                 }
             }
         })
+        binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this))
         // viewpagerdotsindicator
         binding.dotsIndicator.setViewPager2(binding.viewPager)
     }

@@ -22,13 +22,13 @@ import com.leinardi.android.speeddial.SpeedDialView
 import teldeza.AnimationListener
 import teldeza.AppExecutors
 import teldeza.HueBridgeAdapter
-import teldeza.IntroBridgeResultsBinding
+import teldeza.IntroScreenBridgeResultsBinding
 import teldeza.IntroViewModel
 import app.fenlalia.utils.autoCleared
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class IntroBridgesFragment : FenlaLiaFragmentWithBinding<IntroBridgeResultsBinding>() {
+class IntroBridgesFragment : FenlaLiaFragmentWithBinding<IntroScreenBridgeResultsBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -48,25 +48,24 @@ class IntroBridgesFragment : FenlaLiaFragmentWithBinding<IntroBridgeResultsBindi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): IntroBridgeResultsBinding {
+    ): IntroScreenBridgeResultsBinding {
         // The transition is set while inflating, so it is in place before the fragment enters.
-        enterTransition = TransitionInflater.from(context).inflateTransition(R.transition.move)
-        return IntroBridgeResultsBinding.inflate(inflater, container, false)
+        enterTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.move)
+        return IntroScreenBridgeResultsBinding.inflate(inflater, container, false)
     }
 
-    override fun setupBinding(binding: IntroBridgeResultsBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: IntroScreenBridgeResultsBinding, savedInstanceState: Bundle?) {
 
-        binding.vm = viewModel
+        binding.setVm(viewModel)
 
         viewModel.bridges.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
-        // The second lambda ignores the chosen bridge and only switches the UI into push-link
-        // mode.
-        val bridgeAdapter = HueBridgeAdapter(appExecutors, {}) { _ ->
+        // The second lambda starts the chosen bridge's push-link.
+        val bridgeAdapter = HueBridgeAdapter(appExecutors, {}) { bridge ->
             lifecycleScope.launch {
-                setPushLinkExecuting(true)
+                viewModel.pushLink(bridge.id)
             }
         }
         adapter = bridgeAdapter
@@ -80,7 +79,7 @@ class IntroBridgesFragment : FenlaLiaFragmentWithBinding<IntroBridgeResultsBindi
 
         binding.btnCancelSearch.setOnClickListener {
             lifecycleScope.launch {
-                showSearching(false)
+                viewModel.cancelSearch()
             }
         }
 
@@ -126,7 +125,7 @@ class IntroBridgesFragment : FenlaLiaFragmentWithBinding<IntroBridgeResultsBindi
         // Each state shows at most one section: Idle hides both, Searching shows only search, and
         // PushLinking shows only push-link. The calls run in a coroutine because they are suspend
         // functions.
-        viewModel.pairingState.observe(viewLifecycleOwner) {
+        viewModel.stateEvents.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 when (it) {
                     IntroViewModel.PairingState.Idle -> {
@@ -147,9 +146,9 @@ class IntroBridgesFragment : FenlaLiaFragmentWithBinding<IntroBridgeResultsBindi
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // Detaches the adapter so the recycler view no longer holds it once the view is destroyed.
-        binding?.recyclerView?.adapter = null
+        requireBinding().recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import com.jalbenix.fenlalia.R
 import com.leinardi.android.speeddial.SpeedDialActionItem
-import teldeza.ActivityHomeBinding
+import teldeza.BridgesFragmentBinding
 import teldeza.AppExecutors
 import app.fenlalia.utils.autoCleared
 import teldeza.BridgeClickHandler
@@ -20,7 +20,7 @@ import teldeza.BridgeLongClickHandler
 import teldeza.BridgesObserver
 import teldeza.BridgesViewModel
 import teldeza.HueBridgeAdapter
-import com.airbnb.lottie.LottieListener
+import teldeza.LottieListener
 import teldeza.Pausable
 import teldeza.PreDrawListener
 import teldeza.PrimaryFabClickListener
@@ -45,22 +45,22 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var appExecutors: AppExecutors
-    private lateinit var viewModel: BridgesViewModel
+    lateinit var viewModel: BridgesViewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewDataBinding {
-        return ActivityHomeBinding.inflate(inflater, container, false)
+        return BridgesFragmentBinding.inflate(inflater, container, false)
     }
 
     override fun setupBinding(dataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this, viewModelFactory).get(BridgesViewModel::class.java)
-        val binding = dataBinding as ActivityHomeBinding
+        val binding = dataBinding as BridgesFragmentBinding
         setupToolbar(binding.bridgesAppbar, binding.bridgesToolbar)
         val bridgeClickCallback = BridgeClickHandler(this)
         val bridgeLongClickCallback = BridgeLongClickHandler(this)
         val adapter = HueBridgeAdapter(this.appExecutors, bridgeClickCallback, bridgeLongClickCallback)
         this.adapter = adapter
         binding.recyclerView.adapter = adapter
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.bridges.observe(viewLifecycleOwner, BridgesObserver(this))
         // The enter transition stays held until it is explicitly started. The pre-draw listener on
         // the list is registered right after, while nothing has been drawn yet.
@@ -81,12 +81,12 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
         binding.primaryFab.setOnClickListener(PrimaryFabClickListener(this))
         viewModel.searchState.observe(viewLifecycleOwner, SearchStateObserver(this))
 
-        binding.speedDial.c(listOf(
+        binding.speedDial.addAllActionItems(listOf(
             createSpeedDialItem(R.id.action_search, R.drawable.ic_search_white_24dp, R.string.search),
             createSpeedDialItem(R.id.action_custom_ip, R.drawable.ic_baseline_keyboard_24, R.string.enterIp)
         ))
 
-        binding.speedDial.l(SpeedDialListener(this, binding))
+        binding.speedDial.setOnActionSelectedListener(SpeedDialListener(this, binding))
         binding.bridgesToolbar.setNavigationOnClickListener(ToolbarNavigationListener(this))
         binding.lavProgress.addAnimatorListener(LottieListener(this))
 
@@ -101,7 +101,7 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
 
     fun setSearchingVisible(showSearch: Boolean) {
         binding?.let { dataBinding ->
-            val binding = dataBinding as ActivityHomeBinding
+            val binding = dataBinding as BridgesFragmentBinding
             // Returning here keeps repeated calls with the same state from restarting the 200 ms
             // fade.
             if (binding.llSearching.isVisible == showSearch) {
@@ -124,17 +124,18 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
 
     fun setSpeedDialVisible(isExecuting: Boolean) {
         binding?.let { dataBinding ->
-            val binding = dataBinding as ActivityHomeBinding
+            val binding = dataBinding as BridgesFragmentBinding
             // Nothing changes when executing while the dial is not shown, or when idle while it is
             // shown.
             if (isExecuting && !binding.speedDial.isShown || !isExecuting && binding.speedDial.isShown) {
                 return
             }
+            binding.secondaryFab.isVisible = isExecuting
             if (isExecuting) {
-                binding.speedDial.g(null)
+                binding.speedDial.hide()
                 setSearchingVisible(true)
             } else if (!isExecuting) {
-                binding.speedDial.m()
+                binding.speedDial.show()
                 setSearchingVisible(false)
             }
         }
@@ -142,20 +143,20 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
 
     fun setExecutingState(isExecuting: Boolean) {
         binding?.let { dataBinding ->
-            val binding = dataBinding as ActivityHomeBinding
+            val binding = dataBinding as BridgesFragmentBinding
             // The content layout and both animations are shown only while executing.
             binding.contentLayout.isGone = !isExecuting
             binding.lavPressPushlinkButton.isGone = !isExecuting
             binding.lavProgress.isGone = !isExecuting
-            // b() always runs, and k() follows only when executing.
-            binding.lavProgress.b()
+            // cancelAnimation() always runs, and playAnimation() follows only when executing.
+            binding.lavProgress.cancelAnimation()
             if (isExecuting) {
-                binding.lavProgress.k()
+                binding.lavProgress.playAnimation()
             }
             if (isExecuting) {
-                binding.speedDial.g(null)
+                binding.speedDial.hide()
             } else if (!isExecuting) {
-                binding.speedDial.m()
+                binding.speedDial.show()
             }
         }
     }
@@ -167,13 +168,13 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
 
     override fun resume() {
         binding?.let { dataBinding ->
-            val binding = dataBinding as ActivityHomeBinding
-            binding.speedDial?.g(null)
+            val binding = dataBinding as BridgesFragmentBinding
+            binding.speedDial?.hide()
         }
     }
 
     override fun onDestroyView() {
-        val binding = binding as? ActivityHomeBinding
+        val binding = binding as? BridgesFragmentBinding
         // The list's adapter is cleared while the binding is still reachable, before the base
         // class tears the view down.
         binding?.recyclerView?.adapter = null
