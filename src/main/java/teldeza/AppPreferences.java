@@ -41,7 +41,8 @@ public final class AppPreferences {
          Intrinsics.checkNotNull(model);
          name = StringsKt.replace(model, "#", "-", false);
          String value = "FenlaLia#" + name;
-         this.putString(key, StringsKt.take(value, 40));
+         name = StringsKt.take(value, 40);
+         this.putString(key, name);
       }
       // A name starting with '#' has every '#' replaced by '-' and is written back. For example,
       // "#Lab#1" becomes "-Lab-1".

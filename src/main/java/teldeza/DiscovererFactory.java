@@ -29,6 +29,6 @@ public final class DiscovererFactory implements Provider {
     Intrinsics.checkNotNullParameter(set, "discoverers");
     Intrinsics.checkNotNullParameter(log, "logger");
     // Each get() builds a new BridgeDiscoveryService.
-    return new BridgeDiscoveryService(set, log);
+    return new HueBridgeDiscoveryService(set, log);
   }
 }

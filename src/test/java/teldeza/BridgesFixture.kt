@@ -1,6 +1,7 @@
 package teldeza
 
 import android.os.Looper
+import java.time.Duration
 import android.widget.Button
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -96,7 +97,7 @@ internal abstract class BridgesFixture {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }

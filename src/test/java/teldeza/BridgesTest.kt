@@ -96,7 +96,11 @@ internal class BridgesTest : BridgesFixture() {
         withTimeout(5000) { connections.observeSnapshots().first { it == ConnectionState3.AllConnected } }
         // The stored key is a user of the bridge: the full config is readable with it.
         val withKey = object : HueBridgeClient(HttpLoggingInterceptor(), logger, false, false, bridge.address(), storedKey(bridgeId)!!, 0, 0, 0, 448) {}
-        assertEquals("001788FFFE5A0B0C", withKey.retrofit.create(HueBridgeApi::class.java).getConfig().execute().body()!!.bridgeId)
+        val config = withKey.retrofit.create(HueBridgeApi::class.java).getConfig().execute().body()!!
+        assertEquals("001788FFFE5A0B0C", config.bridgeId)
+        // The user was created for the app's device type.
+        assertEquals(prefs.getDeviceName(), config.whiteList!!.getValue(storedKey(bridgeId)!!).name)
+        assertTrue(prefs.getDeviceName().startsWith("FenlaLia#"))
     }
 
     @Test
@@ -196,5 +200,27 @@ internal class BridgesTest : BridgesFixture() {
             upnp.stop()
             responder.close()
         }
+    }
+
+    @Test
+    fun theIntroMovesToDoneWhenItsBridgeIsPushLinked() {
+        val noGroups = object : UseCase<Unit, Unit>() {
+            override val dispatcher = dispatchers.io
+        }
+        val viewModel = IntroViewModel(dispatchers, bridgeList, BridgeSearchUseCase(lazyRepository, dispatchers),
+            ConnectNewBridgeUseCase(lazyRepository, dispatchers), CancelPushLink(lazyRepository, dispatchers),
+            BridgeReadUseCase(lazyRepository, dispatchers), connections, triggers, LocalBridgeConnector(lazyRepository, dispatchers),
+            noGroups, { PushLinkBridgeUseCase(lazyRepository, dispatchers) }, NotificationChannelFactory(app, app.getSharedPreferences("n", 0)),
+            StaleBridgeCleaner({ repository }, { deleteBridges }, dispatchers), events, logger)
+        runBlocking { ConnectNewBridgeUseCase(lazyRepository, dispatchers)(ConnectNewBridgeUseCase.Params(bridge.address())) }
+        awaitMain { viewModel.bridges.value?.size == 1 }
+        assertEquals(IntroViewModel.SetupStep.GetStarted, viewModel.step.value)
+
+        viewModel.viewModelScope.launch { viewModel.pushLink(viewModel.bridges.value!!.single().id) }
+        awaitMain { viewModel.stateEvents.value == IntroViewModel.PairingState.PushLinking }
+        bridge.pressLinkButton()
+        awaitMain { viewModel.step.value == IntroViewModel.SetupStep.Done }
+        awaitMain { viewModel.stateEvents.value == IntroViewModel.PairingState.Idle }
+        assertEquals(true, viewModel.hasConnectedBridge.value)
     }
 }
