@@ -207,7 +207,7 @@ public final class DemoBridgeData {
             "LST002",
             "",
             LightType.COLOR.getValue(),
-            145, true, -131313, true, LightMode.HOME_AUTOMATION, LightType2.HUE_LIGHT_STRIP.toString()
+            145, true, -131313, true, LightMode.HOME_AUTOMATION, LightType2.HUE_LIGHTSTRIP.toString()
     );
     public final GroupLightEntity studyStripLink = new GroupLightEntity(studyStripId, 3L, studyStripId);
 
