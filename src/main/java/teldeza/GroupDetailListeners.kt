@@ -8,6 +8,6 @@ class GroupDeleteClickListener(private val action: () -> Unit) : DialogInterface
 }
 
 /** The delete dialog's cancel button only closes it. */
-object CancelClickListener : DialogInterface.OnClickListener {
+object DialogCancelClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
 }

@@ -55,7 +55,7 @@ public final class GroupMenuClickListener implements Toolbar.OnMenuItemClickList
             GroupDeleteClickListener groupDeleteClickListener = new GroupDeleteClickListener(groupDetailLaunchAction);
             builder.setPositiveButton(confirmText, groupDeleteClickListener);
             if (cancelText != null) {
-                CancelClickListener cancelClickListener = CancelClickListener.INSTANCE;
+                DialogCancelClickListener cancelClickListener = DialogCancelClickListener.INSTANCE;
                 builder.setNegativeButton(cancelText, cancelClickListener);
             }
             builder.setIcon(android.R.drawable.ic_dialog_alert);
