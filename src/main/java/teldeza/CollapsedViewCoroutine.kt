@@ -93,7 +93,7 @@ suspend fun HueNotificationFactory.createCollapsedView(
             // stops the PendingIntents from matching. Without the index suffix, each bar's intent
             // would replace the last.
             onIntentBrightness.action = "hueSetBrightness" + i
-            val powerToggleBright = PendingIntent.getService(this@createCollapsedView.app, 50, onIntentBrightness, PendingIntent.FLAG_UPDATE_CURRENT)
+            val powerToggleBright = PendingIntent.getService(this@createCollapsedView.app, 50, onIntentBrightness, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             this@createCollapsedView.collapsedView!!.setOnClickPendingIntent(brightnessBars[i], powerToggleBright)
         }
     }
@@ -104,15 +104,15 @@ suspend fun HueNotificationFactory.createCollapsedView(
     powerToggleOn.action = "NOTIFICATION_ACTION_POWER_TOGGLE"
     // The distinct actions are what keep these PendingIntents apart, since they share request code
     // 50.
-    val powerToggleIntent = PendingIntent.getService(contextCollapsed, 50, powerToggleOn, PendingIntent.FLAG_UPDATE_CURRENT)
+    val powerToggleIntent = PendingIntent.getService(contextCollapsed, 50, powerToggleOn, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     val onIntentLeft = Intent(contextCollapsed, NotificationService::class.java)
     onIntentLeft.action = "HueSwitchGroup_ACTION_LEFT"
-    val groupService = PendingIntent.getService(contextCollapsed, 50, onIntentLeft, PendingIntent.FLAG_UPDATE_CURRENT)
+    val groupService = PendingIntent.getService(contextCollapsed, 50, onIntentLeft, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     val onIntentRight = Intent(contextCollapsed, NotificationService::class.java)
     onIntentRight.action = "HueSwitchGroup_ACTION_RIGHT"
-    val groupServiceRight = PendingIntent.getService(contextCollapsed, 50, onIntentRight, PendingIntent.FLAG_UPDATE_CURRENT)
+    val groupServiceRight = PendingIntent.getService(contextCollapsed, 50, onIntentRight, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
     this.addAction(R.string.enableColorsActionInNotification, "HueOpenColors_Action", R.id.ivOpenColors)

@@ -7,9 +7,8 @@ import kotlin.Unit;
 import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.flow.FlowKt;
 
-public final class ConnectionStateMonitor extends FlowUseCase {
+public final class ConnectionStateMonitor extends UseCase<Unit, List<GroupWithLights>> {
     public final List<ConnectionState2> connectedStates;
 
     public final CoroutineDispatcher scope;
@@ -20,9 +19,9 @@ public final class ConnectionStateMonitor extends FlowUseCase {
 
     public final GroupLightJoinRepository groupLightJoinRepository;
 
-    public final HueConnectionTriggers connectionTriggers;
+    public final ConnectionTriggers connectionTriggers;
 
-    public ConnectionStateMonitor(Provider<LocalDataStore> connectionManager, GroupLightJoinRepository groupLightJoinRepository, HueConnectionTriggers connectionTriggers, CoroutineDispatchers coroutineDispatchers, Logger3 logger) {
+    public ConnectionStateMonitor(Provider<LocalDataStore> connectionManager, GroupLightJoinRepository groupLightJoinRepository, ConnectionTriggers connectionTriggers, CoroutineDispatchers coroutineDispatchers, Logger3 logger) {
         this.connectionManager = connectionManager;
         this.groupLightJoinRepository = groupLightJoinRepository;
         this.connectionTriggers = connectionTriggers;
@@ -34,17 +33,15 @@ public final class ConnectionStateMonitor extends FlowUseCase {
     }
 
     @Override
-    public CoroutineDispatcher getScope() {
+    public CoroutineDispatcher getDispatcher() {
         return scope;
     }
 
     @Override
-    public Flow observeConnection(Object params) {
-        // Params must be Unit; any other type fails the cast with ClassCastException.
-        Intrinsics.checkNotNullParameter((Unit) params, "params");
-        // flatMapLatest drops the inner flow of the previous wifi emission whenever a new one
-        // arrives, so only the latest one is followed.
-        return FlowKt.flatMapLatest(this.connectionTriggers.wifiConnectedFlow, new ObserveGroupsFlatMapContinuation(null, this));
+    protected Flow<List<GroupWithLights>> execute(Unit params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        // The rooms shown in the notification of the connected bridges, while wifi is connected.
+        return EnabledConnectedGroupsCollectorKt.observeEnabledConnectedGroups(this);
     }
 
 }

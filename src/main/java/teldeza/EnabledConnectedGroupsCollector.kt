@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package teldeza
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -5,18 +7,32 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 @OptIn(ExperimentalCoroutinesApi::class)
-fun ConnectionStateMonitor.observeEnabledConnectedGroups(): Flow<List<GroupWithLights>> {
-    // The connected set is read once per call, so later connection changes do not update this
-    // flow.
-    val connectedBridges = connectionManager.get().getBridges()
-        .filter { connectedStates.contains(it.value.stateFlow().value) }
-        .map { it.key }
+fun ConnectionStateMonitor.observeEnabledConnectedGroups(): Flow<List<GroupWithLights>> =
+    // No rooms while wifi is off; else the rooms of the bridges connected now, followed as the
+    // bridges' states change.
+    connectionTriggers.wifiConnectedFlow.flatMapLatest { wifi ->
+        if (!wifi) flowOf(emptyList())
+        else connectionManager.get().observeLatest().map { connectedBridges() }
+            .onStart { emit(connectedBridges()) }
+            .distinctUntilChanged()
+            .flatMapLatest { observeEnabledGroupsOf(it) }
+    }
 
+private fun ConnectionStateMonitor.connectedBridges(): List<Long> =
+    connectionManager.get().getCache()
+        .filter { connectedStates.contains(it.value.stateFlow().value) }
+        .map { it.key }.sorted()
+
+@OptIn(ExperimentalCoroutinesApi::class)
+private fun ConnectionStateMonitor.observeEnabledGroupsOf(connectedBridges: List<Long>): Flow<List<GroupWithLights>> {
     logger.log("Got ${connectedBridges.size} connected bridges")
 
-    val groups = groupLightJoinRepository.groupLightJoinDao.observeGroupsForBridges(connectedBridges)
+    val groups = groupLightJoinRepository.groupLightJoinDao.observeGroupsByBridgeIds(connectedBridges)
         .GroupsFlowMapper()
 
     // flatMapLatest drops the previous lights subscription whenever the group list changes.
@@ -25,7 +41,7 @@ fun ConnectionStateMonitor.observeEnabledConnectedGroups(): Flow<List<GroupWithL
 
         // Null groups are already removed upstream, so the 0L fallback is never used.
         val groupIDs = groups.map { it.group?.groupId ?: 0L }
-        val lights = groupLightJoinRepository.groupLightJoinDao.observeLightsForGroups(groupIDs)
+        val lights = groupLightJoinRepository.groupLightJoinDao.observeLightsByGroupIds(groupIDs)
 
         lights.flatMapLatest { lights ->
             val mapped = buildGroups(groups, lights)
@@ -44,7 +60,7 @@ private fun ConnectionStateMonitor.buildGroups(
         logger.log("Creating group ${it.group?.name}")
         GroupWithLights(
             it.group!!,
-            lights = lights.filter { light -> it.lightIds.contains(light.id) }
+            lights.filter { light -> it.lightIds.contains(light.id) }.map { light -> NotificationLight(light) }
         )
     }
 }

@@ -3,7 +3,7 @@ package teldeza
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-internal class GroupsChangeCollector(private val watcher: NotificationWatcher) : FlowCollector<List<Any>?> {
+class GroupsChangeCollector(private val watcher: NotificationWatcher) : FlowCollector<List<Any>?> {
 
     override suspend fun emit(value: List<Any>?) {
         /**
@@ -26,7 +26,7 @@ internal class GroupsChangeCollector(private val watcher: NotificationWatcher) :
          * Start the notification service when groups are connected and both settings are enabled,
          * otherwise launch the stop job
          */
-        if (value != null && value.hasAny() &&
+        if (value != null && value.isNotEmpty() &&
             watcher.settings.isNotificationEnabled() && watcher.settings.isAutomationEnabled()) {
             watcher.logger.log("We have a connection, starting notificationservice")
             watcher.notificationService.start()

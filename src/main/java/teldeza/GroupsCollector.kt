@@ -21,11 +21,11 @@ class GroupsCollector(
         // NotificationSync runs on the controller's dispatcher; its result decides the service
         // start.
         val shouldStartService = withContext(controller.dispatchers.io) {
-            teldeza.NotificationSync()
+            teldeza.NotificationSync(viewModel.serviceManager.notificationSettings)
         }
 
         if (shouldStartService) {
-            viewModel.serviceManager.start()
+            viewModel.serviceManager.startNotificationService()
         }
     }
 }

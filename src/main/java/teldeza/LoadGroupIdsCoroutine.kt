@@ -7,6 +7,6 @@ import app.fenlalia.notification.NotificationActionsActivity
  */
 suspend fun loadGroupIds(activity: NotificationActionsActivity, groupId: Int) {
     activity.viewModel.changeBrightness(
-            groupId, activity.viewModel.selectedLights.map { it.timestamp }, true
+            groupId, activity.viewModel.getSelectedLights().map { it.timestamp }, true
     )
 }

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
+import androidx.core.app.NotificationCompat;
 
 import app.fenlalia.services.notification.automation.MonitorService;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,23 +35,23 @@ public final class NetworkWatcherNotifier {
         }
         Intent intent = new Intent(this.context, MonitorService.class);
         intent.setAction("Open_NetworkWatcherSettings");
-        PendingIntent service = PendingIntent.getService(this.context, 0, intent, 0);
+        PendingIntent service = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(service, "getService(\n                        context,\n                        0,\n                        openSettingsIntent,\n                        0)");
-        S3 builder = new S3(this.context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, channelId);
         String highest = this.context.getString(R.string.connection_watcher);
         // Texts longer than 5120 characters are cut off
-        builder.d = highest != null && highest.length() > 5120 ? highest.subSequence(0, 5120) : highest;
-        builder.o.icon = R.drawable.ic_lightbulb_outline_black_24dp;
-        builder.g = -2;
+        builder.setContentTitle(highest);
+        builder.setSmallIcon(R.drawable.ic_lightbulb_outline_black_24dp);
+        builder.setPriority(NotificationCompat.PRIORITY_MIN);
         // Only on API 26+ does the notification carry the hide text and the MonitorService intent.
         if (Build.VERSION.SDK_INT >= 26) {
             String hideText = this.context.getString(R.string.txt_hide_notification);
             // The same 5120-character cap as the title applies here.
-            builder.e = hideText != null && hideText.length() > 5120 ? hideText.subSequence(0, 5120) : hideText;
-            builder.f = service;
+            builder.setContentText(hideText);
+            builder.setContentIntent(service);
         }
-        builder.i = "service";
-        Notification notification = builder.a();
+        builder.setCategory(NotificationCompat.CATEGORY_SERVICE);
+        Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         return notification;
     }

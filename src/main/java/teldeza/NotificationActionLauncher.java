@@ -20,7 +20,7 @@ public final class NotificationActionLauncher extends Lambda implements Function
     @Override
     public Object invoke(Object o) {
         int value = ((Number) o).intValue();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGroupIdsCoroutine(this.activity, value, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadGroupIdsCoroutineKt.loadGroupIds(this.activity, value, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         final NotificationActionsActivity activity = this.activity;
         final int firstAction = NotificationActionsActivity.FIRST_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationActionsSync(activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NotificationActionsSync(activity).sync((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation));
     }
 
     public NotificationClickListener(NotificationActionsActivity activity) {

@@ -15,11 +15,18 @@ class NotificationController(
     private val notificationSettingsManager: SettingsManager,
     private val connectionManager: LocalDataStore,
     private val serviceManager: Lazy<ServiceManager>,
-    private val dispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
     private val groupStore: LocalGroupStore,
     private val logger: Logger3,
 ) {
     private val notificationShown: AtomicBoolean = AtomicBoolean(false)
+    /** Whether the room notification is shown. */
+    val visible: AtomicBoolean get() = notificationShown
+
+    /** enable(false) removes the shown notification, leaving the service to its owner. */
+    fun enable(enabled: Boolean) {
+        if (!enabled) resetNotification(false)
+    }
 
     var notification: Notification = notificationBuilder.buildNotification()
         private set

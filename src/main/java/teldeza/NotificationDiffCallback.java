@@ -11,7 +11,7 @@ public final class NotificationDiffCallback extends Lambda implements Function2 
    public Object invoke(Object oldItem, Object newItem) {
       NotificationModel oldModel = (NotificationModel) oldItem;
       NotificationModel newModel = (NotificationModel) newItem;
-      this.viewModel.logger.debug("Comparing notification models for changes");
+      this.viewModel.getLogger().debug("Comparing notification models for changes");
       return Intrinsics.areEqual(oldModel, newModel);
    }
 

@@ -5,4 +5,18 @@ import android.content.SharedPreferences
 /** The notification settings the user sets on the notification preference screen. */
 open class NotificationSettings(private val preferences: SharedPreferences) {
     open fun isNotificationEnabled(): Boolean = preferences.getBoolean("enable_notification", false)
+
+    /** Whether the notification shows by itself while a bridge is reachable (notificationAutoMode). */
+    open fun isAutomationEnabled(): Boolean = preferences.getBoolean("notificationAutoMode", false)
+
+    fun isNotificationsEnabled(): Boolean = isNotificationEnabled()
+    fun isServiceEnabled(): Boolean = isNotificationEnabled()
+    fun isNotificationAutoModeEnabled(): Boolean = isAutomationEnabled()
+    fun automationMode(): Boolean = isAutomationEnabled()
+    fun getAutomationMode(): Boolean = isAutomationEnabled()
 }
+
+/** The same settings under the name the injection and the notification code give them. */
+class SettingsStore(preferences: SharedPreferences) : NotificationSettings(preferences)
+
+typealias SettingsManager = NotificationSettings

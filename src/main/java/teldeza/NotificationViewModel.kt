@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import javax.inject.Provider
@@ -30,6 +31,8 @@ class NotificationViewModel(
 
     val enabledGroups = MutableStateFlow<List<GroupWithLights>>(emptyList())
     val selectedNotification = MutableStateFlow<NotificationModel?>(null)
+    /** Whether the notification subscription is bought, from the billing chain. */
+    val isPremium = MutableStateFlow(false)
     /**
      * Sentinel for "no selection". It is persisted like a real id and, unless a group has this id,
      * selectGroup turns it into a null model.
@@ -40,25 +43,25 @@ class NotificationViewModel(
         logger.log("Init")
         scope.launch {
             selectedNotification
-                .distinctUntilChanged(NotificationDiffCallback(this@NotificationViewModel))
-                .collect(EnabledGroupsHandler(this@NotificationViewModel))
+                .distinctUntilChanged { old, new -> NotificationDiffCallback(this@NotificationViewModel).invoke(old, new) as Boolean }
+                .collect { EnabledGroupsHandler(this@NotificationViewModel).emit(it) }
 
         }
 
         scope.launchObserve(observeEnabledConnectedGroups) { groups ->
             groups
                 .distinctUntilChanged()
-                .collect(EnabledGroupsCollector(this@NotificationViewModel))
+                .collect { EnabledGroupsCollector(this@NotificationViewModel).emit(it) }
         }
         // Invoked only after launchObserve above has attached the collector.
-        observeEnabledConnectedGroups(Unit)
+        observeEnabledConnectedGroups.run(Unit)
         scope.launch {
-            billingRepository.`distribution`.collect(ScenesListBinding(this@NotificationViewModel))
+            billingRepository.observeNotificationProEntitlement().collect { isPremium.value = it }
         }
         scope.launch {
             triggers.events
                     .asSharedFlow()
-                    .collect(AdviceCardHandler(TriggersHandler(this@NotificationViewModel)))
+                    .collect { TriggersHandler(this@NotificationViewModel).emit(it) }
         }
     }
 
@@ -85,7 +88,7 @@ class NotificationViewModel(
         }
 
         // Logs the group selected before the move, even when no neighbour was found.
-        bridgeEventLogger.get().logGroupSelected(selected.name ?: "unknown")
+        bridgeEventLogger.get().logNotificationSwitchGroup(selected.name ?: "unknown")
     }
 
     fun selectGroup(groupId: Long) {

@@ -9,19 +9,21 @@ class OnEnableNotificationChangedContinuation(
 
     suspend fun invoke() {
         // With no enabled groups, the user is sent to choose groups and nothing is started.
-        if (fragment.viewModel.value.enabledGroupCount == 0) {
+        if (fragment.viewModel.enabledGroupCount == 0) {
             fragment.openNotificationGroups()
         } else {
-            val notificationChanged = teldeza.NotificationSync()
+            val notificationChanged = teldeza.NotificationSync(fragment.settingsManager)
             // A reported change starts the service; otherwise the stored automation mode is
             // reapplied.
             if (notificationChanged) {
-                fragment.getServiceManager().startNotificationService()
+                fragment.serviceManager.startNotificationService()
             } else {
-                val serviceManager = fragment.getServiceManager()
+                val serviceManager = fragment.serviceManager
                 serviceManager.setAutomationMode(
                     serviceManager.notificationSettingsManager.getAutomationMode()
                 )
+                // Turned off: the notification stops.
+                serviceManager.checkServices()
             }
         }
     }

@@ -30,13 +30,13 @@ class PreferencesViewModel(
         observeGroups.trigger(Unit)
 
         viewModelScope.launch(dispatchers.io) {
-            billingRepository.refresh()
+            billingRepository.syncPurchases()
         }
 
         viewModelScope.launch(dispatchers.io) {
-            val flow = billingRepository.observePurchased()
+            val flow = billingRepository.observeNotificationProEntitlement()
 
-            flow.collect(BillingStateCollector(this@PreferencesViewModel))
+            flow.collect { BillingStateCollector(this@PreferencesViewModel).emit(it) }
         }
     }
 

@@ -17,10 +17,10 @@ import kotlinx.coroutines.SupervisorJob
  * Starts and stops NotificationService and MonitorService. NotificationService is stopped with a
  * delay, so it stays up at least 3 seconds after its last start.
  */
-internal class ServiceManager(
-    private val context: Application,
-    private val notificationSettingsManager: SettingsManager,
-    private val logger: Logger3,
+class ServiceManager(
+    internal val context: Application,
+    val notificationSettingsManager: SettingsManager,
+    internal val logger: Logger3,
     dispatchers: CoroutineDispatchers,
 ) {
 
@@ -32,11 +32,20 @@ internal class ServiceManager(
         val job = SupervisorJob()
         scope = CoroutineScope(job + dispatchers.io)
     }
-    private val notificationServiceRunning = AtomicBoolean(false)
+    val notificationServiceRunning = AtomicBoolean(false)
     private val notificationStartedAt = AtomicLong(0L)
-    private val automationStartedAt = AtomicLong(0L)
+    internal val automationStartedAt = AtomicLong(0L)
+    val notificationSettings: NotificationSettings get() = notificationSettingsManager
 
-    private fun cancelNotificationJob() {
+    fun start() = startNotificationService()
+    fun stop() = stopNotificationService()
+
+    /** Stops the notification service once the notification is turned off. */
+    fun checkServices() {
+        if (!notificationSettingsManager.isNotificationEnabled()) stopNotificationService()
+    }
+
+    fun cancelNotificationJob() {
         notificationJob?.let {
             it.cancel()
         }
@@ -87,7 +96,7 @@ internal class ServiceManager(
     fun restartAutomation() {
         automationJob?.cancel()
         // The previous job is cancelled first, so only one automation job is ever active.
-        automationJob = scope.launch(block = StopMonitorServiceCoroutine(this, null))
+        automationJob = scope.launch { stopMonitorServiceCoroutine() }
     }
 
     fun stopNotificationService() {
@@ -115,7 +124,7 @@ internal class ServiceManager(
 
     companion object {
         // waits until at least 3 seconds have passed since startedAt
-        private suspend fun ServiceManager.awaitNotificationDelay(
+        internal suspend fun ServiceManager.awaitNotificationDelay(
             startedAt: Long
         ) {
             val timeSinceStart = System.currentTimeMillis() - startedAt

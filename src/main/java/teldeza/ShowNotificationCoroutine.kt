@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package teldeza
 
@@ -75,7 +75,7 @@ class ShowNotificationCoroutine(
             // From API 26 a notification needs a registered channel. Older versions ignore the
             // channel id, so an empty one is passed.
             val builder: NotificationCompat.Builder = if (Build.VERSION.SDK_INT >= 26) {
-                env.channelRegistration.register()
+                env.channelRegistration.createNotificationChannel()
                 NotificationCompat.Builder(
                     env.application,
                     "teldeza_notification_channel"
@@ -102,7 +102,7 @@ class ShowNotificationCoroutine(
 
                 return notification
             } catch (e: Exception) {
-                factory.logger.log(e)
+                factory.logger.error(e)
             }
         } else {
             factory.logger.log("powerState is null")

@@ -2,6 +2,7 @@ package teldeza
 
 import android.content.Intent
 import app.fenlalia.services.notification.automation.MonitorService
+import teldeza.ServiceManager.Companion.awaitNotificationDelay
 
 /**
  * Waits for the pending delay, then stops the MonitorService.

@@ -3,21 +3,20 @@ package app.fenlalia.notification
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup.LayoutParams
+import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.fenlalia.FenlaLiaActivity
 import app.fenlalia.R
-import teldeza.ActionsButtonClickListener
 import teldeza.ActionsGroupObserver
 import teldeza.ActivityNotificationActionsBinding
-import teldeza.GroupDetailAction
 import teldeza.GroupDetailViewModel
-import teldeza.NotificationAction
-import teldeza.SeekBarListener
-import teldeza.SeekBarProgressHandler
-import teldeza.sO
+import teldeza.NotificationActionLauncher
+import teldeza.NotificationActionType
+import teldeza.NotificationClickListener
+import teldeza.SeekBarChangeAdapter
 
 class NotificationActionsActivity : FenlaLiaActivity() {
 
@@ -26,7 +25,7 @@ class NotificationActionsActivity : FenlaLiaActivity() {
         const val FIRST_ACTION = 0
     }
 
-    private lateinit var binding: ActivityNotificationActionsBinding
+    lateinit var binding: ActivityNotificationActionsBinding
     lateinit var viewModel: GroupDetailViewModel
     private val navHostFragment: NavHostFragment by lazy {
         supportFragmentManager.findFragmentById(R.id.section_fragment) as NavHostFragment
@@ -39,14 +38,12 @@ class NotificationActionsActivity : FenlaLiaActivity() {
      * back through the navigation graph.
      */
     override fun onBackPressed() {
-        t.b()
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        sO.B2(this)
         super.onCreate(savedInstanceState)
-        y().t(1)
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         supportActionBar?.hide()
         // setShowWhenLocked exists from API 27. Older versions use the window flag, and only that
         // branch also keeps the screen on.
@@ -68,25 +65,25 @@ class NotificationActionsActivity : FenlaLiaActivity() {
 
         viewModel.groupDetailState.observe(this, ActionsGroupObserver(this))
 
-        binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(SeekBarProgressHandler(this), null))
+        binding.seekBar.setOnSeekBarChangeListener(SeekBarChangeAdapter({ progress, fromUser -> if (fromUser) NotificationActionLauncher(this).invoke(progress) }, null))
 
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         binding.viewAnimator.setInAnimation(this, android.R.anim.slide_in_left)
         binding.viewAnimator.setOutAnimation(this, android.R.anim.slide_out_right)
 
         // This runs only when extras exist. Then group_id must be a Long and action a
-        // NotificationAction, or the casts throw. The group id is sent before navigating so the
+        // NotificationActionType, or the casts throw. The group id is sent before navigating so the
         // chosen destination's shared view model already has it.
         intent?.extras?.apply {
             val groupId = get("group_id") as Long
-            viewModel.actions.e(GroupDetailAction.SetCurrentGroupId(groupId))
-            val action = get("action") as NotificationAction
+            viewModel.observeGroupDetail(groupId)
+            val action = get("action") as NotificationActionType
             when (action) {
-                NotificationAction.SCENES -> navHostFragment.navController.navigate(R.id.navigation_notification_scenes)
-                NotificationAction.COLORS -> navHostFragment.navController.navigate(R.id.navigation_notification_colors)
-                NotificationAction.LIGHTS -> navHostFragment.navController.navigate(R.id.navigation_notification_lights)
+                NotificationActionType.Scenes -> navHostFragment.navController.navigate(R.id.navigation_notification_scenes)
+                NotificationActionType.Colors -> navHostFragment.navController.navigate(R.id.navigation_notification_colors)
+                NotificationActionType.Lights -> navHostFragment.navController.navigate(R.id.navigation_notification_lights)
             }
         }
-        binding.button.setOnClickListener(ActionsButtonClickListener(this))
+        binding.button.setOnClickListener(NotificationClickListener(this))
     }
 }

@@ -11,6 +11,8 @@ import teldeza.NotificationGroupState
 import teldeza.NotificationViewModel
 import teldeza.ScreenStateReceiverRegistrar
 import teldeza.ServiceManager
+import teldeza.ToggleGroup
+import teldeza.toLight
 import teldeza.SetGroupBrightness
 import teldeza.SetLightsBrightnessParams
 import teldeza.anyEnabled
@@ -181,7 +183,7 @@ class NotificationService : FenlaLiaService() {
                 // Closes the notification shade so the activity is not hidden behind it.
                 this.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
                 startActivity(intent)
-                bridgeEventLogger.logAction(openType.name)
+                bridgeEventLogger.logNotificationAction(openType.name)
             }
 
 
@@ -194,7 +196,7 @@ class NotificationService : FenlaLiaService() {
                     val lights = value!!.mutableLights
 
                     // New power state for the lights
-                    val on = !anyEnabled(lights)
+                    val on = !lights.anyEnabled()
 
                     // Set to all selected lights
                     lights.forEach {
@@ -206,12 +208,12 @@ class NotificationService : FenlaLiaService() {
 
                     // The group toggle uses the notification's isOn flag, separately from the
                     // per-light loop above.
-                    notificationViewModel.toggleGroup.get().toggle(
+                    notificationViewModel.toggleGroup.get()(ToggleGroup.Request(
                         value!!.group.bridgeId,
                         value!!.group.groupId,
                         !value!!.isOn,
                         EventSource.NOTIFICATION,
-                    )
+                    ))
                 }
             }
 
@@ -242,13 +244,13 @@ class NotificationService : FenlaLiaService() {
                             newBrightness,
                             value!!.isAnyOn.let { if (it) null else true },  // true when the lights are off, else null
                             EventSource.NOTIFICATION,
-                            waitForResult = false
+                            throttle = false
                         ))
 
                     } else {
                         val setLightsBrightnessEvent = notificationViewModel.setLightsBrightness.get()
-                        setLightsBrightnessEvent.emit(SetLightsBrightnessParams.Params(
-                            value!!.mutableLights,
+                        setLightsBrightnessEvent(SetLightsBrightnessParams.Params(
+                            value!!.mutableLights.map { it.light.toLight() },
                             newBrightness,
                             EventSource.APP,
                             true

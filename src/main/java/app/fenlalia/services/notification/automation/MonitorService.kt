@@ -35,6 +35,7 @@ class MonitorService : FenlaLiaService() {
     }
 
     override fun onDestroy() {
+        super.onDestroy()
         // Unregistering can throw if the receiver is not registered. The error is logged so
         // destruction still continues.
         broadcastStarter.screenReceiver?.run {

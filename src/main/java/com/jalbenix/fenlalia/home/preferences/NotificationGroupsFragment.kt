@@ -45,7 +45,7 @@ class NotificationGroupsFragment() : FenlaLiaFragmentWithBinding<NotificationGro
 
             if (group.active) {
                 // Without premium only a limited number of groups can be enabled
-                if (fragment.clickCount + 1 > 2 && !fragment.viewModel.isPremium) {
+                if (fragment.viewModel.enabledGroupCount + 1 > 2 && !fragment.viewModel.notificationsEnabled) {
                     // The check keeps each timestamp in the pending list at most once.
                     if (!fragment.viewModel.pendingGroupIds.contains(group.timestamp)) {
                         fragment.viewModel.pendingGroupIds.add(group.timestamp)

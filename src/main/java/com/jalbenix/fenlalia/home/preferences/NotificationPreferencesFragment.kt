@@ -41,7 +41,6 @@ import teldeza.TranslationRegistry
 import teldeza.ViewModelFactory
 import teldeza.navigateClearingBackStack
 import javax.inject.Inject
-import kotlinx.coroutines.channels.sendBlocking
 
 /**
  * Fragment for showing and changing notification preferences.
@@ -94,7 +93,7 @@ class NotificationPreferencesFragment :
     /**
      * A [PreferencesViewModel] shared with the activity.
      */
-    private val viewModel by activityViewModels<PreferencesViewModel> {
+    val viewModel by activityViewModels<PreferencesViewModel> {
         viewModelFactory
     }
 
@@ -222,7 +221,7 @@ class NotificationPreferencesFragment :
         val onOpenSettings = findPreference<Preference>(getString(R.string.navigateToNotificationSettings))
         onOpenSettings?.onPreferenceClickListener = NotificationSettingsClickListener(this)
 
-        lifecycleScope.i {
+        lifecycleScope.launchWhenStarted {
             viewModel.events.observe(viewLifecycleOwner, PreferencesEventObserver(this@NotificationPreferencesFragment))
         }
     }
@@ -282,11 +281,10 @@ class NotificationPreferencesFragment :
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
 
-        if (!R()) return // check if fragment is added to an activity
+        if (!isAdded) return // check if fragment is added to an activity
 
         if (this.triggerKeys.contains(key)) {
-            // sendBlocking blocks the calling thread until the channel accepts the trigger.
-            notificationTriggers.channel.sendBlocking(NotificationTriggers.Trigger(false))
+            notificationTriggers.events.tryEmit(NotificationTriggers.Trigger(false))
         }
 
         // Set the automation mode.
