@@ -9,27 +9,25 @@ class ApplySceneUseCase(
         private val localSceneLightStore: Provider<LocalSceneLightStore>,
         private val sceneBridgeJoinDao: Provider<SceneBridgeJoinDao>,
         dispatchers: CoroutineDispatchers
-) : BaseUseCase<ApplySceneUseCase.Params, ApplySceneUseCase.Result>(true) {
+) : UseCase<ApplySceneUseCase.Params, ApplySceneUseCase.Result>(true) {
 
-    private val ioDispatcher = dispatchers.io
-
-    override fun dispatcher() = ioDispatcher
+    override val dispatcher = dispatchers.io
 
     @Suppress("MagicNumber")
     override suspend fun doWork(params: Params): Result {
         val sceneId = params.sceneId
-        val sceneBridgeJoin = sceneBridgeJoinDao.get().findForScene(sceneId)
+        val sceneBridgeJoin = sceneBridgeJoinDao.get().findBySceneId(sceneId)
         // Scenes without a bridge join are applied light by light
         return if (sceneBridgeJoin == null) {
             val lightStates = localSceneLightStore.get().getLightsForScene(sceneId)
             // Only the first return code is kept; codes for the other light states are not
             // reported.
-            val returnCode = lightRepository.get().applyLightStates(lightStates).firstItem()
+            val returnCode = lightRepository.get().setLightState(lightStates).first() ?: ReturnCode.ERROR
             Result(returnCode, params.sceneName)
         } else {
             val sceneWithLightStates = localSceneWithLightStatesStore.get()
                     .sceneWithLightsDao
-                    .getSceneWithLightStates(params.sceneId)
+                    .getById(params.sceneId)!!
             // The scene is sent to the bridge recorded in its join, as one call for all its light
             // states.
             val returnCode = groupLightRepository.get()

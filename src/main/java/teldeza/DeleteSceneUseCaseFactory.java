@@ -4,18 +4,18 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 
 public final class DeleteSceneUseCaseFactory implements Provider {
-  public final Provider<AppContext> appContextProvider;
+  public final Provider<SceneWithLightsRepository> appContextProvider;
 
   public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-  public DeleteSceneUseCaseFactory(Provider<AppContext> appContextProvider,
+  public DeleteSceneUseCaseFactory(Provider<SceneWithLightsRepository> appContextProvider,
       Provider<CoroutineDispatchers> dispatchersProvider) {
     this.appContextProvider = appContextProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
 
   /**
-   * The app context is passed on as a provider rather than resolved here. The dispatchers are
+   * The scene repository is passed on as a provider rather than resolved here. The dispatchers are
    * resolved on every call.
    */
   @Override

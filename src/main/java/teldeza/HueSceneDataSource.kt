@@ -11,7 +11,7 @@ class HueSceneDataSource(
     private val sceneWithLightStatesMapper: SceneWithLightStatesMapper,
     private val sceneToHueSceneWithLightStates: SceneToHueSceneWithLightStates,
     private val sceneToHueSceneWithLightIds: SceneToHueSceneWithLightIds,
-    private val sceneIdToHueSceneIdMapper: SceneIdToHueSceneIdMapper,
+    private val sceneIdToHueSceneIdMapper: SceneIdLookup,
     private val connectionManager: LocalDataStore
 ) : SceneDataSource {
     /**
@@ -21,62 +21,52 @@ class HueSceneDataSource(
         // loadEntry runs before and outside executeCall, once per call.
         val bridgeAuth = connectionManager.loadEntry(bridgeId)
 
-        return executeCall {
-            bridgeAuth.config.scenes
-        }
-            .mapResponseResult(sceneMapper.toSuspendFunction().mapToListMapper())
+        return bridgeAuth.getScenes().getScenes().executeCall()
+            .toNetworkResult(sceneMapper.forLists().withEnrichment { scenes: Map<String, HueScene> -> scenes.toList() })
     }
 
     /**
      * get status for individual scene
      */
-    override suspend fun getSceneWithLightStates(bridgeId: Long, sceneId: String): ApiResult<Pair<SceneEntity, List<BridgeAuthRecord>>> {
+    override suspend fun getSceneWithLightStates(bridgeId: Long, sceneId: String): ApiResult<FullScene> {
         val bridgeAuth = connectionManager.loadEntry(bridgeId)
         // Pairs the bridge and scene ids so each mapped result stays tied to the scene that was
         // asked for.
         val ref = SceneRef(bridgeId, sceneId)
-        return executeCall {
-            bridgeAuth.config.getScene(sceneId = sceneId)
-        }
-            .mapResponseResult(sceneWithLightStatesMapper.enrichMapper { ref to it })
+        return bridgeAuth.getScenes().getScene(sceneId).executeCall()
+            .toNetworkResult(sceneWithLightStatesMapper.withEnrichment { scene: HueScene -> ref to scene })
     }
 
     override suspend fun updateScene(bridgeId: Long, scene: SceneWithLights): ApiResult<List<BridgePutResponse>> {
-        val authRecord = connectionManager.loadEntry(bridgeId = bridgeId)
+        val authRecord = connectionManager.loadEntry(bridgeId)
         // Below version 1.1 the call returns an ErrorResult without contacting the bridge.
-        if (Version(authRecord.token) < Version("1.1")) {
+        if (Version(authRecord.getToken()) < Version("1.1")) {
             return ErrorResult(Exception("Api version not supported"))
         }
-        return executeCall {
-            authRecord.config.updateScene(
-                sceneId = scene.scene.hueId,
-                scene = fetchSceneForVersion(false, authRecord.token, scene).copy(group = null)
-            )
-        }.toApiResult()
+        return authRecord.getScenes().updateScene(
+            scene.scene.hueId,
+            fetchSceneForVersion(false, authRecord.getToken(), scene).copy(group = null)
+        ).executeCall().toNetworkResult()
     }
 
     override suspend fun createScene(bridgeId: Long, scene: SceneWithLights): ApiResult<List<BridgePostResponse>> {
-        val authRecord = connectionManager.loadEntry(bridgeId = bridgeId)
-        if (Version(authRecord.token) < Version("1.1")) {
+        val authRecord = connectionManager.loadEntry(bridgeId)
+        if (Version(authRecord.getToken()) < Version("1.1")) {
             return ErrorResult(Exception("Api version not supported"))
         }
-        return executeCall {
-            authRecord.config.createScene(
-                scene = fetchSceneForVersion(true, authRecord.token, scene)
-            )
-        }.toApiResult()
+        return authRecord.getScenes().createScene(
+            fetchSceneForVersion(true, authRecord.getToken(), scene)
+        ).executeCall().toNetworkResult()
     }
 
     override suspend fun deleteScene(bridgeId: Long, sceneId: Long): ApiResult<List<BridgeDeleteResponse>> {
         val authRecord = connectionManager.loadEntry(bridgeId)
-        if (Version(authRecord.token) < Version("1.1")) {
+        if (Version(authRecord.getToken()) < Version("1.1")) {
             return ErrorResult(Exception("Api version not supported"))
         }
-        return executeCall {
-            authRecord.config.deleteScene(
-                sceneId = sceneIdToHueSceneIdMapper.map(sceneId)!!
-            )
-        }.toApiResult()
+        return authRecord.getScenes().deleteScene(
+            sceneIdToHueSceneIdMapper.map(sceneId)!!
+        ).executeCall().toNetworkResult()
     }
 
     /**

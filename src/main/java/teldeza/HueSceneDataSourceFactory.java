@@ -10,12 +10,12 @@ import javax.inject.Provider;
 public final class HueSceneDataSourceFactory implements Factory {
   public final Provider<SceneMapper> sceneMapperProvider;
   public final Provider<SceneWithLightStatesMapper> sceneWithLightStatesMapperProvider;
-  public final Provider<SceneIdMapper> sceneIdMapperProvider;
-  public final Provider<SceneToLightIdsMapper> sceneToLightIdsMapperProvider;
-  public final Provider<SceneToLightStatesMapper> sceneToLightStatesMapperProvider;
+  public final Provider<SceneIdLookup> sceneIdMapperProvider;
+  public final Provider<SceneToHueSceneWithLightIds> sceneToLightIdsMapperProvider;
+  public final Provider<SceneToHueSceneWithLightStates> sceneToLightStatesMapperProvider;
   public final Provider<LocalDataStore> localDataStoreProvider;
 
-  public HueSceneDataSourceFactory(Provider<SceneMapper> sceneMapperProvider, Provider<SceneWithLightStatesMapper> sceneWithLightStatesMapperProvider, Provider<SceneIdMapper> sceneIdMapperProvider, Provider<SceneToLightIdsMapper> sceneToLightIdsMapperProvider, Provider<SceneToLightStatesMapper> sceneToLightStatesMapperProvider, Provider<LocalDataStore> localDataStoreProvider) {
+  public HueSceneDataSourceFactory(Provider<SceneMapper> sceneMapperProvider, Provider<SceneWithLightStatesMapper> sceneWithLightStatesMapperProvider, Provider<SceneIdLookup> sceneIdMapperProvider, Provider<SceneToHueSceneWithLightIds> sceneToLightIdsMapperProvider, Provider<SceneToHueSceneWithLightStates> sceneToLightStatesMapperProvider, Provider<LocalDataStore> localDataStoreProvider) {
     this.sceneMapperProvider = sceneMapperProvider;
     this.sceneWithLightStatesMapperProvider = sceneWithLightStatesMapperProvider;
     this.sceneIdMapperProvider = sceneIdMapperProvider;
@@ -30,12 +30,12 @@ public final class HueSceneDataSourceFactory implements Factory {
     // not built and no later provider is queried.
     SceneMapper sceneMapper = sceneMapperProvider.get();
     SceneWithLightStatesMapper sceneWithLightStatesMapper = sceneWithLightStatesMapperProvider.get();
-    SceneIdMapper sceneIdMapper = sceneIdMapperProvider.get();
-    SceneToLightIdsMapper sceneToLightIdsMapper = sceneToLightIdsMapperProvider.get();
-    SceneToLightStatesMapper sceneToLightStatesMapper = sceneToLightStatesMapperProvider.get();
+    SceneIdLookup sceneIdMapper = sceneIdMapperProvider.get();
+    SceneToHueSceneWithLightIds sceneToLightIdsMapper = sceneToLightIdsMapperProvider.get();
+    SceneToHueSceneWithLightStates sceneToLightStatesMapper = sceneToLightStatesMapperProvider.get();
     LocalDataStore localDataStore = localDataStoreProvider.get();
     // Argument order must match HueSceneDataSource's constructor. The distinct mapper types make
     // most swaps fail to compile.
-    return new HueSceneDataSource(sceneMapper, sceneWithLightStatesMapper, sceneIdMapper, sceneToLightIdsMapper, sceneToLightStatesMapper, localDataStore);
+    return new HueSceneDataSource(sceneMapper, sceneWithLightStatesMapper, sceneToLightStatesMapper, sceneToLightIdsMapper, sceneIdMapper, localDataStore);
   }
 }

@@ -7,7 +7,7 @@ import dagger.Lazy
 class HueSceneWithLightsRepository(
     private val localSceneStore: LocalSceneStore,
     private val localSceneLightStore: LocalSceneLightStore,
-    private val lightToSceneLightState: LightToSceneLightStateMapper,
+    private val lightToSceneLightState: LightToSceneLightState,
     private val apiResultHandler: ApiResultHandler,
     private val postResponseToHueId: HueIdPoster,
     private val hueSceneDataSource: HueSceneDataSource,
@@ -16,14 +16,14 @@ class HueSceneWithLightsRepository(
     private val bridgeEventLogger: Lazy<BridgeEventLogger>,
     private val logger: Logger3
 ) : SceneWithLightsRepository {
-    private suspend fun syncSceneLightsBatch(bridgeId: Long, batch: List<Pair<SceneEntity, HueScene>>): ReturnCode {
+    private suspend fun syncSceneLightsBatch(bridgeId: Long, batch: List<Pair<SceneEntity, List<String>>>): ReturnCode {
         val sceneHandler = ApiResultHandler(logger)
-        val scenesWithLights = mutableMapOf<Long, FullScene>()
+        val scenesWithLights = mutableMapOf<String, FullScene>()
 
         // Fetch the scenes one by one, keeping the requests roughly 200 ms apart
         batch.forEach { (dbScene) ->
             val startTime = System.currentTimeMillis()
-            val sceneResponse = hueSceneDataSource.getScene(bridgeId, dbScene.hueId)
+            val sceneResponse = hueSceneDataSource.getSceneWithLightStates(bridgeId, dbScene.hueId)
             sceneHandler.handleResult(sceneResponse) {
                 val fullScene = it.data
                 scenesWithLights[fullScene.id] = fullScene
@@ -41,15 +41,15 @@ class HueSceneWithLightsRepository(
         // sync. It is logged with the bridge's API version, or "Unknown" if the bridge row is
         // missing.
         if (scenesWithLights.size != batch.size) {
-            val bridge = bridgeStore.get().bridgeDao.findById(bridgeId)
-            bridgeEventLogger.get().logIncompleteSceneSync(bridge?.apiVersion ?: "Unknown")
+            val bridge = bridgeStore.get().bridgeDao.getById(bridgeId)
+            bridgeEventLogger.get().logNotAllScenesRetrieved(bridge?.apiVersion ?: "Unknown")
         }
 
         // Save all collected scenes once every scene has been fetched
         localSceneStore.transactionRunner.runInTransaction {
             // Every fetched scene is written in one transaction. Scenes that were fetched are
             // still saved when others failed, and the method still returns SUCCESS.
-            scenesWithLights.values.forEach { localSceneStore.saveFullScene(bridgeId, it) }
+            localSceneStore.saveFullScene(bridgeId, scenesWithLights.values.associate { it.scene to it.lightStates })
         }
         return ReturnCode.SUCCESS
     }
@@ -58,28 +58,28 @@ class HueSceneWithLightsRepository(
         // Get the scenes with only scene data first
         val scenesResponse = hueSceneDataSource.getScenes(bridgeId)
         return apiResultHandler.handleResult(scenesResponse) {
-            syncSceneLightsBatch(bridgeId, (it as Success<List<Pair<SceneEntity, HueScene>>>).data)
+            syncSceneLightsBatch(bridgeId, it.data)
         }.returnCode
     }
 
     override suspend fun save(scene: SceneWithLights): Pair<Long, ReturnCode> {
-        val lightIs = mutableSetOf<Long>()
-        // Set.add returns false for a repeated id, so only the first entry per light id is kept.
-        val uniqueLights = scene.lights.filter { lightIs.add(it.id) }
+        val bridgeIds = mutableSetOf<Long>()
+        // Set.add returns false for a repeated id, so only the first light per bridge id is kept.
+        val uniqueBridges = scene.lights.filter { bridgeIds.add(it.bridgeIdentifier) }
 
-        // A scene with exactly one distinct light is stored together with that light in a
-        // transaction. No lights, or several, takes the plain insert.
-        val sceneId = if (uniqueLights.size == 1) {
-            val lightId = scene.lights.first().id
+        // A scene whose lights are all on one bridge is stored together with its link to that
+        // bridge in a transaction. No lights, or several bridges, takes the plain insert.
+        val sceneId = if (uniqueBridges.size == 1) {
+            val bridgeId = scene.lights.first().bridgeIdentifier
             val sceneEntity = scene.scene
             localSceneStore.transactionRunner.runInTransaction {
-                localSceneStore.insertSceneWithLight(sceneEntity, lightId)
+                localSceneStore.insertSceneWithLight(sceneEntity, bridgeId)
             }
         } else
             localSceneStore.entityInserter.insert(localSceneStore.sceneDao, scene.scene)
 
-        val sceneLightStates = lightToSceneLightState.toListMapper().map(scene.lights.map {
-            LightToSceneLightStateMapper.Input(sceneId, it)
+        val sceneLightStates = lightToSceneLightState.forLists().map(scene.lights.map {
+            LightToSceneLightState.Input(sceneId, it)
         })
 
         localSceneLightStore.entityInserter.insertAll(localSceneLightStore.sceneLightStateDao, sceneLightStates)
@@ -92,7 +92,7 @@ class HueSceneWithLightsRepository(
         val request = hueSceneDataSource.createScene(bridgeId, scene)
 
         val code = apiResultHandler.handleResult(request) {
-            val hueId = postResponseToHueId.toHueId((it as Success).data)
+            val hueId = postResponseToHueId.postIds(it.data)
             // A null or blank hueId skips the local save, so sceneId stays null while the returned
             // code comes from the handler.
             if (hueId == null || hueId.isBlank())

@@ -1,12 +1,8 @@
 package teldeza;
 
-import kotlin.coroutines.Continuation;
-import android.graphics.Bitmap;
-
 /**
- * processImage is a suspend-style call, with its result delivered through the continuation as a
+ * processImage is the suspending call of SuspendImageEditor, with its result delivered as a
  * ReturnCode.
  */
-public interface ImageEditor {
-    Object processImage(SceneWithLights sceneWithLights, Bitmap bitmap, Bitmap bitmap2, Continuation<? super ReturnCode> continuation);
+public interface ImageEditor extends SuspendImageEditor {
 }

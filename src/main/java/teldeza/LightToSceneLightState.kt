@@ -9,19 +9,19 @@ class LightToSceneLightState(private val sceneLightStateDao: SceneLightStateDao)
         BridgeAuthRecord(
             id = sceneLightStateDao.findId(
                 from.sceneId,
-                from.lightModel.id()
+                from.lightModel.id
             ) ?: 0,
-            authToken = from.lightModel.authToken(),
-            lightId = from.lightModel.id(),
-            label = from.lightModel.label(),
+            bridgeId = from.lightModel.bridgeIdentifier,
+            lightId = from.lightModel.id,
+            hueLightId = from.lightModel.hueId,
             sceneId = from.sceneId,
-            refId = from.lightModel.refId(),
-            mac = from.lightModel.mac(),
-            ip = from.lightModel.ip()
+            brightness = from.lightModel.brightness,
+            isOn = from.lightModel.isOn,
+            color = from.lightModel.color
         )
 
     data class Input(
         val sceneId: Long,
-        val lightModel: LightItem
+        val lightModel: SceneLight
     )
 }

@@ -1,19 +1,19 @@
 package teldeza
 
 class LocalSceneLightStore(
-    private val entityInserter: EntityWriter,
-    private val sceneLightStateDao: SceneLightStateDao,
+    val entityInserter: EntityWriter,
+    val sceneLightStateDao: SceneLightStateDao,
     private val sceneLightStateToLight: SceneLightStateToLight,
     logger: Logger3,
 ) {
 
     init {
-        // States are matched by SceneLightStateEntity.key. The id, bridgeId and sceneId always
+        // States are matched by their scene and light. The id, bridgeId and sceneId always
         // come from the stored row, never from the incoming entity.
-        createSyncRepository(
-            dao = sceneLightStateDao,
-            getKey = SceneLightStateEntity::key,
-            setBridgeId = { entity, existing ->
+        localSyncHandler(
+            sceneLightStateDao,
+            { Pair(it.sceneId, it.lightId) },
+            { entity, existing ->
                 // takes the ids of the stored row over, or 0 when there is none
                 entity.copy(
                     id = existing?.id ?: 0L,
@@ -21,12 +21,12 @@ class LocalSceneLightStore(
                     sceneId = existing?.sceneId ?: 0L,
                 )
             },
-            logger = logger
+            logger
         )
     }
 
-    suspend fun getLightsForScene(sceneId: Long): List<LightEntity> {
-        // Maps the stored states of one scene to LightEntity values.
-        return sceneLightStateToLight.toListMapper().map(sceneLightStateDao.getStatesForScene(sceneId))
+    suspend fun getLightsForScene(sceneId: Long): List<Light> {
+        // Maps the stored states of one scene to the lights they set; states of lights no longer stored are left out.
+        return sceneLightStateToLight.forLists().map(sceneLightStateDao.getStatesForScene(sceneId)).filterNotNull()
     }
 }

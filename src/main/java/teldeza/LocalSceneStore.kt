@@ -1,17 +1,17 @@
 package teldeza
 
 class LocalSceneStore(
-    private val sceneDao: SceneDao2,
-    private val transactionRunner: TransactionRunner,
-    private val sceneBridgeJoinDao: SceneBridgeJoinDao,
-    private val sceneLightStateDao: SceneLightStateDao,
-    private val lightDao: LightDao,
-    private val entityInserter: EntityWriter,
-    private val sceneImageController: HueTargetCommands,
-    private val logger: Logger3)
+    val sceneDao: SceneDao2,
+    val transactionRunner: TransactionRunner,
+    val sceneBridgeJoinDao: SceneBridgeJoinDao,
+    val sceneLightStateDao: SceneLightStateDao,
+    val lightDao: LightDao,
+    val entityInserter: EntityWriter,
+    val sceneImageController: HueTargetCommands,
+    val logger: Logger3)
 {
     suspend fun insertSyncPosition(bridgeId: Long, sceneId: Long) {
-        entityInserter.insert(sceneBridgeJoinDao, SceneBridgeJoin(bridgeId = bridgeId, sceneId = sceneId))
+        entityInserter.insert(sceneBridgeJoinDao, SceneBridgeJoin(0, bridgeId, sceneId))
     }
 
     suspend fun getLastPosition(): Int {
@@ -19,13 +19,20 @@ class LocalSceneStore(
         return sceneDao.getMaxPosition() ?: 0
     }
 
+    /** Stores the scenes a sync read from the bridge, with their light states. */
+    suspend fun saveFullScene(bridgeId: Long, scenes: Map<SceneEntity, List<SceneLightState>>) =
+        SceneSaveCoroutine(scenes, this, bridgeId).save()
+
+    /** Inserts a new scene linked to the bridge and returns its id. */
+    suspend fun insertSceneWithLight(scene: SceneEntity, bridgeId: Long) = SceneSaveCoroutine2(this, scene, bridgeId).invokeSuspend()
+
     /**
-     * Scenes are matched on networkId.
+     * Scenes are matched on their id on the bridge (hueId).
      */
-    private val sceneSyncer = createSyncRepository(sceneDao, {it.networkId}, { local, remote -> syncScene(remote, local) }, logger)
+    val sceneSyncer = localSyncHandler(sceneDao, {it.hueId}, { local, remote -> syncScene(remote, local) }, logger)
 
     //Associates each duplicate light state (same lightid and same sceneid) with the lightstate from the sync network so that the states get overwritten (and not duplicated)
-    private val sceneLightSyncer = createSyncRepository(sceneLightStateDao, { Pair(it.sceneId, it.lightId) }, { local, remote -> local.copy(id = remote?.id ?: 0) }, logger)
+    val sceneLightSyncer = localSyncHandler(sceneLightStateDao, { Pair(it.sceneId, it.lightId) }, { local, remote -> local.copy(id = remote?.id ?: 0) }, logger)
 
     /**
      * Stored fields come from the existing row when there is a match. With no match, id is 0, the
@@ -34,11 +41,11 @@ class LocalSceneStore(
     private suspend fun syncScene(remote: SceneEntity?, local: SceneEntity): SceneEntity {
         return local.copy(
             id = remote?.id ?: 0,
-            enabled = remote?.enabled ?: false,
+            showInNotification = remote?.showInNotification ?: false,
             position = remote?.position ?: (getLastPosition() + 1),
-            picture = remote?.picture,
-            lastUpdated = remote?.lastUpdated ?: 0,
-            recalled = remote?.recalled ?: false
+            pictureRect = remote?.pictureRect,
+            sceneImageVersion = remote?.sceneImageVersion ?: 0,
+            hasCustomImage = remote?.hasCustomImage ?: false
         )
     }
 }

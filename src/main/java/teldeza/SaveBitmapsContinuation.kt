@@ -4,29 +4,29 @@ import android.graphics.Bitmap
 
 suspend fun saveBitmaps(
     request: SceneEntity,
-    controller: HueSceneImageController,
+    controller: HueSceneBitmapController,
     bitmap: Bitmap?,
-    images: List<HueCommand>,
+    images: List<SceneLightState>,
     thumbnail: Bitmap?,
 ) {
     val updated: SceneEntity
-    // Only pending requests write bitmaps here. Other requests pass the raw commands to
-    // saveImages.
-    if (request.isPending) {
+    // Only scenes with a picture of their own write bitmaps here. Other scenes pass their light
+    // states to saveImages.
+    if (request.hasCustomImage) {
         val key = request.imageKey()
-        // A missing bitmap or thumbnail is rendered from the same commands. Each key is set before
-        // its bitmap.
+        // A missing bitmap or thumbnail is rendered from the same light states. Each key is set
+        // before its bitmap.
         val imageBitmap = bitmap
-            ?: controller.renderBitmap(images.toSceneImages())
+            ?: controller.renderBitmap(images)
         controller.imageStore.key = key
         controller.imageStore.bitmap = imageBitmap
         val thumbnailKey = request.thumbnailKey()
         val thumbnailBitmap = thumbnail
-            ?: controller.renderBitmap(images.toSceneImages())
+            ?: controller.renderBitmap(images)
         controller.imageStore.key = thumbnailKey
         controller.imageStore.bitmap = thumbnailBitmap
         updated = request.copy(
-            version = request.version++,
+            sceneImageVersion = request.sceneImageVersion + 1,
         )
         controller.sceneDao.update(updated)
     } else {

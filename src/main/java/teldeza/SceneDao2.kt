@@ -12,6 +12,9 @@ abstract class SceneDao2 : Fetcher<SceneEntity> {
 
     abstract fun getHueIdById(id: Long): String?
 
+    /** The scenes linked to the bridge. */
+    abstract suspend fun getScenesOfBridge(bridgeId: Long): List<SceneEntity>
+
     /** Scenes of the bridge that set at least one of the given lights. */
     abstract fun getScenesByLightIds(bridgeId: Long, hueLightIds: List<String>): Flow<List<SceneEntity>>
 }

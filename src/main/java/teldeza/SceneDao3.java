@@ -107,6 +107,35 @@ public final class SceneDao3 extends SceneDao2 {
           }
     }
 
+    @Override
+    public Object getScenesOfBridge(long bridgeId, Continuation<? super List<SceneEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT hs.* FROM scenes hs INNER JOIN scene_bridge_join sbj ON hs.id = sbj.sceneId WHERE sbj.bridgeId = ?", 1);
+        query.bindLong(1, bridgeId);
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<SceneEntity>>() {
+          @Override
+          public List<SceneEntity> call() {
+            Cursor cursor = DBUtil.query(SceneDao3.this.database, query, false, null);
+            try {
+              List<SceneEntity> scenes = new ArrayList<>(cursor.getCount());
+              while (cursor.moveToNext()) {
+                scenes.add(new SceneEntity(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
+                    cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "hueId")),
+                    cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "name")),
+                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "position")),
+                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "showInNotification")) != 0,
+                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "hasCustomImage")) != 0,
+                    cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "scene_image_version")),
+                    JsonCodec.stringToPictureRect(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "pictureRect")))));
+              }
+              return scenes;
+            } finally {
+              cursor.close();
+              query.release();
+            }
+          }
+        }, continuation);
+    }
+
     /**
      * Builds one placeholder per hue id, then one for the bridge id.
      */

@@ -3,7 +3,7 @@ package teldeza
 class SceneSaveCoroutine(
     private val sceneLights: Map<SceneEntity, List<SceneLightState>>,
     private val sceneStore: LocalSceneStore,
-    private val sceneId: Long
+    private val bridgeId: Long
 ) {
 
     suspend fun save(): Map<SceneEntity, List<SceneLightState>> {
@@ -12,7 +12,7 @@ class SceneSaveCoroutine(
         val sceneLightsFiltered = sceneLights.filter { (_, lightStates) -> lightStates.isNotEmpty() }
 
         // Sync existing scenes
-        val sceneBridgeJoin = sceneStore.sceneBridgeJoinDao.findBySceneId(sceneId)
+        val sceneBridgeJoin = sceneStore.sceneDao.getScenesOfBridge(bridgeId)
 
         val (scenesAdded, scenesDeleted, scenesUpdated, scenesUnchanged) = sceneStore.sceneSyncer.sync(
             sceneBridgeJoin,
@@ -22,9 +22,9 @@ class SceneSaveCoroutine(
         // Added scenes get a sync position unless they already have one
         for ((entity) in scenesAdded) {
             // An existing sync position is kept, so saving again does not reset it.
-            val syncTime = sceneStore.sceneBridgeJoinDao.getSyncPosition(sceneId, entity)
+            val syncTime = sceneStore.sceneBridgeJoinDao.find(bridgeId, entity)
             if (syncTime != null) continue
-            sceneStore.insertSyncPosition(sceneId, entity)
+            sceneStore.insertSyncPosition(bridgeId, entity)
         }
 
         val all = run {
@@ -41,24 +41,24 @@ class SceneSaveCoroutine(
         }
 
         all.forEach { scene ->
-            val isSceneDeleted = scenesDeleted.any { sceneEntity -> sceneEntity.bridgeSceneId == scene.bridgeSceneId }
+            val isSceneDeleted = scenesDeleted.any { sceneEntity -> sceneEntity.hueId == scene.hueId }
             if (isSceneDeleted) {
                 // Removed scenes only drop their image
                 sceneStore.sceneImageController.clear(scene)
                 return@forEach
             }
 
-            // Light states from every key with the same bridgeSceneId are merged.
+            // Light states from every key with the same hueId are merged.
             val sceneLightStateFiltered = sceneLightsFiltered.filterKeys { sce ->
-                sce.bridgeSceneId == scene.bridgeSceneId
+                sce.hueId == scene.hueId
             }
             val allSceneLights = sceneLightStateFiltered.values.flatten()
 
             val sceneLightState = allSceneLights.map {
                 // A missing light throws and stops the whole save. Scenes already handled keep
                 // their writes.
-                val lightEntity = sceneStore.lightDao.insertWithName(sceneId, it.uniqueId)
-                    ?: throw Exception("Light for scene light ${it.lightName} does not exist!")
+                val lightEntity = sceneStore.lightDao.insertWithName(bridgeId, it.hueLightId)
+                    ?: throw Exception("Light for scene light ${it.hueLightId} does not exist!")
 
                 it.copy(
                     lightId = lightEntity,
@@ -66,17 +66,17 @@ class SceneSaveCoroutine(
                 )
             }
 
-            val dbSceneLights = sceneStore.sceneLightStateDao.getBySceneId(scene.id)
+            val dbSceneLights = sceneStore.sceneLightStateDao.getStatesForScene(scene.id)
             val (sceneLightsAdded, sceneLightsMissing, sceneLightsUpdated) = sceneStore.sceneLightSyncer.sync(
                 dbSceneLights,
                 sceneLightState
             )
 
             // && binds tighter than ||. A scene with no stored image is always saved. Otherwise it
-            // is saved only if its lights changed and it has no default image.
+            // is saved only if its lights changed and it has no custom image.
             val shouldSave = !sceneStore.sceneImageController.contains(scene)
                     || (sceneLightsUpdated.isNotEmpty() || sceneLightsMissing.isNotEmpty() || sceneLightsAdded.isNotEmpty())
-                    && !scene.hasDefaultImage
+                    && !scene.hasCustomImage
             if (shouldSave) {
                 sceneStore.logger.info("Saving default bitmap for scene ${scene.name}")
                 sceneStore.sceneImageController.applyCommands(scene, sceneLightState)

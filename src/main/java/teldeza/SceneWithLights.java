@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class SceneWithLights {
 	public SceneEntity scene;
-	public List<? extends Light> lights;
+	public List<? extends SceneLight> lights;
 
-	public SceneWithLights(SceneEntity scene, List<? extends Light> lights) {
+	public SceneWithLights(SceneEntity scene, List<? extends SceneLight> lights) {
 		Intrinsics.checkNotNullParameter(scene, "scene");
 		Intrinsics.checkNotNullParameter(lights, "lights");
 		this.scene = scene;

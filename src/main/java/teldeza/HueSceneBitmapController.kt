@@ -1,0 +1,51 @@
+package teldeza
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.withContext
+
+/**
+ * Stores the pictures of scenes. A scene with no picture of its own gets a default one drawn from
+ * its light colours: one vertical band per light, in the light's colour, black for a light that is
+ * off.
+ */
+class HueSceneBitmapController(
+    val imageStore: ImageStore,
+    private val logger: Logger3,
+    val sceneDao: SceneDao2,
+    private val dispatchers: CoroutineDispatchers
+) : HueTargetCommands {
+
+    fun renderBitmap(lightStates: List<SceneLightState>): Bitmap {
+        val colors = lightStates.map { if (it.isOn) it.color or BLACK else BLACK }.ifEmpty { listOf(BLACK) }
+        val pixels = IntArray(SIZE * SIZE) { colors[(it % SIZE) * colors.size / SIZE] }
+        return Bitmap.createBitmap(pixels, SIZE, SIZE, Bitmap.Config.ARGB_8888)
+    }
+
+    suspend fun saveImages(scene: SceneEntity, lightStates: List<SceneLightState>) = withContext(dispatchers.io) {
+        logger.log("Drawing the default picture of scene ${scene.id}")
+        val bitmap = renderBitmap(lightStates)
+        imageStore.key = scene.imageKey()
+        imageStore.bitmap = bitmap
+        imageStore.key = scene.thumbnailKey()
+        imageStore.bitmap = bitmap
+    }
+
+    override suspend fun applyCommands(hueTarget: SceneEntity, hueCommands: List<SceneLightState>) = saveImages(hueTarget, hueCommands)
+
+    override fun clear(hueTarget: SceneEntity) {
+        imageStore.key = hueTarget.imageKey()
+        imageStore.bitmap = null
+        imageStore.key = hueTarget.thumbnailKey()
+        imageStore.bitmap = null
+    }
+
+    override fun contains(hueTarget: SceneEntity): Boolean {
+        imageStore.key = hueTarget.thumbnailKey()
+        return imageStore.contains()
+    }
+
+    private companion object {
+        const val SIZE = 100
+        const val BLACK = 0xFF000000.toInt()
+    }
+}

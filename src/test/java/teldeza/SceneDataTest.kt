@@ -1,0 +1,204 @@
+package teldeza
+
+import androidx.room.Room
+import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase
+import com.jalbenix.fenlalia.stubs.BridgeStandIn
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import java.lang.reflect.Proxy
+import okhttp3.logging.HttpLoggingInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The scene data layer and use cases against the bridge stand-in and an in-memory database. */
+@RunWith(RobolectricTestRunner::class)
+class SceneDataTest {
+    private val bridge = BridgeStandIn(0)
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, FenlaLiaRoomDatabase::class.java).allowMainThreadQueries().build()
+    private val logger = Logger3()
+    private val dispatchers = CoroutineDispatchers()
+    private val prefs = AppPreferences(app)
+    private val runner = RoomTransactionRunner(db)
+    private val writer = TransactionHelper(runner, logger)
+    private val monitor = ConnectionMonitor { 100_000L }
+    private val triggers = ConnectionTriggers(NotificationSettings(app.getSharedPreferences("t", 0)),
+        ObserveQuickTileIsAdded(db.getQuickTileDao()), dispatchers, logger)
+    private val handler = ApiResultHandler(logger)
+    private val events = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BridgeEventLogger::class.java)) { _, _, _ -> Unit } as BridgeEventLogger
+    private val bridgeStore = BridgeDiscoverySyncer(writer, db.getBaseDao(), runner, logger)
+
+    private lateinit var lights: HueLightRepository
+    private lateinit var groups: HueGroupLightRepository
+    private lateinit var scenes: HueSceneWithLightsRepository
+    private val syncManagerFactory = object : HueBridgeSyncManager.BridgeSyncManagerFactory {
+        override fun create(id: Long, force: Boolean, state: StateFlow<ConnectionState2>, set: (ConnectionState2) -> Unit) =
+            HueBridgeSyncManager(
+                { bridgeId, forceSync, connectionState, setState ->
+                    SyncTask({ SyncLightsAndGroups({ lights }, { groups }, dispatchers, logger) }, bridgeId, forceSync,
+                        connectionState, setState, prefs, { BridgeSearch { } }, logger)
+                },
+                logger,
+                object : ScenesSyncer.ScenesSyncerFactory {
+                    override fun create(bridgeId: Long, forceSync: Boolean) =
+                        ScenesSyncer({ scenes }, bridgeId, forceSync, { BridgeSearch { } }, logger)
+                },
+                SyncStateManager(logger, prefs, dispatchers, triggers), id, force, state, set)
+    }
+    private val connections = HueConnectionManager(prefs, LocalBridgeListUseCase(bridgeStore, dispatchers),
+        dispatchers, { db.getBaseDao() }, { db.getBridgeAuthDao() }, logger,
+        { useHttps, id, ip, apiVersion, key, onState ->
+            BridgeService(dispatchers, monitor, useHttps, HttpLoggingInterceptor(), syncManagerFactory, id, ip, apiVersion, key, onState, logger)
+        },
+        { ip, connect, read, write -> BridgeConfigService(HttpLoggingInterceptor(), logger, ip, connect, read, write) },
+        triggers)
+    private val bitmaps = HueSceneBitmapController(ImageStore(app, logger), logger, db.getSceneDao(), dispatchers)
+    private val sceneLightStore = LocalSceneLightStore(writer, db.getSceneLightStateDao(), SceneLightStateToLight(db.getLightDao()), logger)
+    private val applyScene = ApplySceneUseCase({ groups }, { lights }, { SceneWithLightsHolder(db.getSceneWithLightsDao()) },
+        { sceneLightStore }, { db.getSceneBridgeJoinDao() }, dispatchers)
+    private val deleteScene = DeleteSceneUseCase({ scenes }, dispatchers)
+    private val saveScene = SaveSceneRequest(SaveSceneUseCase({ scenes }, dispatchers), bitmaps)
+
+    init {
+        val lightStore = LocalLightStore(db.getLightDao(), runner, logger)
+        lights = HueLightRepository(lightStore, monitor, ReturnCodeHandler(), ActionResultMapper(),
+            HueLightDataSource(HueLightMapper(), NameLookup(db.getLightDao()), connections), handler, logger)
+        groups = HueGroupLightRepository(LocalGroupStore(db.getGroupDao(), runner, writer, db.getAppContext(), logger), monitor,
+            ReturnCodeHandler(), HueIdPoster(), logger, handler, GroupLightJoinRepository(db.getAppContext()), lightStore,
+            HueGroupDataSource(HueIdLookup(db.getGroupDao()), SceneIdLookup(db.getSceneDao()), GroupWithLightIdsMapper(), connections),
+            ActionResultMapper(), events, dispatchers)
+        scenes = HueSceneWithLightsRepository(
+            LocalSceneStore(db.getSceneDao(), runner, db.getSceneBridgeJoinDao(), db.getSceneLightStateDao(), db.getLightDao(),
+                writer, bitmaps, logger),
+            sceneLightStore, LightToSceneLightState(db.getSceneLightStateDao()), handler, HueIdPoster(),
+            HueSceneDataSource(SceneMapper(), SceneWithLightStatesMapper(), SceneToHueSceneWithLightStates(),
+                SceneToHueSceneWithLightIds(), SceneIdLookup(db.getSceneDao()), connections),
+            db.getSceneBridgeJoinDao(), { bridgeStore }, { events }, logger)
+    }
+
+    @After
+    fun close() {
+        bridge.stop()
+        db.close()
+    }
+
+    /** A paired stand-in whose lights and groups were synced, as the app has them before the scene sync. */
+    private suspend fun syncedBridge(): Long {
+        val found = bridges().upsertScene(bridge.address(), 3000, 6000, 3000) as Success
+        val bridgeId = db.getBaseDao().insert(Bridge.copy(found.data, 0, null, bridge.address(), null, null, null, null, false,
+            null, null, null, 0, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false,
+            null, null, null, null, 0x7FFFFFFF and 4.inv()))
+        db.getBridgeAuthDao().insert(BridgeAuth(0, bridgeId, "standin0123456789abcdef0123456789abcdef", false))
+        SyncGroupsAndLightsJob((connections.loadEntry(bridgeId) as BridgeService).syncManager).run()
+        return bridgeId
+    }
+
+    private fun bridges() = BridgeResourceRepository(BridgeEntityMapper(), BridgeAuthMapper(), connections)
+
+    private suspend fun sceneApi(bridgeId: Long) = connections.loadEntry(bridgeId).getScenes()
+
+    private suspend fun syncScenes(bridgeId: Long) = ScenesSyncer({ scenes }, bridgeId, false, { BridgeSearch { } }, logger).sync()
+
+    @Test
+    fun sceneSyncStoresTheScenesWithTheirLightStatesAndDefaultThumbnails() = runBlocking {
+        val bridgeId = syncedBridge()
+        syncScenes(bridgeId)
+
+        val stored = db.getSceneDao().getScenesOfBridge(bridgeId).single()
+        assertEquals("RelaxSceneA01", stored.hueId)
+        assertEquals("Relax", stored.name)
+        val states = db.getSceneLightStateDao().getStatesForScene(stored.id).associateBy { it.hueLightId }
+        assertEquals(80, states.getValue("1").brightness)
+        assertEquals(60, states.getValue("2").brightness)
+        assertEquals(db.getLightDao().findByIdAndName(bridgeId, "1")!!.id, states.getValue("1").lightId)
+        assertTrue(bitmaps.contains(stored))
+
+        // A second sync keeps the row and its states instead of adding them again.
+        syncScenes(bridgeId)
+        assertEquals(stored.id, db.getSceneDao().getScenesOfBridge(bridgeId).single().id)
+        assertEquals(2, db.getSceneLightStateDao().getStatesForScene(stored.id).size)
+    }
+
+    @Test
+    fun applyRecallsTheSceneOnTheBridgeAndStoresItsLightStates() = runBlocking {
+        val bridgeId = syncedBridge()
+        syncScenes(bridgeId)
+        val relax = db.getSceneDao().getScenesOfBridge(bridgeId).single()
+
+        val result = applyScene(ApplySceneUseCase.Params(relax.id, "Relax"))
+
+        assertEquals(ApplySceneUseCase.Result(ReturnCode.SUCCESS, "Relax"), result)
+        val onBridge = connections.loadEntry(bridgeId).getStatus().getLights().execute().body()!!
+        assertEquals(80, onBridge.getValue("1").state!!.bri)
+        assertEquals(true, onBridge.getValue("2").state!!.on)
+        assertEquals(60, db.getLightDao().findByIdAndName(bridgeId, "2")!!.brightness)
+    }
+
+    @Test
+    fun aSceneStoredOnlyLocallyIsAppliedLightByLight() = runBlocking {
+        val bridgeId = syncedBridge()
+        val lamp = db.getLightDao().findByIdAndName(bridgeId, "2")!!
+        val sceneId = scenes.save(SceneWithLights(SceneEntity(0, "", "Local", 1, false, false, 0, null),
+            listOf(SceneLight(lamp, isOn = true, brightness = 33)))).first
+        db.getSceneBridgeJoinDao().getByBridgeId(bridgeId).forEach { db.getSceneBridgeJoinDao().delete(it) }
+
+        assertEquals(ReturnCode.SUCCESS, applyScene(ApplySceneUseCase.Params(sceneId, "Local")).returnCode)
+        val onBridge = connections.loadEntry(bridgeId).getStatus().getLights().execute().body()!!.getValue("2").state!!
+        assertEquals(33, onBridge.bri)
+        assertEquals(true, onBridge.on)
+    }
+
+    @Test
+    fun createAndDeleteRoundTrip() = runBlocking {
+        val bridgeId = syncedBridge()
+        val lamp = db.getLightDao().findByIdAndName(bridgeId, "3")!!
+        val evening = SceneWithLights(SceneEntity(0, "", "Evening", 1, false, false, 0, null),
+            listOf(SceneLight(lamp, brightness = 40)))
+
+        assertEquals(ReturnCode.SUCCESS, saveScene.processImage(evening, null, null))
+
+        val stored = db.getSceneDao().getScenesOfBridge(bridgeId).single()
+        val onBridge = sceneApi(bridgeId).getScene(stored.hueId).execute().body()!!
+        assertEquals("Evening", onBridge.name)
+        assertEquals(listOf("3"), onBridge.lights)
+        assertEquals(listOf(lamp.id), db.getSceneLightStateDao().getStatesForScene(stored.id).map { it.lightId })
+        assertTrue(bitmaps.contains(stored))
+
+        assertEquals(DeleteSceneUseCase.Result(ReturnCode.SUCCESS, "Evening"),
+            deleteScene(DeleteSceneUseCase.Params(stored.id, "Evening")))
+        assertTrue(db.getSceneDao().getScenesOfBridge(bridgeId).isEmpty())
+        assertTrue(db.getSceneLightStateDao().getStatesForScene(stored.id).isEmpty())
+        assertFalse(stored.hueId in sceneApi(bridgeId).getScenes().execute().body()!!)
+    }
+
+    @Test
+    fun aSceneWithoutABridgeLinkIsNotDeleted() = runBlocking {
+        val bridgeId = syncedBridge()
+        val lamp = db.getLightDao().findByIdAndName(bridgeId, "1")!!
+        val sceneId = scenes.save(SceneWithLights(SceneEntity(0, "", "Local", 1, false, false, 0, null), listOf(SceneLight(lamp)))).first
+        db.getSceneBridgeJoinDao().getByBridgeId(bridgeId).forEach { db.getSceneBridgeJoinDao().delete(it) }
+
+        assertEquals(ReturnCode.ERROR, deleteScene(DeleteSceneUseCase.Params(sceneId, "Local")).returnCode)
+        assertEquals("Local", db.getSceneWithLightsDao().getById(sceneId)!!.scene.name)
+    }
+
+    @Test
+    fun theDefaultThumbnailHasABandInTheColourOfEachLight() {
+        val red = 0xFFFF0000.toInt()
+        val blue = 0xFF0000FF.toInt()
+        val thumbnail = bitmaps.renderBitmap(listOf(
+            SceneLightState(0, 1, 1, "1", 1, 200, true, red),
+            SceneLightState(0, 1, 2, "2", 1, 200, false, blue),
+            SceneLightState(0, 1, 3, "3", 1, 200, true, blue)))
+
+        assertEquals(red, thumbnail.getPixel(0, 50))
+        assertEquals(0xFF000000.toInt(), thumbnail.getPixel(50, 50))
+        assertEquals(blue, thumbnail.getPixel(99, 0))
+    }
+}
