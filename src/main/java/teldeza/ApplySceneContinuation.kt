@@ -1,8 +1,8 @@
 package teldeza
 
-class ApplySceneContinuation(val viewModel: ScenesViewModel, val groupId: Long, val sceneId: String) {
-    suspend fun run() {
-        // The use case gets the group and scene ids wrapped in its Params.
-        viewModel.applyScene.execute(ApplySceneUseCase.Params(groupId, sceneId))
+class ApplySceneContinuation(val viewModel: ScenesViewModel, val sceneId: Long, val sceneName: String) {
+    fun run() {
+        // The use case gets the scene id and name wrapped in its Params.
+        viewModel.applyScene.run(ApplySceneUseCase.Params(sceneId, sceneName))
     }
 }

@@ -3,7 +3,7 @@ package teldeza;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.y {
+public final class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
     /**
      * The data binding instance.
@@ -16,9 +16,9 @@ public final class BindingViewHolder<T extends ViewDataBinding> extends Recycler
      * @param binding The data binding instance.
      */
     public BindingViewHolder(T binding) {
-        // Passes binding.z to the superclass constructor; a null binding throws
+        // Passes the binding root to the superclass constructor; a null binding throws
         // NullPointerException.
-        super(binding.z);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -29,12 +29,10 @@ public final class CreateSceneClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       GroupScenesFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
       NavController controller = NavHostFragment.findNavController(fragment);
-      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
       int navigation_create_scene = R.id.navigation_create_scene;
       Pair[] pairs = new Pair[1];
-      LightGroup group = fragment.getViewModel().group.getValue();
+      LightGroup group = fragment.getSharedViewModel().group.getValue();
       Iterable lights;
       if (group == null) {
          lights = null;
@@ -56,6 +54,6 @@ public final class CreateSceneClickListener implements View.OnClickListener {
       }
       long[] lightIds = ids == null ? new long[0] : ids;
       pairs[0] = new Pair<>("light_ids", lightIds);
-      controller.navigate(navigation_create_scene, AppCompatDelegateImpl.h.e(pairs), null, null);
+      controller.navigate(navigation_create_scene, BundleKt.bundleOf(pairs), null, null);
    }
 }

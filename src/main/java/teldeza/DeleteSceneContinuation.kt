@@ -8,8 +8,8 @@ class DeleteSceneContinuation(
     /**
      * Deletes through the view model's interactor, passing both scene id and name.
      */
-    suspend operator fun invoke() {
-        viewModel.deleteSceneInteractor.execute(
+    operator fun invoke() {
+        viewModel.deleteScene.run(
             DeleteSceneUseCase.Params(
                 sceneId,
                 sceneName,

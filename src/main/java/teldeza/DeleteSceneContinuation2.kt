@@ -7,5 +7,5 @@ internal suspend fun deleteScene(
 ) {
   val deleteSceneUseCase = viewModel.deleteSceneUseCase
   // Scene and group ids travel together in one Params.
-  deleteSceneUseCase.delete(DeleteSceneUseCase.Params(sceneId, groupId))
+  deleteSceneUseCase.run(DeleteSceneUseCase.Params(sceneId, groupId))
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,16 +43,14 @@ public final class FilterScenesWithLightsCoroutine extends SuspendLambda impleme
         ResultKt.throwOnFailure(o);
         Iterable list = (List) this.items;
         List elementFilters = (List) this.filters;
-        // Throws NullPointerException if the observer has no sceneFilter.
-        Objects.requireNonNull(this.observer.sceneFilter);
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(elementFilters, "filters");
         // Empty filters leave the list as given.
         if (!elementFilters.isEmpty()) {
             // The type of the first filter decides how all filters are applied
             int ordinal = ((BridgeElementFilter) CollectionsKt.first(elementFilters)).type.ordinal();
-            // Keeps a scene if any of its records has an id among the filter element ids. Example:
-            // filters 3 and 7 keep a scene whose records have ids 1 and 7.
+            // Keeps a scene if any of its records has a bridge id among the filter element ids.
+            // Example: filters 3 and 7 keep a scene whose records have bridge ids 1 and 7.
             if (ordinal == 0) {
                 ArrayList<Long> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elementFilters, 10));
                 for (Object filter : elementFilters) {
@@ -62,7 +59,7 @@ public final class FilterScenesWithLightsCoroutine extends SuspendLambda impleme
                 ArrayList<Object> collection = new ArrayList<>();
                 for (Object next : list) {
                     for (BridgeAuthRecord record : ((SceneState) next).items) {
-                        if (list2.contains(record.id)) {
+                        if (list2.contains(record.bridgeId)) {
                             collection.add(next);
                             // One matching record is enough, so the scene is added at most once.
                             break;
@@ -78,7 +75,7 @@ public final class FilterScenesWithLightsCoroutine extends SuspendLambda impleme
                     for (BridgeAuthRecord bridgeAuthRecord : records) {
                         boolean b2 = false;
                         for (Object filter : elementFilters) {
-                            if (((BridgeElementFilter) filter).elementId == bridgeAuthRecord.ownerId) {
+                            if (((BridgeElementFilter) filter).elementId == bridgeAuthRecord.lightId) {
                                 b2 = true;
                                 break;
                             }

@@ -39,7 +39,7 @@ public class FragmentExtensionsKt {
         // Errors are sorted with ResponseErrorFilter and the first one's type picks the code; an
         // empty list passes null to fromCode.
         ResponseError error = CollectionsKt.firstOrNull(CollectionsKt.sortedWith(list, new ResponseErrorFilter<>()));
-        return companion.fromCode(error == null ? null : error.type);
+        return companion.fromCode(error == null ? null : error.getType());
     }
 
     /**

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class GroupRepositoryFactory implements Factory {
   public final Provider<TransactionRunner> transactionRunnerProvider;
-  public final Provider<FilterFactory> filterFactoryProvider;
+  public final Provider<BridgeElementFilterDao> filterFactoryProvider;
   public final Provider<EntityWriter> entityWriterProvider;
 
-  public GroupRepositoryFactory(Provider<TransactionRunner> transactionRunnerProvider, Provider<FilterFactory> filterFactoryProvider, Provider<EntityWriter> entityWriterProvider) {
+  public GroupRepositoryFactory(Provider<TransactionRunner> transactionRunnerProvider, Provider<BridgeElementFilterDao> filterFactoryProvider, Provider<EntityWriter> entityWriterProvider) {
     this.transactionRunnerProvider = transactionRunnerProvider;
     this.filterFactoryProvider = filterFactoryProvider;
     this.entityWriterProvider = entityWriterProvider;
@@ -21,7 +21,7 @@ public final class GroupRepositoryFactory implements Factory {
   @Override
   public Object get() {
     TransactionRunner transactionRunner = transactionRunnerProvider.get();
-    FilterFactory filterFactory = filterFactoryProvider.get();
+    BridgeElementFilterDao filterFactory = filterFactoryProvider.get();
     EntityWriter entityWriter = entityWriterProvider.get();
     return new GroupRepository(transactionRunner, filterFactory, entityWriter);
   }

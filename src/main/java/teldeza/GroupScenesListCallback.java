@@ -24,7 +24,7 @@ public final class GroupScenesListCallback
         {
             obj = null;
         }
-        ((GroupScenesAdapter)groupscenesfragment.adapter.getValue(groupscenesfragment, GroupScenesFragment.delegatedProperties[0])).submitList(((List) (obj)));
+        groupscenesfragment.getAdapter().submitList(((List) (obj)));
     }
 
     public GroupScenesListCallback(GroupScenesFragment groupscenesfragment)

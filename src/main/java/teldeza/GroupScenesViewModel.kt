@@ -1,33 +1,37 @@
 package teldeza
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 
 class GroupScenesViewModel(
-  private val fetchScenesWithLightsObserve: StopLightsInteractor,
+  val fetchScenesUseCase: StopLightsInteractor,
   private val sceneWithLightsFactory: SceneWithLightsFactory,
-  private val applyScene: ApplySceneUseCase,
-  private val deleteScene: DeleteSceneUseCase
+  val applySceneUseCase: ApplySceneUseCase,
+  val deleteSceneUseCase: DeleteSceneUseCase
 ) : BaseViewModel2() {
 
-  private var _scenes = MutableLiveData<List<SceneThumbnailItem>>()
+  val scenes = MutableLiveData<List<SceneThumbnailItem>>()
 
   init {
-    // mapLatest cancels an unfinished mapping when a newer list arrives, so _scenes only gets the
+    // mapLatest cancels an unfinished mapping when a newer list arrives, so scenes only gets the
     // newest one.
-    launchInteractorFlow(viewModelScope, fetchScenesWithLightsObserve) { flow ->
-      yC0.L(flow
-        .mapLatest { it.map(sceneWithLightsFactory::a) })
-        .collect { _scenes.k(it) }
+    viewModelScope.launchInteractorFlow(fetchScenesUseCase) { flow ->
+      @Suppress("UNCHECKED_CAST")
+      (flow as kotlinx.coroutines.flow.Flow<List<SceneEntity>>)
+        .mapLatest { it.map(sceneWithLightsFactory::create) }
+        .collect { scenes.postValue(it) }
     }
   }
 
-  suspend fun applyScene(sceneId: Long, sceneName: String) {
-    // Runs doWork in the use case's dispatchers and suspends until it returns.
-    withContext(applyScene.dispatchers) {
-      applyScene.doWork(ApplySceneUseCase.Params(sceneId, sceneName))
-    }
+  /** Applies the scene; its outcome comes through applySceneUseCase. */
+  fun applyScene(sceneId: Long, sceneName: String) {
+    applySceneUseCase.run(ApplySceneUseCase.Params(sceneId, sceneName))
+  }
+
+  /** Deletes the scene; its outcome comes through deleteSceneUseCase. */
+  fun deleteScene(sceneId: Long, sceneName: String) {
+    deleteSceneUseCase.run(DeleteSceneUseCase.Params(sceneId, sceneName))
   }
 }

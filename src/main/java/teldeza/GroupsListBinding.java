@@ -26,7 +26,7 @@ public class GroupsListBinding extends GroupScenesBinding {
 
    public GroupsListBinding(DataBindingComponent component, View root) {
       // 3 is the total view count: the root plus the two ids registered above.
-      this(component, root, ViewDataBinding.j(component, root, 3, sViewsWithIds));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
    }
 
    private GroupsListBinding(DataBindingComponent component, View root, Object[] views) {
@@ -58,6 +58,19 @@ public class GroupsListBinding extends GroupScenesBinding {
          }
          return false;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 
    @Override

@@ -2,9 +2,9 @@ package teldeza
 
 class LightFilterProvider(val hueLightRepository: LightRepository) {
     suspend fun getLightFilterOptions(filters: List<BridgeElementFilter>?) : ArrayList<AbstractEntity> {
-        return ArrayList(hueLightRepository.getLights().map { light ->
+        return ArrayList(hueLightRepository.getAllLights().map { light ->
             val filter = filters?.find { filter -> filter.elementId == light.id }
-            LightItemWrapper(light, active = filter != null)
+            FilterOption(light.id, light.name ?: light.hueId, FilterType.Lights, active = filter != null)
         })
     }
 }

@@ -1,9 +1,10 @@
 package teldeza;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 
-public final class ObserveBridgeElementFiltersFactory implements Factory2 {
+public final class ObserveBridgeElementFiltersFactory implements Factory {
    public final Provider<GroupRepository> groupRepositoryProvider;
    public final Provider<CoroutineDispatchers> dispatchersProvider;
 

@@ -2,13 +2,14 @@ package teldeza;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
+import androidx.databinding.BaseObservable;
 
 import java.util.Objects;
 
 /**
  * A scene list row with row id, scene id and name, an optional thumbnail, a timestamp and flags.
  */
-public final class SceneThumbnailItem extends BaseListItem {
+public final class SceneThumbnailItem extends BaseObservable {
 	public long rowId;
 	public String sceneId;
 	public String sceneName;

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 public final class SceneWithLightsFactoryProvider implements Provider
 {
-    public final Provider<SceneLightsSource> sourceProvider;
+    public final Provider<ImageStore> sourceProvider;
     
-    public SceneWithLightsFactoryProvider(final Provider<SceneLightsSource> sourceProvider) {
+    public SceneWithLightsFactoryProvider(final Provider<ImageStore> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
     
     @Override
     public Object get() {
-        final SceneLightsSource source = this.sourceProvider.get();
+        final ImageStore source = this.sourceProvider.get();
         return new SceneWithLightsFactory(source);
     }
 }

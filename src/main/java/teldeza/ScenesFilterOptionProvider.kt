@@ -23,6 +23,8 @@ class ScenesFilterOptionProvider(
         return options
     }
 
+    fun saveFilterType(filterType: FilterType) = prefManager.putString(filterOptionKey, filterType.name)
+
     suspend fun getFilterOptions(
         filterType: FilterType,
         bridges: List<BridgeElementFilter>
@@ -30,7 +32,7 @@ class ScenesFilterOptionProvider(
         return when (filterType) {
             FilterType.Bridges -> bridgeFilterProvider.getBridgeFilterOptions(bridges)
             // Unreachable for values taken from getAll, which lists only Bridges and Lights.
-            FilterType.Groups -> throw UnsupportedOperationException()
+            FilterType.Groups, FilterType.GroupTypes -> throw UnsupportedOperationException()
             FilterType.Lights -> lightFilterProvider.getLightFilterOptions(bridges)
         }
     }

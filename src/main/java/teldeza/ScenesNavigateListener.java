@@ -16,7 +16,7 @@ public final class ScenesNavigateListener implements View.OnClickListener {
         ScenesFragment fragment = this.fragment;
         // findNavController throws if the scenes fragment is not hosted inside a NavHostFragment.
         NavController controller = NavHostFragment.findNavController(fragment);
-        NavControllerExtensions.navigateTo(controller, R.id.navigation_bridges, false, 2);
+        HueExtensionsKt.navigateClearingBackStack(controller, R.id.navigation_bridges, false);
     }
 
     public ScenesNavigateListener(ScenesFragment fragment) {

@@ -11,9 +11,8 @@ class ScenesUpdateCoroutine(
         val viewModel = fragment.viewModel
         // Suspends until ApplySceneContinuation finishes on applyScene's dispatcher, using this
         // scene's row id and name.
-        withContext(
-            viewModel.applyScene.dispatcher,
-            ApplySceneContinuation(viewModel, sceneItem.rowId, sceneItem.sceneName)
-        )
+        withContext(viewModel.applyScene.dispatcher) {
+            ApplySceneContinuation(viewModel, sceneItem.rowId, sceneItem.sceneName).run()
+        }
     }
 }

@@ -10,25 +10,25 @@ import androidx.lifecycle.MutableLiveData
 class ScenesViewModel(
     observeFilterableScenesWithLights: ObserveFilterableScenesWithLights,
     observeBridgeElementFilters: ObserveBridgeElementFilters,
-    private val saveFilters: SaveFiltersUseCase,
+    private val saveFilters: SaveFilters,
     private val sceneWithLightsFactory: SceneWithLightsFactory,
-    private val filterOptionProvider: ScenesFilterOptionProvider,
+    val filterOptionProvider: ScenesFilterOptionProvider,
     private val connectionManager: Lazy<LocalDataStore>,
     private val dispatchers: CoroutineDispatchers,
     bridgesAndAuths: LocalBridgeListUseCase,
-    private val applyScene: ApplySceneUseCase,
-    private val deleteScene: DeleteSceneUseCase
+    val applyScene: ApplySceneUseCase,
+    val deleteScene: DeleteSceneUseCase
 ) : BaseViewModel2(), GroupControls {
 
-    private val scenesWithLights = MutableLiveData<List<SceneThumbnailItem>>()
-    private val lightItems = MutableLiveData<List<AbstractEntity>>()
-    private val selectedFilter =
+    val scenesWithLights = MutableLiveData<List<SceneThumbnailItem>>()
+    val lightItems = MutableLiveData<List<AbstractEntity>>()
+    val selectedFilter =
         MutableStateFlow(filterOptionProvider.getPrimary())
     /**
      * Starts true so no "no bridge" state shows before the first emission.
      */
-    private val hasBridge = MutableFlag(true)
-    private val hasScenes = MutableFlag(false)
+    val hasBridge = MutableFlag(true)
+    val hasScenes = MutableFlag(false)
     private val sceneType = HueListType.Scenes
 
 
@@ -36,34 +36,35 @@ class ScenesViewModel(
 
         //Convert domain model to UI models, store result in scenesWithLights (which updates the UI)
         viewModelScope.launchObserve(observeFilterableScenesWithLights) {
-            collect { scenes ->
+            it.collect { scenes ->
                 hasScenes.value = scenes.isNotEmpty()
 
                 // Mapping and sorting by flags run on the background dispatcher.
-                withContext(dispatchers.io) {
-                    scenesWithLights.value = scenes.map { sceneWithLightsFactory.create(it.scene) }
+                scenesWithLights.value = withContext(dispatchers.io) {
+                    scenes.map { sceneWithLightsFactory.create(it.scene) }
                         .sortedBy { scene ->
                             scene.flags
                         }
                 }
             }
         }
-        observeFilterableScenesWithLights.invoke(Unit)
+        observeFilterableScenesWithLights.run(Unit)
         viewModelScope.launchObserve(bridgesAndAuths) {
-            collect { bridges ->
-                hasBridge.value = bridges.any { it.bridgeAuth != null }
+            it.collect { bridges ->
+                @Suppress("UNCHECKED_CAST")
+                hasBridge.value = (bridges as List<BridgeWithAuth>).any { it.bridgeAuth != null }
             }
         }
-        bridgesAndAuths.invoke(Unit)
+        bridgesAndAuths.run(Unit)
 
         // Rebuild the filter options for the selected filter type whenever the saved filters change
         viewModelScope.launchObserve(observeBridgeElementFilters) {
-            collect { filters ->
+            it.collect { filters ->
                 lightItems.value = filterOptionProvider.getFilterOptions(selectedFilter.value, filters)
             }
         }
         // The StateFlow itself is passed, not its current value.
-        observeBridgeElementFilters.invoke(
+        observeBridgeElementFilters.run(
             ObserveBridgeElementFilters.BridgeFilterParams(
                 selectedFilter, sceneType,
             ),
@@ -76,7 +77,7 @@ class ScenesViewModel(
         selectedFilter.value = filterType
     }
 
-    override fun saveSelection() {
+    fun saveSelection() {
         // Nothing is saved until filter options have been loaded.
         val options = lightItems.value ?: return
         val type = selectedFilter.value
@@ -84,16 +85,26 @@ class ScenesViewModel(
         // an empty list for Scenes.
         val filters = options.filter { it.active && it.type == type }.map {
             BridgeElementFilter(
-                id = 0L,
-                timestamp = it.timestamp,
-                type = it.type,
-                list = HueListType.Scenes
+                0L,
+                it.timestamp,
+                it.type,
+                HueListType.Scenes
             )
         }
-        saveFilters.execute(SaveFiltersUseCase.Params(listType = HueListType.Scenes, filters))
+        saveFilters.execute(SaveFilters.Params(HueListType.Scenes, filters))
     }
 
-    override fun toggleItem(item: AbstractEntity) {
+    /** A tap on a scene applies it. */
+    fun onSceneClick(item: SceneThumbnailItem) {
+        ApplySceneContinuation(this, item.rowId, item.sceneName).run()
+    }
+
+    /** A long press on a scene deletes it. */
+    fun onSceneLongClick(item: SceneThumbnailItem) {
+        DeleteSceneContinuation(this, item.rowId, item.sceneName)()
+    }
+
+    override fun toggleItemSelection(item: AbstractEntity) {
         item.active = !item.active
         // Options are matched by timestamp; with no match the item stays flipped but no option
         // changes.

@@ -8,12 +8,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Observes the scene for one bridge and a set of light ids. The flow runs on the io dispatcher.
  */
-public final class StopLightsInteractor extends FlowInteractor {
+public final class StopLightsInteractor extends UseCase {
    public final LocalSceneStore localSceneStore;
    public final CoroutineDispatcher ioDispatcher;
 
    public StopLightsInteractor(LocalSceneStore localSceneStore, CoroutineDispatchers dispatchers) {
-      super();
       Intrinsics.checkNotNullParameter(localSceneStore, "localSceneStore");
       Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
       this.localSceneStore = localSceneStore;
@@ -26,7 +25,7 @@ public final class StopLightsInteractor extends FlowInteractor {
    }
 
    @Override
-   public Flow createFlow(Object o) {
+   public Flow execute(Object o) {
       // Any argument that is not Params fails here with ClassCastException.
       Params params = (Params) o;
       Intrinsics.checkNotNullParameter(params, "params");
@@ -34,7 +33,7 @@ public final class StopLightsInteractor extends FlowInteractor {
       long bridgeId = params.bridgeId;
       List<String> lightIds = params.lightIds;
       Intrinsics.checkNotNullParameter(lightIds, "lightIds");
-      return store.dao.observeScene(bridgeId, lightIds);
+      return store.getSceneDao().getScenesByLightIds(bridgeId, lightIds);
    }
 
    /**

@@ -47,7 +47,7 @@ public final class SyncLightIdsCoroutine extends SuspendLambda implements Functi
         }
         Intrinsics.checkNotNullParameter(arrayList, "lightIds");
         // Runs to completion in one call, with no suspension points.
-        viewModel.fetchScenesUseCase.execute(new StopLightsInteractor.Params(createdTime, arrayList));
+        viewModel.fetchScenesUseCase.run(new StopLightsInteractor.Params(createdTime, arrayList));
 		
         return Unit.INSTANCE;
     }

@@ -13,8 +13,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The scene data layer and use cases against the bridge stand-in and an in-memory database. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,14 @@ class SceneDataTest {
         { sceneLightStore }, { db.getSceneBridgeJoinDao() }, dispatchers)
     private val deleteScene = DeleteSceneUseCase({ scenes }, dispatchers)
     private val saveScene = SaveSceneRequest(SaveSceneUseCase({ scenes }, dispatchers), bitmaps)
+    private val filters = GroupRepository(runner, db.getBridgeElementFilterDao(), writer)
+    private val viewModel by lazy {
+        ScenesViewModel(ObserveFilterableScenesWithLights(db.getSceneWithLightsDao(), filters, dispatchers),
+            ObserveBridgeElementFilters(filters, dispatchers), SaveFilters(dispatchers) { filters },
+            SceneWithLightsFactory(ImageStore(app, logger)),
+            ScenesFilterOptionProvider(prefs, LightFilterProvider(lights), BridgeFilterProvider(db.getBaseDao())),
+            { connections }, dispatchers, LocalBridgeListUseCase(bridgeStore, dispatchers), applyScene, deleteScene)
+    }
 
     init {
         val lightStore = LocalLightStore(db.getLightDao(), runner, logger)
@@ -73,14 +83,15 @@ class SceneDataTest {
             ReturnCodeHandler(), HueIdPoster(), logger, handler, GroupLightJoinRepository(db.getAppContext()), lightStore,
             HueGroupDataSource(HueIdLookup(db.getGroupDao()), SceneIdLookup(db.getSceneDao()), GroupWithLightIdsMapper(), connections),
             ActionResultMapper(), events, dispatchers)
-        scenes = HueSceneWithLightsRepository(
-            LocalSceneStore(db.getSceneDao(), runner, db.getSceneBridgeJoinDao(), db.getSceneLightStateDao(), db.getLightDao(),
-                writer, bitmaps, logger),
+        scenes = HueSceneWithLightsRepository(sceneStore(),
             sceneLightStore, LightToSceneLightState(db.getSceneLightStateDao()), handler, HueIdPoster(),
             HueSceneDataSource(SceneMapper(), SceneWithLightStatesMapper(), SceneToHueSceneWithLightStates(),
                 SceneToHueSceneWithLightIds(), SceneIdLookup(db.getSceneDao()), connections),
             db.getSceneBridgeJoinDao(), { bridgeStore }, { events }, logger)
     }
+
+    private fun sceneStore() = LocalSceneStore(db.getSceneDao(), runner, db.getSceneBridgeJoinDao(), db.getSceneLightStateDao(),
+        db.getLightDao(), writer, bitmaps, logger)
 
     @After
     fun close() {
@@ -123,6 +134,77 @@ class SceneDataTest {
         syncScenes(bridgeId)
         assertEquals(stored.id, db.getSceneDao().getScenesOfBridge(bridgeId).single().id)
         assertEquals(2, db.getSceneLightStateDao().getStatesForScene(stored.id).size)
+    }
+
+    /** Runs the main looper until the value is there, as the app's main thread would. */
+    private fun <T : Any> awaitMain(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun theScenesListShowsTheSyncedScenesWithThumbnailsAndATapAppliesOne(): Unit = runBlocking {
+        val bridgeId = syncedBridge()
+        syncScenes(bridgeId)
+
+        val relax = awaitMain { viewModel.scenesWithLights.value?.singleOrNull() }
+        assertEquals("Relax", relax.sceneName)
+        assertTrue(relax.thumbnail != null)
+        assertEquals(true, awaitMain { viewModel.hasBridge.value })
+
+        val sofa = connections.loadEntry(bridgeId).getStatus()
+        // The screen shows the outcome of each apply, which runs it.
+        var applied: ApplySceneUseCase.Result? = null
+        kotlinx.coroutines.MainScope().launchInteractor(viewModel.applyScene) { applied = it }
+        viewModel.onSceneClick(relax)
+        assertEquals(ApplySceneUseCase.Result(ReturnCode.SUCCESS, "Relax"), awaitMain { applied })
+        assertEquals(80, awaitMain { sofa.getLights().execute().body()!!.getValue("1").state!!.bri.takeIf { it == 80 } })
+    }
+
+    @Test
+    fun aRoomsScenesTabListsTheScenesOfItsLightsAndAppliesOne(): Unit = runBlocking {
+        val bridgeId = syncedBridge()
+        syncScenes(bridgeId)
+        val tab = GroupScenesViewModel(StopLightsInteractor(sceneStore(), dispatchers), SceneWithLightsFactory(ImageStore(app, logger)),
+            applyScene, deleteScene)
+        var applied: ApplySceneUseCase.Result? = null
+        kotlinx.coroutines.MainScope().launchInteractor(tab.applySceneUseCase) { applied = it }
+
+        tab.fetchScenesUseCase.run(StopLightsInteractor.Params(bridgeId, listOf("3")))
+        assertEquals(emptyList<String>(), awaitMain { tab.scenes.value }.map { it.sceneName })
+        tab.fetchScenesUseCase.run(StopLightsInteractor.Params(bridgeId, listOf("1", "2")))
+        val relax = awaitMain { tab.scenes.value?.singleOrNull() }
+
+        tab.applyScene(relax.rowId, relax.sceneName)
+        assertEquals(ApplySceneUseCase.Result(ReturnCode.SUCCESS, "Relax"), awaitMain { applied })
+        assertEquals(60, connections.loadEntry(bridgeId).getStatus().getLights().execute().body()!!.getValue("2").state!!.bri)
+    }
+
+    @Test
+    fun theFiltersKeepTheScenesOfTheChosenLightsOrBridges() = runBlocking {
+        val bridgeId = syncedBridge()
+        syncScenes(bridgeId)
+        val spot = db.getLightDao().findByIdAndName(bridgeId, "3")!!
+        scenes.save(SceneWithLights(SceneEntity(0, "", "Cooking", 9, false, false, 0, null), listOf(SceneLight(spot))))
+        awaitMain { viewModel.scenesWithLights.value?.takeIf { it.size == 2 } }
+
+        viewModel.setFilterType(FilterType.Lights)
+        val spotOption = awaitMain { viewModel.lightItems.value?.firstOrNull { it.type == FilterType.Lights && it.timestamp == spot.id } }
+        viewModel.toggleItemSelection(spotOption)
+        viewModel.saveSelection()
+        assertEquals(listOf("Cooking"), awaitMain { viewModel.scenesWithLights.value?.map { it.sceneName }?.takeIf { it.size == 1 } })
+
+        viewModel.setFilterType(FilterType.Bridges)
+        val bridgeOption = awaitMain { viewModel.lightItems.value?.firstOrNull { it.type == FilterType.Bridges } }
+        assertEquals(bridgeId, bridgeOption.timestamp)
+        viewModel.toggleItemSelection(bridgeOption)
+        viewModel.saveSelection()
+        assertEquals(listOf("Relax", "Cooking"), awaitMain { viewModel.scenesWithLights.value?.map { it.sceneName }?.takeIf { it.size == 2 } })
+        assertEquals(FilterType.Bridges, ScenesFilterOptionProvider(prefs, LightFilterProvider(lights), BridgeFilterProvider(db.getBaseDao())).primary)
     }
 
     @Test

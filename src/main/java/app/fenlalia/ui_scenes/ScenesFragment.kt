@@ -7,26 +7,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import teldeza.AbstractEntity
 import teldeza.AdapterHost
 import teldeza.AppExecutors
-import teldeza.CreateSceneClickListener
 import teldeza.FilterManager
-import teldeza.FilterObserver
 import teldeza.FilterType
 import teldeza.GroupControls
-import teldeza.GroupScenesAdapter
+import teldeza.HueSceneAdapter
 import teldeza.Pausable
-import teldeza.SceneNotifier
+import teldeza.ReturnCode
 import teldeza.ScenesBinding
 import teldeza.ScenesNavigateListener
-import teldeza.ScenesObserver
 import teldeza.ScenesViewModel
 import teldeza.ScreenUtils
 import teldeza.applyDisplayCutout
-import teldeza.ToolbarNavigationListener
 import app.fenlalia.utils.autoCleared
 import teldeza.FragmentExtensionsKt.isFragmentVisible
 import teldeza.launchInteractor
@@ -47,12 +46,9 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
     lateinit var filterManagerFactory: FilterManager.Factory
 
     @Inject
-    lateinit var filterAdapterHelper : SceneNotifier
-
-    @Inject
     lateinit var screenUtils: ScreenUtils
 
-    var adapter by autoCleared<GroupScenesAdapter>()
+    var adapter by autoCleared<HueSceneAdapter>()
     lateinit var viewModel: ScenesViewModel
     lateinit var filterManager : FilterManager
 
@@ -62,22 +58,23 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
         binding.run {
             viewModel = ViewModelProvider(this@ScenesFragment, viewModelFactory).get(ScenesViewModel::class.java)
 
+            lifecycleOwner = viewLifecycleOwner
             model = viewModel
             requireActivity().applyDisplayCutout(scenesAppbar, scenesToolbar)
 
-            val adapter = GroupScenesAdapter(
+            val adapter = HueSceneAdapter(
                     appExecutors,
-                    SceneItemClickHandler { viewModel.onSceneClick(it) },
-                    SceneItemClickHandler { viewModel.onGroupClick(it) }
+                    { viewModel.onSceneClick(it) },
+                    { viewModel.onSceneLongClick(it) }
             )
             scenesList.adapter = adapter
 
             this@ScenesFragment.adapter = adapter
-            viewModel.scenesWithLights.observe(viewLifecycleOwner, ScenesObserver(this@ScenesFragment))
+            viewModel.scenesWithLights.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
             // The 8 dp spacing is converted to pixels and rounded rather than truncated, so 20.6
             // px becomes 21, not 20.
-            scenesList.setupGridLayout(requireActivity(), screenUtils.getScreenWidthDp(), 150.0, round(screenUtils.dpToPx(8F)).toInt())
+            scenesList.setupGridLayout(requireActivity(), screenUtils.getScreenWidthDp(), 150.0, round(screenUtils.dipToPixels(8F)).toInt())
 
             // The visible-on-setup path does the same work as pause(): it reports visibility to
             // the parent and shows the fab.
@@ -86,9 +83,9 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
                 lifecycleScope.launch { resume() }
             }
 
-            fab.setOnClickListener(CreateSceneClickListener(this@ScenesFragment))
+            fab.setOnClickListener { findNavController().navigate(R.id.navigation_create_scene) }
             createButton.setOnClickListener(ScenesNavigateListener(this@ScenesFragment))
-            scenesToolbar.setOnMenuItemClickListener(ToolbarNavigationListener(this@ScenesFragment))
+            scenesToolbar.setOnMenuItemClickListener { onFilterClick(); true }
 
             // filterManager is lateinit and assigned only here. If no activity is attached,
             // dismissFilter() throws UninitializedPropertyAccessException.
@@ -99,22 +96,12 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
                         this@ScenesFragment,
                         layoutInflater
                 )
-                viewModel.selectedFilter.observe(viewLifecycleOwner, FilterObserver(this@ScenesFragment))
+                viewModel.lightItems.observe(viewLifecycleOwner) { filterManager.setItems(it) }
             }
 
-            lifecycleScope.launchInteractor(viewModel.applyScene) {
-                observeActions(
-                        success = { Snackbar.make(getAnchorView(), R.string.apply_scene, Snackbar.LENGTH_SHORT).show() },
-                        error = { it.message?.let { error -> Snackbar.make(getAnchorView(), error, Snackbar.LENGTH_LONG).show()}
-                        })
-            }
+            lifecycleScope.launchInteractor(viewModel.applyScene) { showOutcome(it.returnCode, R.string.apply_scene) }
 
-            lifecycleScope.launchInteractor(viewModel.deleteScene) {
-                observeActions(
-                        success = { Snackbar.make(getAnchorView(), R.string.ok, Snackbar.LENGTH_SHORT).show() },
-                        error = { it.message?.let { error -> Snackbar.make(getAnchorView(), error, Snackbar.LENGTH_LONG).show()}
-                        })
-            }
+            lifecycleScope.launchInteractor(viewModel.deleteScene) { showOutcome(it.returnCode, R.string.ok) }
         }
     }
 
@@ -137,11 +124,26 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
         super.onDestroyView()
     }
 
-    override fun onFilterSelected(filterType: FilterType) {
+    /** The outcome of an apply or a delete, on the main thread while the view is there. */
+    private suspend fun showOutcome(returnCode: ReturnCode, success: Int) = withContext(Dispatchers.Main) {
+        if (view == null) return@withContext
+        val message = when (returnCode) {
+            ReturnCode.SUCCESS -> success
+            ReturnCode.CONNECTION_FAILED -> R.string.failed_no_connection
+            else -> R.string.unknown_error_occured
+        }
+        Snackbar.make(getAnchorView(), message, Snackbar.LENGTH_SHORT).show()
+    }
+
+    override fun setFilterType(filterType: FilterType) {
         viewModel.setFilterType(filterType)
     }
 
-    override fun dismissFilter() {
+    override fun onFilterClick() {
+        filterManager.show()
+    }
+
+    override fun dismissFilters() {
         // Requires filterManager to have been created in setupBinding. The selection is saved only
         // after the dialog is dismissed.
         filterManager.dialog.dismiss()
@@ -154,8 +156,8 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
        return requireBinding().scenesRoot
     }
 
-    override fun onItemSelected(item: AbstractEntity) {
-        viewModel.onItemSelected(item)
+    override fun toggleItemSelection(item: AbstractEntity) {
+        viewModel.toggleItemSelection(item)
     }
 
 }

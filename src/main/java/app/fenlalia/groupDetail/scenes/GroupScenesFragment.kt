@@ -8,54 +8,57 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.fenlalia.FenlaLiaFragmentWithBinding
+import app.fenlalia.R
+import com.google.android.material.snackbar.Snackbar
 import teldeza.AdapterHost
 import teldeza.AppExecutors
 import app.fenlalia.utils.autoCleared
 import teldeza.CreateSceneClickListener
-import teldeza.FlashBarMessenger
 import teldeza.GroupDetailViewModel
 import teldeza.GroupScenesBinding
 import teldeza.GroupScenesListCallback
 import teldeza.GroupScenesViewModel
 import teldeza.HueSceneAdapter
-import teldeza.ObserveActionsContinuation2
-import teldeza.ObserveActionsContinuation3
 import teldeza.Pausable
+import teldeza.ReturnCode
 import teldeza.ScenesObserver
 import teldeza.ScreenUtils
-import teldeza.ViewModelFactory
 import teldeza.FragmentExtensionsKt.isFragmentVisible
-import teldeza.launchInteractorFlow
+import teldeza.launchInteractor
 import teldeza.setupGridLayout
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.round
 
 class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), Pausable, AdapterHost {
 
-    private lateinit var viewModel: GroupScenesViewModel
+    lateinit var viewModel: GroupScenesViewModel
 
-    lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var appExecutors: AppExecutors
 
-    lateinit var flashBarMessenger: FlashBarMessenger
-
+    @Inject
     lateinit var screenUtils: ScreenUtils
 
-    private val sharedViewModel by activityViewModels<GroupDetailViewModel> {
+    val sharedViewModel by activityViewModels<GroupDetailViewModel> {
         viewModelFactory
     }
 
     // set when the scenes could not be observed yet because the tab was hidden
     var needsObserve = false
 
-    private var adapter: HueSceneAdapter by autoCleared()
+    var adapter: HueSceneAdapter by autoCleared()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         GroupScenesBinding.inflate(inflater, container, false)
 
-    override fun GroupScenesBinding.setupBinding(savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: GroupScenesBinding, savedInstanceState: Bundle?) = binding.run {
         // Scoped to this fragment, unlike sharedViewModel, which lives with the activity.
         viewModel = ViewModelProvider(this@GroupScenesFragment, viewModelFactory)[GroupScenesViewModel::class.java]
 
@@ -64,21 +67,21 @@ class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), P
         val adapter = HueSceneAdapter(
             appExecutors,
             { item ->
-                viewModel.applyScene(item.sceneId)
+                viewModel.applyScene(item.rowId, item.sceneName)
             },
             { item ->
-                viewModel.deleteScene(sceneId = item.sceneId)
+                viewModel.deleteScene(item.rowId, item.sceneName)
             }
         )
         groupsList.adapter = adapter
         this@GroupScenesFragment.adapter = adapter
 
-        groupsList.setupGridLayout(requireActivity(), screenUtils.getScreenWidthDp(), 150.0, round(screenUtils.dpToPx(8f)).toInt())
+        groupsList.setupGridLayout(requireActivity(), screenUtils.getScreenWidthDp(), 150.0, round(screenUtils.dipToPixels(8f)).toInt())
 
         notifyParentVisibility(true)
 
         // Scenes are only observed while this tab is visible; otherwise the flag defers it to
-        // onReselected.
+        // pause().
         if(isFragmentVisible(this@GroupScenesFragment)) {
             viewModel.scenes.observe(viewLifecycleOwner, GroupScenesListCallback(this@GroupScenesFragment))
         } else {
@@ -89,14 +92,25 @@ class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), P
 
         // Both use case flows run in lifecycleScope, which follows the fragment rather than its
         // view.
-        launchInteractorFlow(lifecycleScope, viewModel.applySceneUseCase, ObserveActionsContinuation2(this@GroupScenesFragment, null))
-        launchInteractorFlow(lifecycleScope, viewModel.deleteSceneUseCase, ObserveActionsContinuation3(this@GroupScenesFragment, null))
+        lifecycleScope.launchInteractor(viewModel.applySceneUseCase) { showOutcome(it.returnCode, R.string.apply_scene) }
+        lifecycleScope.launchInteractor(viewModel.deleteSceneUseCase) { showOutcome(it.returnCode, R.string.ok) }
 
+    }
+
+    /** The outcome of an apply or a delete, on the main thread while the view is there. */
+    private suspend fun showOutcome(returnCode: ReturnCode, success: Int) = withContext(Dispatchers.Main) {
+        val anchor = view?.let { getAnchorView() } ?: return@withContext
+        val message = when (returnCode) {
+            ReturnCode.SUCCESS -> success
+            ReturnCode.CONNECTION_FAILED -> R.string.failed_no_connection
+            else -> R.string.unknown_error_occured
+        }
+        Snackbar.make(anchor, message, Snackbar.LENGTH_SHORT).show()
     }
 
 
 
-    override fun onReselected() {
+    override fun pause() {
         notifyHostVisibility(true)
         // Attaches the deferred observer once; clearing the flag keeps later reselections from
         // adding another observer.
@@ -105,7 +119,7 @@ class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), P
             needsObserve = false
         }
 
-        // The FAB appears 150 ms after reselection; binding is read after the delay because the
+        // The FAB appears 150 ms after the tab is shown again; binding is read after the delay because the
         // view may be gone by then.
         lifecycleScope.launch {
             delay(150)
@@ -114,20 +128,20 @@ class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), P
     }
 
     /**
-     * Hides the FAB that onReselected shows.
+     * Hides the FAB that pause() shows.
      */
     override fun resume() {
         binding?.fab?.hide()
     }
 
     override fun onDestroyView() {
+        // Detached while the binding is still there; super.onDestroyView() clears it.
+        binding.groupsList.adapter = null
         super.onDestroyView()
-        // The safe call covers a binding that may already be null after super.onDestroyView().
-        binding?.groupsList?.adapter = null
     }
 
     override fun getAnchorView(): View? {
-        return requireBinding().groupScenesRoot
+        return requireBinding().coordinator
     }
 
     override fun onResume() {

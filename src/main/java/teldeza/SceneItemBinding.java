@@ -1,0 +1,77 @@
+package teldeza;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.fenlalia.R;
+
+/** One scene of a scene grid (scene_item): its thumbnail and its name. */
+public class SceneItemBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final View card;
+    public final ImageView thumbnail;
+    public final TextView name;
+    public SceneThumbnailItem mItem;
+
+    static {
+        sViewsWithIds.put(R.id.thumbnail, 1);
+        sViewsWithIds.put(R.id.name, 2);
+    }
+
+    public SceneItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private SceneItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        card = (View) bindings[0];
+        thumbnail = (ImageView) bindings[1];
+        name = (TextView) bindings[2];
+        card.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static SceneItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new SceneItemBinding(null, inflater.inflate(R.layout.scene_item, parent, attachToParent));
+    }
+
+    public void setItem(SceneThumbnailItem item) {
+        mItem = item;
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        SceneThumbnailItem item = mItem;
+        if (item == null) return;
+        name.setText(item.sceneName);
+        thumbnail.setImageBitmap(item.thumbnail);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
