@@ -16,7 +16,7 @@ public final class BindingViewHolder<T extends ViewDataBinding> extends Recycler
      * @param binding The data binding instance.
      */
     public BindingViewHolder(T binding) {
-        // Passes the binding root to the superclass constructor; a null binding throws
+        // Passes the binding's root to the superclass constructor; a null binding throws
         // NullPointerException.
         super(binding.getRoot());
         this.binding = binding;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import app.fenlalia.ui_scenedetail.CreateSceneFragment;
 
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 import java.io.IOException;
 import androidx.lifecycle.Observer;
@@ -74,10 +74,7 @@ public final class BitmapLoadCallback implements Observer {
                      if (binding != null) {
                         CropImageView view = binding.cropView;
                         if (view != null) {
-                           view.q.k(null);
-                           int orientation = 0;
-                           int sampleSize = 1;
-                           view.i(scaledBitmap, 0, null, sampleSize, orientation);
+                           view.setImageBitmap(scaledBitmap);
                         }
                      }
 

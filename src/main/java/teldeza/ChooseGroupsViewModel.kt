@@ -2,25 +2,34 @@ package teldeza
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.collect
 
 class ChooseGroupsViewModel(
     observeGroupsWithLightIds: GroupsWithLightIdsObserver,
 ) : BaseViewModel2() {
 
-    var groupsWithLights = MutableLiveData<List<GroupItem2>>()
+    var groupsWithLights = MutableLiveData<List<AbstractEntity>>()
 
     var groupItems = ArrayList<GroupItem>()
 
     val hasMultipleSelection = MutableFlag(false)
 
     init {
-        launchInteractorFlow(
-            viewModelScope,
+        viewModelScope.launchInteractorFlow(
             observeGroupsWithLightIds
         ) {
-            it.collect(groupsWithLights.asSelectionFlowCollector(this))
+            it.collect { items ->
+                groupItems = ArrayList(items)
+                groupsWithLights.postValue(items.map { item -> FilterOption(item.group!!.groupId, item.group!!.name ?: "", FilterType.Groups, false) })
+            }
         }
-        observeGroupsWithLightIds.observe(Unit)
+        observeGroupsWithLightIds.run(Unit)
+    }
+
+    /** A tap on a room selects or unselects it. */
+    fun toggleItem(item: AbstractEntity) {
+        item.active = !item.active
+        updateHasMultipleSelection()
     }
 
     /**
@@ -30,7 +39,7 @@ class ChooseGroupsViewModel(
     fun getSelectedItems(): List<GroupItem>? {
         return groupsWithLights.value
             ?.filter { it.active }
-            ?.map { item -> groupItems.first { it.hueGroup!!.groupId == item.timestamp } }
+            ?.map { item -> groupItems.first { it.group!!.groupId == item.timestamp } }
     }
 
     /**
@@ -39,6 +48,6 @@ class ChooseGroupsViewModel(
      */
     fun updateHasMultipleSelection() {
         hasMultipleSelection.value =
-            (getSelectedItems()?.map { it.hueGroup?.bridgeId }?.distinct()?.size ?: 0) > 1
+            (getSelectedItems()?.map { it.group?.bridgeId }?.distinct()?.size ?: 0) > 1
     }
 }

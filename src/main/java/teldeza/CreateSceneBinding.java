@@ -18,7 +18,7 @@ import app.fenlalia.colorpicker.ColorWheelView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 /**
  * Holds the views of the create-scene layout as final fields. It also holds the mSceneState and

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.os.BundleKt;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,8 +34,6 @@ public final class CreateSceneClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ChooseGroupsFragment fragment = this.fragment;
         ViewDataBinding binding = this.binding;
-        DelegatedProperty<Object>[] propertyDelegates = ChooseGroupsFragment.propertyDelegates;
-
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$binding");
 
@@ -53,10 +52,10 @@ public final class CreateSceneClickListener2 implements View.OnClickListener {
         if (selectedItems == null) {
             groupIds = null;
         } else {
-            // The capacity hint is the selection's size when known, otherwise 10.
+            // The scene takes the lights of the chosen groups.
             groupIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
             for (GroupItem item : (Iterable<GroupItem>) selectedItems) {
-                groupIds.add(item.id);
+                groupIds.addAll(item.getLightIds());
             }
         }
 
@@ -73,24 +72,21 @@ public final class CreateSceneClickListener2 implements View.OnClickListener {
 
         // 如果没有选择组, 显示错误
         if (selectedGroupIds.isEmpty()) {
-            SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
-            View root = binding.mRoot;
+            View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             String string = fragment.getString(R.string.txt_select_at_least_1_group);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_select_at_least_1_group)");
-            SnackbarFactory.showError$default(snackbarFactory, root, false, string, null, null, null, 56);
+            Snackbar.make(root, string, Snackbar.LENGTH_LONG).show();
             return;
         }
 
         // 使用选定的组创建一个新场景
-        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
 
         Pair[] pairs = new Pair[1];
         // The ids travel under the key "light_ids" as a long array, so the receiving screen must
         // read the same key and type.
         pairs[0] = new Pair<>("light_ids", CollectionsKt.toLongArray(selectedGroupIds));
-        navController.navigate(R.id.navigation_create_scene, AppCompatDelegateImpl.Api.bundleOf(pairs), null, null);
+        navController.navigate(R.id.navigation_create_scene, BundleKt.bundleOf(pairs), null, null);
     }
 }

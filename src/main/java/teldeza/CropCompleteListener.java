@@ -6,9 +6,9 @@ import android.graphics.Rect;
 
 import app.fenlalia.ui_scenedetail.CreateSceneFragment;
 
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
-public final class CropCompleteListener implements CropImageView.e {
+public final class CropCompleteListener implements CropImageView.OnCropImageCompleteListener {
     public final CreateSceneFragment fragment;
 
     public CropCompleteListener(CreateSceneFragment fragment) {
@@ -16,7 +16,7 @@ public final class CropCompleteListener implements CropImageView.e {
     }
 
     @Override
-    public final void f(CropImageView cropImageView, CropImageView.b result) {
+    public final void onCropImageComplete(CropImageView cropImageView, CropImageView.CropResult result) {
         CreateSceneFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "result");
@@ -26,9 +26,9 @@ public final class CropCompleteListener implements CropImageView.e {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Bitmap croppedBitmap = result.b;
+        Bitmap croppedBitmap = result.getBitmap();
         Intrinsics.checkNotNullExpressionValue(croppedBitmap, "cropResult.bitmap");
-        Rect rect = ((FragmentCreateSceneBinding) fragment.requireBinding()).cropImageView.d();
+        Rect rect = ((FragmentCreateSceneBinding) fragment.requireBinding()).cropImageView.getCropRect();
         Intrinsics.checkNotNullExpressionValue(rect, "requireBinding().cropImageView.cropRect");
         Intrinsics.checkNotNullParameter(croppedBitmap, "croppedBitmap");
         Intrinsics.checkNotNullParameter(rect, "cropRect");

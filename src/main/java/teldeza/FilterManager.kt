@@ -2,78 +2,53 @@ package teldeza
 
 import android.app.Activity
 import android.view.LayoutInflater
-import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.ScrollView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.fenlalia.R
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
- * The filter dialog of a list: the filter types of the item source to choose from, and the options
- * of the chosen type (selectable_list_item rows) to toggle. Closing it hands over to dismissFilters.
+ * The filter dialog of a list: the filter types it offers, and the options of the chosen type to
+ * tick. Done hands the choice to the list (dismissFilters).
  */
-class FilterManager(
-    activity: Activity,
-    itemSource: ItemSource,
-    private val controls: GroupControls,
-    private val inflater: LayoutInflater
-) {
-    class Factory {
-        fun create(activity: Activity, itemSource: ItemSource, controls: GroupControls, inflater: LayoutInflater) =
-            FilterManager(activity, itemSource, controls, inflater)
-    }
+class FilterManager(activity: Activity, types: ItemSource, controls: GroupControls, inflater: LayoutInflater, appExecutors: AppExecutors) {
+    private val adapter = SelectableItemAdapter(appExecutors, { controls.toggleItemSelection(it) }, { controls.toggleItemSelection(it) })
 
-    private val options = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+    val dialog: AlertDialog
 
-    private val types = RadioGroup(activity).apply {
-        orientation = RadioGroup.HORIZONTAL
-        itemSource.getAll().forEach { type ->
-            addView(RadioButton(activity).apply {
+    init {
+        val content = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        val typeGroup = RadioGroup(inflater.context).apply { orientation = RadioGroup.HORIZONTAL }
+        types.all.forEach { type ->
+            typeGroup.addView(RadioButton(inflater.context).apply {
+                text = type.name
                 id = type.value + 1
-                setText(typeNames.getValue(type))
-                isChecked = type == itemSource.getPrimary()
+                isChecked = type == types.primary
+                setOnClickListener { controls.setFilterType(type) }
             })
         }
-        setOnCheckedChangeListener { _, id -> controls.setFilterType(FilterType.fromValue(id - 1)) }
-    }
-
-    val dialog: AlertDialog = MaterialAlertDialogBuilder(activity)
-        .setTitle(R.string.filter)
-        .setView(ScrollView(activity).apply {
-            addView(LinearLayout(activity).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(types)
-                addView(options)
-            })
+        content.addView(typeGroup)
+        content.addView(RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(inflater.context)
+            adapter = this@FilterManager.adapter
         })
-        .setPositiveButton(R.string.ok, null)
-        .setOnDismissListener { controls.dismissFilters() }
-        .create()
-
-    /** Shows the options of the chosen filter type. */
-    fun setItems(items: List<AbstractEntity>) {
-        options.removeAllViews()
-        items.forEach { item ->
-            val row = inflater.inflate(R.layout.selectable_list_item, options, false)
-            val check = row.findViewById<CheckBox>(R.id.check)!!
-            row.findViewById<TextView>(R.id.label)!!.text = item.label
-            check.isChecked = item.active
-            row.setOnClickListener {
-                controls.toggleItemSelection(item)
-                check.isChecked = item.active
-            }
-            options.addView(row)
-        }
+        dialog = AlertDialog.Builder(activity)
+            .setTitle(R.string.filter)
+            .setView(content)
+            .setPositiveButton(R.string.done) { _, _ -> controls.dismissFilters() }
+            .create()
     }
 
     fun show() = dialog.show()
 
-    private companion object {
-        val typeNames = mapOf(FilterType.Bridges to R.string.bridges, FilterType.Groups to R.string.groups,
-            FilterType.Lights to R.string.lights, FilterType.GroupTypes to R.string.groups)
+    fun setItems(items: List<AbstractEntity>) = adapter.submitList(items)
+
+    /** Builds the dialog of a list screen. */
+    class Factory(private val appExecutors: AppExecutors) {
+        fun create(activity: Activity, types: ItemSource, controls: GroupControls, inflater: LayoutInflater) =
+            FilterManager(activity, types, controls, inflater, appExecutors)
     }
 }

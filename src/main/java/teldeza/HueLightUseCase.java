@@ -5,14 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class HueLightUseCase extends FlowUseCase {
-  public final SceneRepository repository;
+public final class HueLightUseCase extends UseCase {
+  public final LightRepository repository;
 
   public final CoroutineDispatcher dispatcher;
 
-  public HueLightUseCase(SceneRepository hueLightRepository,
+  public HueLightUseCase(LightRepository hueLightRepository,
       CoroutineDispatchers dispatchers) {
-    super();
     Intrinsics.checkNotNullParameter(hueLightRepository, "hueLightRepository");
     Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
     repository = hueLightRepository;
@@ -26,11 +25,11 @@ public final class HueLightUseCase extends FlowUseCase {
   }
 
   @Override
-  public Flow createFlow(Object params) {
+  public Flow execute(Object params) {
     // params must be Unit, or the cast throws ClassCastException. The flow comes straight from the
     // repository.
     Intrinsics.checkNotNullParameter((Unit) params, "params");
-    return repository.observe();
+    return repository.observeAllLights();
   }
 
 }

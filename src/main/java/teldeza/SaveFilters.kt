@@ -7,11 +7,11 @@ import javax.inject.Provider
 class SaveFilters(
     dispatchers: CoroutineDispatchers,
     val bridgeElementFilterRepository: Provider<GroupRepository>
-) : SaveUseCase<SaveFilters.Params>() {
+) : UseCase<SaveFilters.Params, Unit>(true) {
 
     data class Params(val location: HueListType, val filters: List<BridgeElementFilter>)
 
-    override val scope = CoroutineScope(Job() + dispatchers.defaultDispatcher)
+    override val dispatcher = dispatchers.defaultDispatcher
 
     override suspend fun doWork(params: Params) {
         /**

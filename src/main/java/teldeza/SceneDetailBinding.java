@@ -29,4 +29,8 @@ public abstract class SceneDetailBinding extends ViewDataBinding {
    }
 
    public abstract void setModel(ChooseLightsViewModel model);
+
+   public static SceneDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return new ChooseLightsFragmentBinding(null, inflater.inflate(app.fenlalia.R.layout.choose_lights_fragment, parent, attachToParent));
+   }
 }

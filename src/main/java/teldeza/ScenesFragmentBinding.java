@@ -65,8 +65,8 @@ public class ScenesFragmentBinding extends ScenesBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        MutableFlag hasBridge = mModel == null ? null : mModel.getHasBridge();
-        updateLiveDataRegistration(0, hasBridge);
+        MutableFlag<Boolean> hasBridge = mModel == null ? null : mModel.getHasBridge();
+        updateRegistration(0, hasBridge);
         boolean paired = hasBridge == null || !Boolean.FALSE.equals(hasBridge.getValue());
         createButton.setVisibility(paired ? View.GONE : View.VISIBLE);
         scenesList.setVisibility(paired ? View.VISIBLE : View.GONE);

@@ -3,6 +3,7 @@ package teldeza
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.Lazy
 import androidx.lifecycle.MutableLiveData
@@ -65,7 +66,7 @@ class ScenesViewModel(
         }
         // The StateFlow itself is passed, not its current value.
         observeBridgeElementFilters.run(
-            ObserveBridgeElementFilters.BridgeFilterParams(
+            ObserveBridgeElementFilters.Params(
                 selectedFilter, sceneType,
             ),
         )
@@ -77,7 +78,7 @@ class ScenesViewModel(
         selectedFilter.value = filterType
     }
 
-    fun saveSelection() {
+    override fun saveSelectedFilters() {
         // Nothing is saved until filter options have been loaded.
         val options = lightItems.value ?: return
         val type = selectedFilter.value
@@ -91,7 +92,7 @@ class ScenesViewModel(
                 HueListType.Scenes
             )
         }
-        saveFilters.execute(SaveFilters.Params(HueListType.Scenes, filters))
+        viewModelScope.launch { saveFilters(SaveFilters.Params(HueListType.Scenes, filters)) }
     }
 
     /** A tap on a scene applies it. */

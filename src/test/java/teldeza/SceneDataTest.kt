@@ -195,14 +195,14 @@ class SceneDataTest {
         viewModel.setFilterType(FilterType.Lights)
         val spotOption = awaitMain { viewModel.lightItems.value?.firstOrNull { it.type == FilterType.Lights && it.timestamp == spot.id } }
         viewModel.toggleItemSelection(spotOption)
-        viewModel.saveSelection()
+        viewModel.saveSelectedFilters()
         assertEquals(listOf("Cooking"), awaitMain { viewModel.scenesWithLights.value?.map { it.sceneName }?.takeIf { it.size == 1 } })
 
         viewModel.setFilterType(FilterType.Bridges)
         val bridgeOption = awaitMain { viewModel.lightItems.value?.firstOrNull { it.type == FilterType.Bridges } }
         assertEquals(bridgeId, bridgeOption.timestamp)
         viewModel.toggleItemSelection(bridgeOption)
-        viewModel.saveSelection()
+        viewModel.saveSelectedFilters()
         assertEquals(listOf("Relax", "Cooking"), awaitMain { viewModel.scenesWithLights.value?.map { it.sceneName }?.takeIf { it.size == 2 } })
         assertEquals(FilterType.Bridges, ScenesFilterOptionProvider(prefs, LightFilterProvider(lights), BridgeFilterProvider(db.getBaseDao())).primary)
     }
@@ -257,6 +257,43 @@ class SceneDataTest {
         assertTrue(db.getSceneDao().getScenesOfBridge(bridgeId).isEmpty())
         assertTrue(db.getSceneLightStateDao().getStatesForScene(stored.id).isEmpty())
         assertFalse(stored.hueId in sceneApi(bridgeId).getScenes().execute().body()!!)
+    }
+
+    @Test
+    fun theEditorSendsLightChangesLiveAsksForANameAndSavesTheSceneWithItsPicture() = runBlocking {
+        val bridgeId = syncedBridge()
+        val sofa = db.getLightDao().findByIdAndName(bridgeId, "1")!!
+        val spot = db.getLightDao().findByIdAndName(bridgeId, "3")!!
+        val editor = SceneDetailViewModel(lights, sceneStore(), saveScene, logger, dispatchers)
+        val status = connections.loadEntry(bridgeId).getStatus()
+        val onBridge = { status.getLights().execute().body()!! }
+
+        editor.loadLights(longArrayOf(sofa.id, spot.id))
+        assertEquals(2, editor.headerEvents.value)
+        editor.changeBrightness(50)
+        editor.toggleLights(listOf(spot.id))
+        assertEquals(listOf(50, 50), onBridge().let { listOf(it.getValue("1").state!!.bri, it.getValue("3").state!!.bri) })
+        assertEquals(false, onBridge().getValue("3").state!!.on)
+
+        editor.saveScene()
+        assertEquals(1, editor.state.value!!.value)
+        editor.setName("Evening")
+        val picture = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+        editor.setPicture(picture, picture, PictureRect(1, 2, 30, 40))
+        editor.saveScene()
+        assertEquals(3, editor.state.value!!.value)
+
+        val stored = db.getSceneDao().getScenesOfBridge(bridgeId).single()
+        assertEquals("Evening", stored.name)
+        assertEquals(PictureRect(1, 2, 30, 40), stored.pictureRect)
+        assertEquals(1L, stored.sceneImageVersion)
+        assertTrue(bitmaps.contains(stored))
+        val states = db.getSceneLightStateDao().getStatesForScene(stored.id).associateBy { it.hueLightId }
+        assertEquals(false, states.getValue("3").isOn)
+        assertEquals(50, states.getValue("1").brightness)
+        val sceneOnBridge = sceneApi(bridgeId).getScene(stored.hueId).execute().body()!!
+        assertEquals(listOf("1", "3"), sceneOnBridge.lights)
+        assertEquals(50, sceneOnBridge.lightStates!!.getValue("1").bri)
     }
 
     @Test

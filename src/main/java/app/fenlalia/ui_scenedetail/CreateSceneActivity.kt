@@ -5,18 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import app.fenlalia.BridgeStatusActivity
-import teldeza.CreateSceneActivityBinding
-import teldeza.UpNavigation
 
-class CreateSceneActivity  : BridgeStatusActivity(false), UpNavigation {
-    lateinit var binding: CreateSceneActivityBinding
+class CreateSceneActivity  : BridgeStatusActivity(false) {
+    lateinit var binding: ViewDataBinding
 
-    override val anchorView: View
-        get() {
-            return binding.rootLayout
-        }
+    override fun getAnchorView(): View {
+        return binding.root
+    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +26,7 @@ class CreateSceneActivity  : BridgeStatusActivity(false), UpNavigation {
     override fun refreshBridgeState() {
         // do nothing
     }
-    public override fun navigateUp(upIntent: Intent) {
+    public override fun supportNavigateUpTo(upIntent: Intent) {
         findNavController(R.id.section_fragment).navigateUp()
     }
 

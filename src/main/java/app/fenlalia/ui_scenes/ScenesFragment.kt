@@ -139,7 +139,7 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
         viewModel.setFilterType(filterType)
     }
 
-    override fun onFilterClick() {
+    fun onFilterClick() {
         filterManager.show()
     }
 
@@ -147,7 +147,7 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
         // Requires filterManager to have been created in setupBinding. The selection is saved only
         // after the dialog is dismissed.
         filterManager.dialog.dismiss()
-        viewModel.saveSelection()
+        viewModel.saveSelectedFilters()
     }
 
     override fun getAnchorView(): View {

@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AppExecutors
-import teldeza.ChooseGroupsBinding
+import teldeza.ChooseGroupsFragmentBinding
 import teldeza.ChooseGroupsViewModel
-import teldeza.CreateGroupSceneClickListener
-import teldeza.GroupsObserver
+import teldeza.CreateSceneClickListener2
 import teldeza.SelectableItemAdapter
 import app.fenlalia.utils.autoCleared
 import teldeza.FragmentExtensionsKt.setFragmentTitle
 import javax.inject.Inject
 
-class ChooseGroupsFragment: FenlaLiaFragmentWithBinding<ChooseGroupsBinding>() {
+class ChooseGroupsFragment: FenlaLiaFragmentWithBinding<ChooseGroupsFragmentBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -27,12 +26,12 @@ class ChooseGroupsFragment: FenlaLiaFragmentWithBinding<ChooseGroupsBinding>() {
     var adapter by autoCleared<SelectableItemAdapter>()
     lateinit var viewModel : ChooseGroupsViewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ChooseGroupsBinding = ChooseGroupsBinding.inflate(
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ChooseGroupsFragmentBinding = ChooseGroupsFragmentBinding.inflate(
                 inflater,
                 container,
                 false)
 
-    override fun setupBinding(binding: ChooseGroupsBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: ChooseGroupsFragmentBinding, savedInstanceState: Bundle?) {
         binding.run {
             setFragmentTitle(this@ChooseGroupsFragment, getString(R.string.chooseLights), false, false)
             // Scoped to this fragment, so the same view model is returned each time the view is
@@ -41,12 +40,11 @@ class ChooseGroupsFragment: FenlaLiaFragmentWithBinding<ChooseGroupsBinding>() {
             viewModel = ViewModelProvider(this@ChooseGroupsFragment, viewModelFactory).get(ChooseGroupsViewModel::class.java)
             setHasOptionsMenu(true)
 
-            // Both handlers toggle the same item in the view model. The cast throws
-            // ClassCastException if the adapter ever passes something other than a Group.
+            // Both handlers toggle the same item in the view model.
             val adapter = SelectableItemAdapter(
                     appExecutors,
-                    CheckHandler { item -> viewModel.toggleItem(item as Group) },
-                    CheckHandler { item -> viewModel.toggleItem(item as Group) }
+                    { item -> viewModel.toggleItem(item) },
+                    { item -> viewModel.toggleItem(item) }
             )
             sceneList.adapter = adapter
             model = viewModel
@@ -57,15 +55,15 @@ class ChooseGroupsFragment: FenlaLiaFragmentWithBinding<ChooseGroupsBinding>() {
 
             // Tied to viewLifecycleOwner, so observation stops with the view and a rebuilt view
             // does not add a second live observer.
-            viewModel.groupsWithLights.observe(viewLifecycleOwner, GroupsObserver(this@ChooseGroupsFragment))
+            viewModel.groupsWithLights.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
-            actionButton.setOnClickListener(CreateGroupSceneClickListener(this@ChooseGroupsFragment, this))
+            actionButton.setOnClickListener(CreateSceneClickListener2(this@ChooseGroupsFragment, this))
         }
     }
 
     override fun onDestroyView() {
+        // Detached while the binding is still there; super.onDestroyView() clears it.
+        binding.sceneList.adapter = null
         super.onDestroyView()
-        // Safe calls make this a no-op when the binding is already gone.
-        binding?.sceneList?.adapter = null
     }
 }

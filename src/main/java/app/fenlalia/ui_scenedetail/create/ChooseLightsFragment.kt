@@ -9,7 +9,6 @@ import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AppExecutors
 import teldeza.ChooseLightsViewModel
 import teldeza.CreateLightSceneClickListener
-import teldeza.LightsObserver
 import teldeza.SceneDetailBinding
 import teldeza.SelectableItemAdapter
 import app.fenlalia.utils.autoCleared
@@ -40,14 +39,13 @@ class ChooseLightsFragment: FenlaLiaFragmentWithBinding<SceneDetailBinding>() {
             viewModel = ViewModelProvider(this@ChooseLightsFragment, viewModelFactory).get(ChooseLightsViewModel::class.java)
             setHasOptionsMenu(true)
 
-            // Both handlers toggle the same item. The cast throws ClassCastException for anything
-            // other than a Light.
+            // Both handlers toggle the same item.
             val adapter = SelectableItemAdapter(
                     appExecutors,
-                    CheckHandler { item -> viewModel.toggleItem(item as Light) },
-                    CheckHandler { item -> viewModel.toggleItem(item as Light) }
+                    { item -> viewModel.toggleItem(item) },
+                    { item -> viewModel.toggleItem(item) }
             )
-            sceneList.adapter = adapter
+            recyclerView.adapter = adapter
             model = viewModel
 
             // The local adapter shadows the property, hence the qualified this when storing it for
@@ -56,15 +54,15 @@ class ChooseLightsFragment: FenlaLiaFragmentWithBinding<SceneDetailBinding>() {
 
             // Observing with viewLifecycleOwner ends delivery when the view is destroyed, so
             // updates never reach a detached list.
-            viewModel.lights.observe(viewLifecycleOwner, LightsObserver(this@ChooseLightsFragment))
+            viewModel.lights.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
             actionButton.setOnClickListener(CreateLightSceneClickListener(this@ChooseLightsFragment, this))
         }
     }
 
     override fun onDestroyView() {
+        // Detached while the binding is still there; super.onDestroyView() clears it.
+        binding.recyclerView.adapter = null
         super.onDestroyView()
-        // Safe calls tolerate a binding that no longer exists.
-        binding?.sceneList?.adapter = null
     }
 }

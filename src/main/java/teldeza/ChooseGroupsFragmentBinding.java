@@ -1,0 +1,76 @@
+package teldeza;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenlalia.R;
+import com.google.android.material.button.MaterialButton;
+
+/** The rooms to build a scene from (choose_groups_fragment). */
+public class ChooseGroupsFragmentBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final LinearLayout rootLayout;
+    public final RecyclerView sceneList;
+    public final MaterialButton actionButton;
+    public ChooseGroupsViewModel mModel;
+
+    static {
+        sViewsWithIds.put(R.id.scene_list, 1);
+        sViewsWithIds.put(R.id.action_button, 2);
+    }
+
+    public ChooseGroupsFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ChooseGroupsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        rootLayout = (LinearLayout) bindings[0];
+        sceneList = (RecyclerView) bindings[1];
+        actionButton = (MaterialButton) bindings[2];
+        rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static ChooseGroupsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ChooseGroupsFragmentBinding(null, inflater.inflate(R.layout.choose_groups_fragment, parent, attachToParent));
+    }
+
+    public ChooseGroupsViewModel getModel() {
+        return mModel;
+    }
+
+    public void setModel(ChooseGroupsViewModel model) {
+        mModel = model;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
