@@ -1,6 +1,6 @@
 package teldeza
 
-/** Draws and stores a scene's default picture from the states of its lights. */
+/** The suspending call of HueTargetCommands, declared in Kotlin so that Kotlin callers can call it. */
 interface SuspendHueTargetCommands {
-    suspend fun applyCommands(hueTarget: SceneEntity, hueCommands: List<SceneLightState>)
+    suspend fun applyCommands(hueTarget: SceneEntity, hueCommands: List<BridgeAuthRecord>)
 }
