@@ -1,11 +1,7 @@
 package teldeza
 
-import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-
-/** The base of the app's view models. */
-abstract class BaseViewModel2 : ViewModel()
 
 /** A bridge or a light offered by a list's filter dialog. */
 class FilterOption(id: Long, private val label: String, type: FilterType, active: Boolean) : AbstractEntity(id, active, type) {
