@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EQUALS_MISSING")
+
 package teldeza
 
 import app.fenlalia.R
@@ -17,10 +19,18 @@ import android.util.Property
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentAnim.AnimationOrAnimator
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.CloseableCoroutineScope as ViewModelCoroutineScope
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -195,11 +205,11 @@ object AndroidCompat {
     fun <VM : BaseViewModel2> Fragment.createViewModelLazy(
         viewModelClass: KClass<VM>,
         storeProducer: () -> ViewModelStore,
-        factoryProducer: (() -> ViewModelFactory)?,
+        factoryProducer: (() -> ViewModelProvider.Factory)?,
     ): Lazy<VM> = ViewModelLazy(
         viewModelClass,
         storeProducer,
-        factoryProducer
+        factoryProducer ?: { defaultViewModelProviderFactory }
     )
 
     @JvmStatic
@@ -385,13 +395,13 @@ object AndroidCompat {
             return null
         }
 
-        // Results from c0 and then d0 are checked before any resource id.
-        val animation = fragment.c0()
+        // Results from onCreateAnimation and then onCreateAnimator are checked before any resource id.
+        val animation = fragment.onCreateAnimation(nextTransition, enter, nextAnim)
         if (animation != null) {
             return AnimationOrAnimator(animation)
         }
 
-        val animator = fragment.d0()
+        val animator = fragment.onCreateAnimator(nextTransition, enter, nextAnim)
         if (animator != null) {
             return AnimationOrAnimator(animator)
         }

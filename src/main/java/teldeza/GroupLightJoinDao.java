@@ -169,9 +169,9 @@ public final class GroupLightJoinDao extends AppContext {
                 try {
                     // Column positions are looked up by name, so a change in the table's column
                     // order does not shift the fields.
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
-                    final int _cursorIndexOfLightId = CursorUtil.getColumnIndexOrThrow(_cursor, "light_id");
+                    final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
+                    final int _cursorIndexOfGroupId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "group_id");
+                    final int _cursorIndexOfLightId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "light_id");
                     // Sized to the cursor's row count, so the list never grows while rows are
                     // added.
                     final List<GroupLightEntity> _result = new ArrayList<GroupLightEntity>(_cursor.getCount());
@@ -215,19 +215,19 @@ public final class GroupLightJoinDao extends AppContext {
             public List<LightEntity> call() {
                 final Cursor _cursor = DBUtil.query(db, query, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hue_id");
-                    final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridge_id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
-                    final int _cursorIndexOfSwVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
-                    final int _cursorIndexOfLightType = CursorUtil.getColumnIndexOrThrow(_cursor, "light_type");
-                    final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
-                    final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfReachable = CursorUtil.getColumnIndexOrThrow(_cursor, "reachable");
-                    final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
-                    final int _cursorIndexOfArchType = CursorUtil.getColumnIndexOrThrow(_cursor, "arch_type");
+                    final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
+                    final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hue_id");
+                    final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridge_id");
+                    final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
+                    final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
+                    final int _cursorIndexOfSwVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
+                    final int _cursorIndexOfLightType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "light_type");
+                    final int _cursorIndexOfBrightness = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "brightness");
+                    final int _cursorIndexOfIsOn = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "is_on");
+                    final int _cursorIndexOfColor = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "color");
+                    final int _cursorIndexOfReachable = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "reachable");
+                    final int _cursorIndexOfMode = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mode");
+                    final int _cursorIndexOfArchType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "arch_type");
                     final List<LightEntity> _result = new ArrayList<LightEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final long _item;
@@ -304,15 +304,15 @@ public final class GroupLightJoinDao extends AppContext {
                 try {
                     final Cursor _cursor = DBUtil.query(db, query, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                        final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
-                        final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridgeId");
-                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
-                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                        final int _cursorIndexOfStreaming = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming");
-                        final int _cursorIndexOfShowInNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showInNotification");
+                        final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
+                        final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
+                        final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridgeId");
+                        final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
+                        final int _cursorIndexOfGroupType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupClass");
+                        final int _cursorIndexOfPosition = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "position");
+                        final int _cursorIndexOfStreaming = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "streaming");
+                        final int _cursorIndexOfShowInNotification = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "showInNotification");
                         // First pass over the rows. Each non-null id gets a list, created only
                         // when the lookup finds none, so a repeated id reuses the same list. A
                         // NULL id gets no entry.
@@ -450,15 +450,15 @@ public final class GroupLightJoinDao extends AppContext {
                 try {
                     final Cursor _cursor = DBUtil.query(db, _stmt, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                        final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
-                        final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridgeId");
-                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
-                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                        final int _cursorIndexOfStreaming = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming");
-                        final int _cursorIndexOfShowInNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showInNotification");
+                        final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
+                        final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
+                        final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridgeId");
+                        final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
+                        final int _cursorIndexOfGroupType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupClass");
+                        final int _cursorIndexOfPosition = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "position");
+                        final int _cursorIndexOfStreaming = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "streaming");
+                        final int _cursorIndexOfShowInNotification = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "showInNotification");
                         final LongSparseArray<ArrayList<Long>> _collectionlightIds = new LongSparseArray<ArrayList<Long>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -569,19 +569,19 @@ public final class GroupLightJoinDao extends AppContext {
                     // The columns are named in the SELECT, so each lookup here must use one of
                     // those exact names. Their order in the SELECT does not matter because lookup
                     // is by name.
-                    final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hue_id");
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridge_id");
-                    final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
-                    final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
-                    final int _cursorIndexOfReachable = CursorUtil.getColumnIndexOrThrow(_cursor, "reachable");
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfLightType = CursorUtil.getColumnIndexOrThrow(_cursor, "light_type");
-                    final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
-                    final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfSwVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
-                    final int _cursorIndexOfArchType = CursorUtil.getColumnIndexOrThrow(_cursor, "arch_type");
+                    final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hue_id");
+                    final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
+                    final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridge_id");
+                    final int _cursorIndexOfIsOn = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "is_on");
+                    final int _cursorIndexOfBrightness = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "brightness");
+                    final int _cursorIndexOfReachable = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "reachable");
+                    final int _cursorIndexOfColor = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "color");
+                    final int _cursorIndexOfLightType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "light_type");
+                    final int _cursorIndexOfMode = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mode");
+                    final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
+                    final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
+                    final int _cursorIndexOfSwVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
+                    final int _cursorIndexOfArchType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "arch_type");
                     final List<LightEntity> _result = new ArrayList<LightEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LightEntity _item;
@@ -676,15 +676,15 @@ public final class GroupLightJoinDao extends AppContext {
                 try {
                     final Cursor _cursor = DBUtil.query(db, _stmt, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                        final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hueId");
-                        final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridgeId");
-                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
-                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                        final int _cursorIndexOfStreaming = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming");
-                        final int _cursorIndexOfShowInNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showInNotification");
+                        final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
+                        final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hueId");
+                        final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridgeId");
+                        final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
+                        final int _cursorIndexOfGroupType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "groupClass");
+                        final int _cursorIndexOfPosition = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "position");
+                        final int _cursorIndexOfStreaming = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "streaming");
+                        final int _cursorIndexOfShowInNotification = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "showInNotification");
                         final LongSparseArray<ArrayList<Long>> _collectionlightIds = new LongSparseArray<ArrayList<Long>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -814,19 +814,19 @@ public final class GroupLightJoinDao extends AppContext {
             public List<LightEntity> call() {
                 final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
                 try {
-                    final int _cursorIndexOfHueId = CursorUtil.getColumnIndexOrThrow(_cursor, "hue_id");
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfBridgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bridge_id");
-                    final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
-                    final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
-                    final int _cursorIndexOfReachable = CursorUtil.getColumnIndexOrThrow(_cursor, "reachable");
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfLightType = CursorUtil.getColumnIndexOrThrow(_cursor, "light_type");
-                    final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
-                    final int _cursorIndexOfModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "model_id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfSwVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "sw_version");
-                    final int _cursorIndexOfArchType = CursorUtil.getColumnIndexOrThrow(_cursor, "arch_type");
+                    final int _cursorIndexOfHueId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "hue_id");
+                    final int _cursorIndexOfId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "id");
+                    final int _cursorIndexOfBridgeId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "bridge_id");
+                    final int _cursorIndexOfIsOn = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "is_on");
+                    final int _cursorIndexOfBrightness = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "brightness");
+                    final int _cursorIndexOfReachable = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "reachable");
+                    final int _cursorIndexOfColor = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "color");
+                    final int _cursorIndexOfLightType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "light_type");
+                    final int _cursorIndexOfMode = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "mode");
+                    final int _cursorIndexOfModelId = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "model_id");
+                    final int _cursorIndexOfName = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "name");
+                    final int _cursorIndexOfSwVersion = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "sw_version");
+                    final int _cursorIndexOfArchType = AndroidCompat.getColumnIndexOrThrowCompat(_cursor, "arch_type");
                     final List<LightEntity> _result = new ArrayList<LightEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LightEntity _item_1;

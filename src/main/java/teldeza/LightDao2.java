@@ -246,19 +246,19 @@ public final class LightDao2 extends LightDao {
                 try {
                     // Column indexes are looked up by name once, before the loop. A column missing
                     // from the result throws here instead of reading the wrong slot.
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     // The list is presized from the row count. An empty result gives an empty
                     // list, never null.
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
@@ -373,19 +373,19 @@ public final class LightDao2 extends LightDao {
                 LightEntity lightEntity;
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         String hueId = cursor.getString(hueIdIndex);
@@ -426,19 +426,19 @@ public final class LightDao2 extends LightDao {
                 LightEntity lightEntity;
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         String hueId = cursor.getString(hueIdIndex);
@@ -479,19 +479,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -529,19 +529,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -607,19 +607,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -657,19 +657,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -716,19 +716,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -788,19 +788,19 @@ public final class LightDao2 extends LightDao {
             public List<LightEntity> call() {
                 Cursor cursor = DBUtil.query(LightDao2.this.database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int hueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hue_id");
-                    int bridgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bridge_id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int modelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model_id");
-                    int swVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sw_version");
-                    int lightTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "light_type");
-                    int brightnessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brightness");
-                    int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_on");
-                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int reachableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachable");
-                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int archTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arch_type");
+                    int idIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+                    int hueIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hue_id");
+                    int bridgeIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "bridge_id");
+                    int nameIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+                    int modelIdIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "model_id");
+                    int swVersionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sw_version");
+                    int lightTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "light_type");
+                    int brightnessIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "brightness");
+                    int isOnIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "is_on");
+                    int colorIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "color");
+                    int reachableIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "reachable");
+                    int modeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "mode");
+                    int archTypeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "arch_type");
                     ArrayList<LightEntity> lights = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

@@ -30,13 +30,13 @@ public class PurchaseListCallable implements Callable<List<AugmentedSkuDetails>>
         try {
             // Every column is looked up before any row is read, so a missing column throws at once
             // instead of producing partial results.
-            int canPurchaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canPurchase");
-            int skuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int originalJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson");
+            int canPurchaseIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "canPurchase");
+            int skuIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "sku");
+            int typeIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "type");
+            int priceIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "price");
+            int titleIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "title");
+            int descriptionIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "description");
+            int originalJsonIndex = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "originalJson");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

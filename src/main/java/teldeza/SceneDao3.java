@@ -188,14 +188,14 @@ public final class SceneDao3 extends SceneDao2 {
 
             try {
               // get column indexes
-              int memberNo = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-              int recordNo = CursorUtil.getColumnIndexOrThrow(cursor, "hueId");
-              int nicknameNo = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-              int seqNo = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-              int eyeNo = CursorUtil.getColumnIndexOrThrow(cursor, "showInNotification");
-              int holdNo = CursorUtil.getColumnIndexOrThrow(cursor, "hasCustomImage");
-              int learningNo = CursorUtil.getColumnIndexOrThrow(cursor, "scene_image_version");
-              int seniorNo = CursorUtil.getColumnIndexOrThrow(cursor, "pictureRect");
+              int memberNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "id");
+              int recordNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hueId");
+              int nicknameNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "name");
+              int seqNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "position");
+              int eyeNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "showInNotification");
+              int holdNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "hasCustomImage");
+              int learningNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "scene_image_version");
+              int seniorNo = AndroidCompat.getColumnIndexOrThrowCompat(cursor, "pictureRect");
 
               // extract & construct from SQLite
               ArrayList attr = new ArrayList(cursor.getCount());

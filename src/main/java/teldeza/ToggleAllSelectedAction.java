@@ -57,7 +57,7 @@ public final class ToggleAllSelectedAction extends Lambda<Unit> implements Funct
 		viewModel.getGroupDetail().setValue(groupClassItem);
 
 		// Navigation happens after the view model holds the selection.
-		NavHostFragment.findNavController(this.fragment).navigateUp();
+		AndroidCompat.findNavController(this.fragment).navigateUp();
 		return Unit.INSTANCE;
 	}
 }
