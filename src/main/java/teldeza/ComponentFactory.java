@@ -3,7 +3,7 @@ package teldeza;
 import javax.inject.Provider;
 
 /**
- * Builds a GroupOperations from twelve injected providers.
+ * Builds a HueGroupLightRepository from twelve injected providers.
  */
 public final class ComponentFactory implements Provider {
 
@@ -51,9 +51,9 @@ public final class ComponentFactory implements Provider {
 
     @Override
     public Object get() {
-        // Every call makes a new GroupOperations and asks each provider for a value at that
+        // Every call makes a new HueGroupLightRepository and asks each provider for a value at that
         // moment. Whether instances are shared is up to the providers. Arguments must follow the
-        // GroupOperations constructor order.
-        return new GroupOperations(this.productionLocalGroupStoreProvider.get(), this.remoteUseCaseProvider.get(), this.remoteReturnCodeHandlerProvider.get(), this.remoteUploadClipCaptureRequestIdsProvider.get(), this.logImpl2Provider.get(), this.localApiResultHandlerProvider.get(), this.remoteGroupLightJoinRepositoryProvider.get(), this.productionLocalLightStoreProvider.get(), this.remoteBridgeApiProvider.get(), this.productionMapperProvider.get(), this.productionStateHandlerProvider.get(), this.utilDispatcherProvider.get());
+        // HueGroupLightRepository constructor order.
+        return new HueGroupLightRepository(this.productionLocalGroupStoreProvider.get(), this.remoteUseCaseProvider.get(), this.remoteReturnCodeHandlerProvider.get(), this.remoteUploadClipCaptureRequestIdsProvider.get(), this.logImpl2Provider.get(), this.localApiResultHandlerProvider.get(), this.remoteGroupLightJoinRepositoryProvider.get(), this.productionLocalLightStoreProvider.get(), this.remoteBridgeApiProvider.get(), this.productionMapperProvider.get(), this.productionStateHandlerProvider.get(), this.utilDispatcherProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import timber.log.Timber
  * The app's logger (also named Logger, Logger2 and AppLogger in the code). Every call goes to
  * Timber; the trees planted at start decide where a message ends up.
  */
-class Logger3 {
+open class Logger3 {
     fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
     fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
     fun info(message: String, vararg args: Any?) = Timber.i(message, *args)

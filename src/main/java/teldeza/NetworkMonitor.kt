@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /** Registers a [NetworkCallback][android.net.ConnectivityManager.NetworkCallback] with the framework. */
 class NetworkMonitor(
-    private val connectionTriggers: HueConnectionTriggers,
+    private val connectionTriggers: ConnectionTriggers,
     private val logger: Logger3
 ) {
     private var callback: WifiNetworkCallback? = null
@@ -21,12 +21,7 @@ class NetworkMonitor(
         // Each start gets a fresh holder, so state from before a stop is not reused.
         holder = NetworkStateHolder()
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkCallback = WifiNetworkCallback(
-            logger = logger,
-            cm = cm,
-            holder = holder,
-            connectionTriggers = connectionTriggers
-        )
+        val networkCallback = WifiNetworkCallback(logger, cm, holder, connectionTriggers)
         cm.registerNetworkCallback(
             /* request = */ NetworkRequest.Builder()
                 .build(),

@@ -1,28 +1,28 @@
 package teldeza;
 
 import kotlinx.coroutines.CoroutineScope;
-import okhttp3.Dispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import android.content.Context;
 
 import java.util.Objects;
 
 /**
  * Starts or stops network monitoring from the screen, activity and notification state reported by
- * HueConnectionTriggers.
+ * ConnectionTriggers.
  */
 public final class NetworkReceiverManager {
 	public final Context appContext;
 	public final ScreenStateReceiverRegistrar broadcastStarter;
 	public final NetworkMonitor networkStateHolder;
-	public final HueConnectionTriggers connectionTriggers;
+	public final ConnectionTriggers connectionTriggers;
 	public final NotificationSettings notificationSettingsManager;
 	public final Logger3 logger;
 	public final CoroutineScope coroutineScope;
 
 	public NetworkReceiverManager(Context context, ScreenStateReceiverRegistrar broadcastStarter, NetworkMonitor networkStateHolder,
-			HueConnectionTriggers connectionTriggers, NotificationSettings notificationSettingsManager,
+			ConnectionTriggers connectionTriggers, NotificationSettings notificationSettingsManager,
 			CoroutineDispatchers dispatchers, Logger3 logger) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(broadcastStarter, "broadcastStarter");
@@ -38,14 +38,11 @@ public final class NetworkReceiverManager {
 		this.notificationSettingsManager = notificationSettingsManager;
 		this.logger = logger;
 		// The scope runs on the default dispatcher under a fresh job owned by this manager.
-		ParentJob job = CoroutineBuilders.newJob(null, 1, null);
-		Dispatcher dispatcher = dispatchers.defaultDispatcher;
-		this.coroutineScope = CoroutineBuilders.newScope(
-				CoroutineContextOps.Combiner.INSTANCE.combine((ContextElement) job, dispatcher));
+		this.coroutineScope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(dispatchers.defaultDispatcher));
 	}
 
 	// Registers or unregisters the network receiver depending on screen, activity and notification state.
-	public static final void handleTriggerState(NetworkReceiverManager manager, HueConnectionTriggers.State state) {
+	public static final void handleTriggerState(NetworkReceiverManager manager, ConnectionTriggers.Triggers state) {
 		Objects.requireNonNull(manager);
 		// Screen off is checked first and always unregisters, whatever the activity or
 		// notification state.
@@ -55,24 +52,24 @@ public final class NetworkReceiverManager {
 			// Registering and unregistering always go through the application context.
 			Context applicationContext = manager.appContext.getApplicationContext();
 			Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-			monitor.unregister(applicationContext);
+			monitor.stop(applicationContext);
 		} else if (!state.activityActive) {
 			manager.logger.log("No activity is active");
 			// With no active activity, monitoring continues only when notifications are enabled,
 			// and the screen-state receiver is started before the network receiver registers.
 			if (manager.notificationSettingsManager.isNotificationEnabled()) {
 				manager.logger.log("Notification enabled so start screen and network receiver");
-				manager.broadcastStarter.start();
+				manager.broadcastStarter.register();
 				NetworkMonitor monitor = manager.networkStateHolder;
 				Context applicationContext = manager.appContext.getApplicationContext();
 				Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-				monitor.register(applicationContext);
+				monitor.start(applicationContext);
 			} else {
 				manager.logger.log("Notification not enabled, stopping NetworkReceiver");
 				NetworkMonitor monitor = manager.networkStateHolder;
 				Context applicationContext = manager.appContext.getApplicationContext();
 				Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-				monitor.unregister(applicationContext);
+				monitor.stop(applicationContext);
 			}
 		} else {
 			// An active activity registers the receiver regardless of the notification setting.
@@ -80,7 +77,7 @@ public final class NetworkReceiverManager {
 			NetworkMonitor monitor = manager.networkStateHolder;
 			Context applicationContext = manager.appContext.getApplicationContext();
 			Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-			monitor.register(applicationContext);
+			monitor.start(applicationContext);
 		}
 	}
 }

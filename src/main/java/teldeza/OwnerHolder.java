@@ -1,47 +1,42 @@
 package teldeza;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
-import android.net.wifi.WifiManager;
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
 import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase;
-import app.fenlalia.dataAndroid.LocalBillingDb;
-import app.fenlalia.groupDetail.GroupDetailActivity;
-import app.fenlalia.services.notification.automation.MonitorService;
+import app.fenlalia.services.notification.ScreenReceiver;
 
 import com.jalbenix.fenlalia.FenlaLiaApplication;
-import com.jalbenix.fenlalia.home.HomeActivity;
-import com.jalbenix.fenlalia.intro.IntroActivity;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService1;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService10;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService11;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService12;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService13;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService14;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService15;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService2;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService3;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService4;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService5;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService6;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService7;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService8;
-import com.jalbenix.quicktiles.services.FenlaLiaTileService9;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import javax.inject.Provider;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * This holds the application-wide providers and the per-target injector factories. The factories
  * are non-static inner classes, so every factory instance keeps a reference to this holder.
  */
-public final class OwnerHolder implements AndroidInjector2 {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class OwnerHolder implements AndroidInjector {
 
   /**
    * The type is CoreComponent even though the name reads like a module. Go by the type when wiring
    * it.
    */
-  public final CoreComponent appModule;
+  public final EmptyModule appModule;
 
   public final FenlaLiaApplication application;
 
@@ -49,594 +44,385 @@ public final class OwnerHolder implements AndroidInjector2 {
    * This is a separate DatabaseModule instance, distinct from appModule above. Don't merge the two
    * when only the names look alike.
    */
-  public final DatabaseModule appModule2;
+  public final EmptyHolder appModule2;
 
   /**
    * These providers hold the injector factories for activities, services and the receiver. The
    * wildcard type means callers must cast what they get back to the factory type.
    */
-  public Fk0<?> introActivityInjector;
+  public Provider<?> introActivityInjector;
 
-  public Fk0<?> homeActivityInjector;
+  public Provider<?> homeActivityInjector;
 
-  public Fk0<?> createSceneActivityInjector;
+  public Provider<?> createSceneActivityInjector;
 
-  public Fk0<?> editGroupActivityInjector;
+  public Provider<?> editGroupActivityInjector;
 
-  public Fk0<?> groupDetailActivityInjector;
+  public Provider<?> groupDetailActivityInjector;
 
-  public Fk0<?> notificationServiceInjector;
+  public Provider<?> notificationServiceInjector;
 
-  public Fk0<?> monitorServiceInjector;
+  public Provider<?> monitorServiceInjector;
 
-  public Fk0<?> screenReceiverInjector;
+  public Provider<?> screenReceiverInjector;
 
-  public Fk0<?> notificationActionsActivityInjector;
-
-  /**
-   * There is one provider for each quick-settings tile service, 1 through 15. Declaration order
-   * here does not match tile number, so go by the number in each field name when adding or
-   * removing a tile.
-   */
-  public Fk0<?> tile9InjectorFactoryProvider;
-
-  public Fk0<?> tileService8InjectorFactoryProvider;
-
-  public Fk0<?> tileService7InjectorFactoryProvider;
-
-  public Fk0<?> tile6InjectorFactoryProvider;
-
-  public Fk0<?> tile5InjectorFactoryProvider;
-
-  public Fk0<?> tile4InjectorFactoryProvider;
-
-  public Fk0<?> tile3InjectorFactoryProvider;
-
-  public Fk0<?> tile2InjectorFactoryProvider;
-
-  public Fk0<?> tile1InjectorFactoryProvider;
-
-  public Fk0<?> tile15InjectorFactoryProvider;
-
-  public Fk0<?> tile14InjectorFactoryProvider;
-
-  public Fk0<?> fenlaLiaTileService13InjectorFactoryProvider;
-
-  public Fk0<?> fenlaLiaTileService12InjectorFactoryProvider;
-
-  public Fk0<?> fenlaLiaTileService11InjectorFactoryProvider;
-
-  public Fk0<?> fenlaLiaTileService10InjectorFactoryProvider;
+  public Provider<?> notificationActionsActivityInjector;
 
   /**
    * Firebase instances are held behind providers like every other dependency, rather than being
    * looked up directly where they are used.
    */
-  public Fk0<FirebaseCrashlytics> crashlytics;
+  public Provider<FirebaseCrashlytics> crashlytics;
 
-  public Fk0<FenlaLiaApplication> applicationProvider;
+  public Provider<FenlaLiaApplication> applicationProvider;
 
-  public Fk0<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public Fk0<CrashlyticsWrapper> crashlyticsWrapperProvider;
+  public Provider<CrashlyticsWrapper> crashlyticsWrapperProvider;
 
-  public Fk0<Logger3> loggerProvider;
+  public Provider<Logger3> loggerProvider;
 
-  public Fk0<ScreenStateReceiverRegistrar> screenStateReceiverRegistrarProvider;
+  public Provider<ScreenStateReceiverRegistrar> screenStateReceiverRegistrarProvider;
 
-  public Fk0<SharedPreferences> sharedPreferencesProvider;
+  public Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public Fk0<NotificationSettings> notificationSettingsProvider;
+  public Provider<NotificationSettings> notificationSettingsProvider;
 
-  public Fk0<FenlaLiaRoomDatabase> roomDatabase;
+  public Provider<FenlaLiaRoomDatabase> roomDatabase;
 
-  public Fk0<RoomTransactionRunner> roomTransactionRunnerProvider;
+  public Provider<RoomTransactionRunner> roomTransactionRunnerProvider;
 
-  public Fk0<TransactionRunner> transactionRunnerProvider;
+  public Provider<TransactionRunner> transactionRunnerProvider;
 
-  public Fk0<DatabaseAccessor> databaseAccessorProvider;
+  public Provider<EntityWriter> databaseAccessorProvider;
 
-  public Fk0<BaseDao> baseDaoProvider;
+  public Provider<BaseDao> baseDaoProvider;
 
-  public Fk0<BridgeConfig> bridgeConfigProvider;
+  public Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  public Fk0<CoroutineDispatchers> coroutineDispatchersProvider;
+  public Provider<ObserveQuickTileIsAdded> connectionObserverProvider;
 
-  public Fk0<ConnectionStateSource> connectionStateSourceProvider;
+  public Provider<ConnectionTriggers> hueConnectionTriggersProvider;
 
-  public Fk0<ConnectionObserver> connectionObserverProvider;
+  public Provider<NetworkMonitor> networkMonitorProvider;
 
-  public Fk0<HueConnectionTriggers> hueConnectionTriggersProvider;
+  public Provider<NetworkReceiverManager> networkReceiverManagerProvider;
 
-  public Fk0<NetworkMonitor> networkMonitorProvider;
+  public Provider<AppPreferences> prefManagerProvider;
 
-  public Fk0<NetworkReceiverManager> networkReceiverManagerProvider;
+  public Provider<BridgeDiscoverySyncer> bridgeDiscoverySyncerProvider;
 
-  public Fk0<PrefManager> prefManagerProvider;
+  public Provider<LocalBridgeListUseCase> localBridgeListUseCaseProvider;
 
-  public Fk0<BridgeDao> bridgeDaoProvider;
+  public Provider<BridgeAuthDao> bridgeAuthDaoProvider;
 
-  public Fk0<BridgeDiscoverySyncer> bridgeDiscoverySyncerProvider;
+  public Provider<ConnectionMonitor> connectionMonitorProvider;
 
-  public Fk0<LocalBridgeListUseCase> localBridgeListUseCaseProvider;
+  public Provider<HttpLoggingInterceptor> apiClientProvider;
 
-  public Fk0<BridgeAuthDao> bridgeAuthDaoProvider;
+  public Provider<LightDao> lightDaoProvider;
 
-  public Fk0<BridgeConnector> bridgeConnectorProvider;
+  public Provider<LocalLightStore> localLightStoreProvider;
 
-  public Fk0<ConnectionMonitor> connectionMonitorProvider;
+  public Provider<ReturnCodeHandler> returnCodeHandlerProvider;
 
-  public Fk0<ApiClient> apiClientProvider;
+  public Provider<ActionResultMapper> actionResultMapperProvider;
 
-  public Fk0<LightDao> lightDaoProvider;
+  public Provider<HueLightMapper> hueLightMapperProvider;
 
-  public Fk0<LocalLightStore> localLightStoreProvider;
+  public Provider<NameLookup> nameLookupProvider;
 
-  public Fk0<ReturnCodeHandler> returnCodeHandlerProvider;
+  public Provider<LocalDataStore> localDataStoreProvider;
 
-  public Fk0<ActionResultMapper> actionResultMapperProvider;
+  public Provider<HueLightDataSource> hueLightDataSourceProvider;
 
-  public Fk0<HueLightMapper> hueLightMapperProvider;
+  public Provider<ApiResultHandler> apiResultHandlerProvider;
 
-  public Fk0<NameLookup> nameLookupProvider;
+  public Provider<HueLightRepository> hueLightRepositoryProvider;
 
-  public Fk0<LocalDataStore> localDataStoreProvider;
+  public Provider<GroupDao> groupDaoProvider;
 
-  public Fk0<HueLightDataSource> hueLightDataSourceProvider;
+  public Provider<AppContext> appContextProvider;
 
-  public Fk0<ApiResultHandler> apiResultHandlerProvider;
+  public Provider<LocalGroupStore> localGroupStoreProvider;
 
-  public Fk0<HueLightRepository> hueLightRepositoryProvider;
+  public Provider<GroupLightJoinRepository> groupLightJoinRepositoryProvider;
 
-  public Fk0<GroupDao> groupDaoProvider;
+  public Provider<HueIdLookup> hueIdLookupProvider;
 
-  public Fk0<AppContext> appContextProvider;
+  public Provider<SceneDao2> sceneDaoProvider;
 
-  public Fk0<LocalGroupStore> localGroupStoreProvider;
+  public Provider<SceneIdLookup> groupMapperProvider;
 
-  public Fk0<GroupLightJoinRepository> groupLightJoinRepositoryProvider;
+  public Provider<HueGroupDataSource> hueGroupDataSourceProvider;
 
-  public Fk0<HueIdLookup> hueIdLookupProvider;
+  public Provider<FirebaseAnalytics> analytics;
 
-  public Fk0<SceneDao2> sceneDaoProvider;
+  public Provider<BridgeEventLogger> bridgeEventLoggerProvider;
 
-  public Fk0<GroupMapper> groupMapperProvider;
+  public Provider<HueGroupLightRepository> hueGroupRepositoryProvider;
 
-  public Fk0<DefaultComponent> defaultComponentProvider;
+  public Provider<SyncLightsAndGroups> syncLightsAndGroupsProvider;
 
-  public Fk0<HueGroupDataSource> hueGroupDataSourceProvider;
+  public Provider<BridgeEntityMapper> bridgeEntityMapperProvider;
 
-  public Fk0<FirebaseAnalytics> analytics;
+  public Provider<BridgeAuthMapper> bridgeAuthMapperProvider;
 
-  public Fk0<BridgeEventLogger> bridgeEventLoggerProvider;
-
-  public Fk0<HueGroupRepository> hueGroupRepositoryProvider;
-
-  public Fk0<SyncLightsAndGroups> syncLightsAndGroupsProvider;
-
-  public Fk0<BridgeEntityMapper> bridgeEntityMapperProvider;
-
-  public Fk0<BridgeAuthMapper> bridgeAuthMapperProvider;
-
-  public Fk0<BridgeDataSource> bridgeDataSourceProvider;
-
-  public Fk0<LocalBridgeAuthStore> localBridgeAuthStoreProvider;
-
-  public Fk0<UPnPBridgeDiscoverer> upnpBridgeDiscovererProvider;
+  public Provider<BridgeResourceRepository> bridgeDataSourceProvider;
 
   /**
-   * The system WifiManager is provided here so the bridge scanner and discoverers can obtain it
-   * through injection.
+   * The bridge search that a sync runs again when a bridge stops answering at its address. It is
+   * bound with the bridge use cases, so it stays null until they are in the build.
    */
-  public Fk0<WifiManager> wifiManager;
+  public Provider<? extends BridgeSearch> bridgeSearchUseCaseProvider;
 
-  public Fk0<BridgeScanner> bridgeScannerProvider;
-
-  public Fk0<BridgeDiscoveryMapper> bridgeDiscoveryMapperProvider;
-
-  public Fk0<NupNpBridgeDiscoverer> nupnpBridgeDiscovererProvider;
-
-  public Fk0<MulticastDnsBridgeDiscoverer> multicastDnsBridgeDiscovererProvider;
+  public Provider<SyncTask.Factory> syncTaskFactoryProvider;
 
   /**
-   * Several BridgeDiscoverer implementations feed this set: UPnP, N-UPnP and multicast DNS,
-   * declared just above. As a Set, it holds no duplicate entries.
+   * The scene repository that the scenes syncer reads; it is bound with the scene data layer.
    */
-  public Fk0<Set<BridgeDiscoverer>> bridgeDiscoverersProvider;
+  public Provider<? extends SceneWithLightsRepository> hueSceneWithLightsRepositoryProvider;
+
+  public Provider<ScenesSyncer.ScenesSyncerFactory> scenesSyncerFactoryProvider;
+
+  public Provider<SyncStateManager> syncTriggersProvider;
+
+  public Provider<HueBridgeSyncManager.BridgeSyncManagerFactory> bridgeSyncManagerFactoryProvider;
+
+  public Provider<BridgeService.BridgeServiceFactory> bridgeServiceFactoryProvider;
+
+  public Provider<BridgeConfigService.BridgeConfigServiceFactory> bridgeConfigServiceFactoryProvider;
+
+  public Provider<ConnectionManagerWatchDog> connectionManagerWatchDogProvider;
+
+  public Provider<AppExecutors> appExecutorsProvider;
 
   /**
-   * The coordinator is declared after the discoverer set it works with.
+   * Builds the whole graph in one pass. Each factory receives the providers it depends on as
+   * constructor arguments, so a provider field must be assigned before any line that passes it.
+   * Moving a step above its dependencies silently passes null instead of failing here.
    */
-  public Fk0<BridgeDiscoveryCoordinator> bridgeDiscoveryCoordinatorProvider;
-
-  public Fk0<BridgeRepository> bridgeRepositoryProvider;
-
-  public Fk0<BridgeSearchUseCase> bridgeSearchUseCaseProvider;
-
-  /**
-   * This is held directly rather than through a provider.
-   */
-  public LazyDependencies lazyDependencies;
-
-  public Fk0<SyncTask.Factory> syncTaskFactoryProvider;
-
-  public Fk0<SceneBridgeJoinDao> sceneBridgeJoinDaoProvider;
-
-  public Fk0<SceneLightStateDao> sceneLightStateDaoProvider;
-
-  public Fk0<HueBasicDataSource> hueBasicDataSourceProvider;
-
-  public Fk0<HueTargetCommands> hueTargetCommandsProvider;
-
-  public Fk0<LocalSceneStore> localSceneStoreProvider;
-
-  public Fk0<SceneMapper> sceneMapperProvider;
-
-  public Fk0<LocalSceneLightStore> localSceneLightStoreProvider;
-
-  public Fk0<LightToSceneLightStateMapper> lightToSceneLightStateMapperProvider;
-
-  public Fk0<SceneLightStateMapper> sceneLightStateMapperProvider;
-
-  public Fk0<SceneEntityMapper> sceneEntityMapperProvider;
-
-  public Fk0<SceneWithLightsMapper> sceneWithLightsMapperProvider;
-
-  public Fk0<HueSceneDataSource> hueSceneDataSourceProvider;
-
-  public Fk0<HueSceneWithLightsRepository> hueSceneWithLightsRepositoryProvider;
-
-  public Fk0<SyncScenesUseCase> syncScenesUseCaseProvider;
-
-  /**
-   * Each Creator field is paired with the factory provider declared after it. The Creator is
-   * stored directly, and its factory is exposed through the provider.
-   */
-  public ScenesSyncerCreator scenesSyncerCreator;
-
-  public Fk0<ScenesSyncer.ScenesSyncerFactory> scenesSyncerFactoryProvider;
-
-  public Fk0<SyncTriggers> syncTriggersProvider;
-
-  /**
-   * This follows the same creator-then-factory-provider pairing as scenesSyncerCreator.
-   */
-  public BridgeSyncManagerCreator bridgeSyncManagerCreator;
-
-  public Fk0<BridgeSyncManager.BridgeSyncManagerFactory> bridgeSyncManagerFactoryProvider;
-
-  /**
-   * This follows the same creator-then-factory-provider pairing.
-   */
-  public BridgeServiceCreator bridgeServiceCreator;
-
-  public Fk0<BridgeService.BridgeServiceFactory> bridgeServiceFactoryProvider;
-
-  /**
-   * This follows the same creator-then-factory-provider pairing.
-   */
-  public BridgeConfigServiceCreator bridgeConfigServiceCreator;
-
-  public Fk0<BridgeConfigService.BridgeConfigServiceFactory> bridgeConfigServiceFactoryProvider;
-
-  public Fk0<ConnectionManagerWatchDog> connectionManagerWatchDogProvider;
-
-  public Fk0<SettingsManager> settingsManagerProvider;
-
-  public Fk0<ServiceManager> serviceManagerProvider;
-
-  public Fk0<BridgeReturnCodeHandler> bridgeReturnCodeHandlerProvider;
-
-  public Fk0<GroupConnectionUseCase> groupConnectionUseCaseProvider;
-
-  public Fk0<NotificationWatcher> notificationWatcherProvider;
-
-  public Fk0<SyncBridges> syncBridgesProvider;
-
-  public Fk0<ConnectNewBridgeUseCase> connectNewBridgeUseCaseProvider;
-
-  public Fk0<BridgeReadUseCase> bridgeReadUseCaseProvider;
-
-  public Fk0<SettingsDao> settingsDaoProvider;
-
-  public Fk0<LocalBillingDb> billingDatabase;
-
-  public Fk0<NotificationChannelFactory> notificationChannelFactoryProvider;
-
-  public Fk0<NetworkWatcherNotifier> networkWatcherNotifierProvider;
-
-  public Fk0<NotificationManagerWrapper> notificationManagerWrapperProvider;
-
-  /**
-   * Android Resources are provided alongside AppEnvironment, which is declared next. Both come
-   * from the application context.
-   */
-  public Fk0<Resources> resources;
-
-  public Fk0<AppEnvironment> appEnvironmentProvider;
-
-  public Fk0<NotificationBuilder> notificationBuilderProvider;
-
-  public Fk0<NotificationController> notificationControllerProvider;
-
-  public Fk0<SaveSceneUseCase> saveSceneUseCaseProvider;
-
-  public Fk0<HueSceneBitmapController> hueSceneBitmapControllerProvider;
-
-  public Fk0<ImageEditor> imageEditorProvider;
-
-  public Fk0<BaseDao2> baseDao2Provider;
-
-  public Fk0<SceneWithLightsHolder> sceneWithLightsHolderProvider;
-
-  public Fk0<SetLightsStateParams> setLightsStateParamsProvider;
-
-  public Fk0<SetLightsBrightnessParams> setLightsBrightnessParamsProvider;
-
-  public Fk0<SetLightsUseCase> setLightsUseCaseProvider;
-
-  /**
-   * This provider is typed to the concrete implementation. The next field exposes the same element
-   * type through the LightController interface, so consumers can depend on the interface alone.
-   */
-  public Fk0<LightControllerImpl<LightItemModel>> lightControllerImplProvider;
-
-  public Fk0<LightController<LightItemModel>> lightControllerProvider;
-
-  public Fk0<AppExecutors> appExecutorsProvider;
-
-  public Fk0<LightsActionHandler> lightsActionHandlerProvider;
-
-  public Fk0<ResourceNameMapper> resourceNameMapperProvider;
-
-  public Fk0<IconMapper> iconMapperProvider;
-
-  public Fk0<GroupOrderDao> groupOrderDaoProvider;
-
-  public Fk0<ReviewPrompter> reviewPrompterProvider;
-
-  public Fk0<AppLifecycleObserver> appLifecycleObserverProvider;
-
-  public Fk0<NotificationTriggers> notificationTriggersProvider;
-
-  // Injector factories: each casts the target and builds its members-injection component.
-  public final class Tile15Factory implements AndroidInjector2.AndroidInjectorFactory {
-    /**
-     * The marker argument is accepted but not stored. Callers still have to supply one to
-     * construct the factory.
-     */
-    public Tile15Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      // A null instance passes this cast without error, so the requireNonNull on the next line is
-      // what rejects null. An instance of the wrong class fails here with ClassCastException, so
-      // each factory must only receive its own tile service.
-      FenlaLiaTileService15 module = (FenlaLiaTileService15) instance;
-      // This throws NullPointerException before any injector is built, so no injector ever holds a
-      // null target.
-      Objects.requireNonNull(module);
-      return new Tile15MembersInjector(module, null);
-    }
+  public OwnerHolder(EmptyModule appModule, EmptyHolder databaseModule, FenlaLiaApplication application) {
+    this.appModule = appModule;
+    this.application = application;
+    this.appModule2 = databaseModule;
+    // These injector providers receive this holder before any other field is set. Any field
+    // they read during their own construction would still be null, so they may only read
+    // fields later.
+    this.screenReceiverInjector = () -> new ScreenReceiverFactory(null);
+    Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
+    // The wrapping happens at most once. The wrapped form, not the raw factory,
+    // is what the CrashlyticsWrapper factory receives below.
+    crashlyticsFactory = DoubleCheck.provider(crashlyticsFactory);
+    this.crashlytics = crashlyticsFactory;
+    // The application instance goes into an InstanceFactory and is also kept as a local. The context
+    // factory, SharedPreferences, Room, Firebase Analytics, image store and notification
+    // factories all read this.applicationProvider, so it must be set before them.
+    Provider applicationInstance = this.applicationProvider = InstanceFactory.create(application);
+    this.contextProvider = () -> (Context) applicationInstance.get();
+    Provider<FirebaseCrashlytics> wrappedCrashlytics = crashlyticsFactory;
+    Provider loggerFactory = () -> new CrashlyticsWrapper(wrappedCrashlytics.get());
+    // This field keeps the raw factory, while the logger field below keeps the wrapped one.
+    // The two fields can therefore hold different objects for the same factory.
+    this.crashlyticsWrapperProvider = loggerFactory;
+    loggerFactory = DoubleCheck.provider(loggerFactory);
+    this.loggerProvider = loggerFactory;
+    // The registrar takes the wrapped logger, so it shares what is stored in loggerProvider
+    // rather than the raw CrashlyticsWrapper factory.
+    this.screenStateReceiverRegistrarProvider = DoubleCheck.provider(() -> new ScreenStateReceiverRegistrar(contextProvider.get(), loggerProvider.get()));
+    Provider sharedPreferencesFactory = () -> PreferenceManager.getDefaultSharedPreferences(application);
+    sharedPreferencesFactory = DoubleCheck.provider(sharedPreferencesFactory);
+    this.sharedPreferencesProvider = sharedPreferencesFactory;
+    this.notificationSettingsProvider = DoubleCheck.provider(() -> new NotificationSettings(sharedPreferencesProvider.get()));
+    // Every DAO factory below takes this.roomDatabase, so they all draw from this single
+    // wrapped database provider. It must be assigned before the first DAO factory.
+    Provider roomDatabaseFactory = () -> Room.databaseBuilder(application, FenlaLiaRoomDatabase.class, "fenlalia.db").build();
+    roomDatabaseFactory = DoubleCheck.provider(roomDatabaseFactory);
+    this.roomDatabase = roomDatabaseFactory;
+    Provider transactionRunnerFactory = new RoomDatabaseProvider(roomDatabaseFactory);
+    // As with the logger, the unwrapped runner factory is kept here and the wrapped one goes
+    // into transactionRunnerProvider. Consumers below use the wrapped field.
+    this.roomTransactionRunnerProvider = transactionRunnerFactory;
+    transactionRunnerFactory = DoubleCheck.provider(transactionRunnerFactory);
+    this.transactionRunnerProvider = transactionRunnerFactory;
+    // Transaction helper depends on the runner and the logger, so both must already be
+    // assigned.
+    this.databaseAccessorProvider = DoubleCheck.provider(() -> new TransactionHelper(transactionRunnerProvider.get(), loggerProvider.get()));
+    Provider dispatchersFactory = () -> new CoroutineDispatchers();
+    dispatchersFactory = DoubleCheck.provider(dispatchersFactory);
+    this.coroutineDispatchersProvider = dispatchersFactory;
+    this.connectionObserverProvider = DoubleCheck.provider(() -> new ObserveQuickTileIsAdded(roomDatabase.get().getQuickTileDao()));
+    // The connection state store needs notification settings, the config repository, the
+    // dispatchers and the logger. All four are assigned above, and the network receiver
+    // manager, sync state manager and several later consumers take this store.
+    this.hueConnectionTriggersProvider = DoubleCheck.provider(() -> new ConnectionTriggers(notificationSettingsProvider.get(), connectionObserverProvider.get(), coroutineDispatchersProvider.get(), loggerProvider.get()));
+    this.networkMonitorProvider = DoubleCheck.provider(() -> new NetworkMonitor(hueConnectionTriggersProvider.get(), loggerProvider.get()));
+    this.networkReceiverManagerProvider = DoubleCheck.provider(() -> new NetworkReceiverManager(contextProvider.get(), screenStateReceiverRegistrarProvider.get(), networkMonitorProvider.get(), hueConnectionTriggersProvider.get(), notificationSettingsProvider.get(), coroutineDispatchersProvider.get(), loggerProvider.get()));
+    this.prefManagerProvider = DoubleCheck.provider(() -> new AppPreferences(application));
+    this.baseDaoProvider = () -> roomDatabase.get().getBaseDao();
+    // The local bridge store is shared by the bridge list use case, the bridge repository and
+    // the scene repository. Its transaction helper, runner and logger must exist first.
+    this.bridgeDiscoverySyncerProvider = new DataBundleProvider(this.databaseAccessorProvider, this.baseDaoProvider, this.transactionRunnerProvider, this.loggerProvider);
+    this.localBridgeListUseCaseProvider = new LocalBridgeListUseCaseFactory(this.bridgeDiscoverySyncerProvider, this.coroutineDispatchersProvider);
+    this.bridgeAuthDaoProvider = () -> roomDatabase.get().getBridgeAuthDao();
+    this.connectionMonitorProvider = DoubleCheck.provider(() -> new ConnectionMonitor(System::currentTimeMillis));
+    this.apiClientProvider = DoubleCheck.provider(() -> new HttpLoggingInterceptor());
+    this.lightDaoProvider = () -> roomDatabase.get().getLightDao();
+    this.localLightStoreProvider = () -> new LocalLightStore(lightDaoProvider.get(), transactionRunnerProvider.get(), loggerProvider.get());
+    this.returnCodeHandlerProvider = () -> new ReturnCodeHandler();
+    this.actionResultMapperProvider = DoubleCheck.provider(() -> new ActionResultMapper());
+    this.hueLightMapperProvider = DoubleCheck.provider(new HueLightMapperProvider());
+    this.nameLookupProvider = DoubleCheck.provider(() -> new NameLookup(lightDaoProvider.get()));
+    // This is a placeholder, not the real store. The real local data store factory needs the
+    // connection worker factory. That factory needs the data sync worker factory, which needs
+    // the sync task factory, then the resource sync use case, then the light repository, and
+    // finally the light data source, which needs the local data store. The chain loops back,
+    // so this placeholder is handed out first and filled in further down.
+    this.localDataStoreProvider = new DelegateFactory<>();
+    // From here until the placeholder is filled, every consumer of the local data store gets
+    // the unfilled DelegateFactory, including the light and group data sources, the bridge resource
+    // repository, the bridge repository and the scene data source.
+    this.hueLightDataSourceProvider = () -> new HueLightDataSource(hueLightMapperProvider.get(), nameLookupProvider.get(), localDataStoreProvider.get());
+    this.apiResultHandlerProvider = () -> new ApiResultHandler(loggerProvider.get());
+    this.hueLightRepositoryProvider = DoubleCheck.provider(() -> new HueLightRepository(localLightStoreProvider.get(), connectionMonitorProvider.get(), returnCodeHandlerProvider.get(), actionResultMapperProvider.get(), hueLightDataSourceProvider.get(), apiResultHandlerProvider.get(), loggerProvider.get()));
+    this.groupDaoProvider = () -> roomDatabase.get().getGroupDao();
+    this.appContextProvider = () -> roomDatabase.get().getAppContext();
+    this.localGroupStoreProvider = new LocalGroupStoreProvider(this.groupDaoProvider, this.transactionRunnerProvider, this.databaseAccessorProvider, this.appContextProvider, this.loggerProvider);
+    this.groupLightJoinRepositoryProvider = new GroupLightJoinRepositoryProvider(this.appContextProvider);
+    this.hueIdLookupProvider = DoubleCheck.provider(() -> new HueIdLookup(groupDaoProvider.get()));
+    this.sceneDaoProvider = () -> roomDatabase.get().getSceneDao();
+    this.groupMapperProvider = DoubleCheck.provider(() -> new SceneIdLookup(sceneDaoProvider.get()));
+    this.hueGroupDataSourceProvider = () -> new HueGroupDataSource(hueIdLookupProvider.get(), groupMapperProvider.get(), new GroupWithLightIdsMapper(), localDataStoreProvider.get());
+    Provider firebaseAnalyticsFactory = () -> FirebaseAnalytics.getInstance(application);
+    firebaseAnalyticsFactory = DoubleCheck.provider(firebaseAnalyticsFactory);
+    this.analytics = firebaseAnalyticsFactory;
+    this.bridgeEventLoggerProvider = DoubleCheck.provider(() -> new HueBridgeEventLogger(coroutineDispatchersProvider.get(), analytics.get()));
+    Provider hueIdPosterFactory = () -> new HueIdPoster();
+    this.hueGroupRepositoryProvider = DoubleCheck.provider(new ComponentFactory(this.localGroupStoreProvider, this.connectionMonitorProvider, this.returnCodeHandlerProvider, hueIdPosterFactory, this.loggerProvider, this.apiResultHandlerProvider, this.groupLightJoinRepositoryProvider, this.localLightStoreProvider, (Provider) this.hueGroupDataSourceProvider, this.actionResultMapperProvider, this.bridgeEventLoggerProvider, this.coroutineDispatchersProvider));
+    // The resource sync use case needs both the light and group repositories. Together they
+    // are the start of the chain that loops back to the local data store.
+    this.syncLightsAndGroupsProvider = () -> new SyncLightsAndGroups(DoubleCheck.lazy((Provider) hueLightRepositoryProvider), DoubleCheck.lazy((Provider) hueGroupRepositoryProvider), coroutineDispatchersProvider.get(), loggerProvider.get());
+    this.bridgeEntityMapperProvider = DoubleCheck.provider(BridgeEntityMapperFactory.InstanceHolder.INSTANCE);
+    this.bridgeAuthMapperProvider = DoubleCheck.provider(() -> new BridgeAuthMapper());
+    this.bridgeDataSourceProvider = () -> new BridgeResourceRepository(bridgeEntityMapperProvider.get(), bridgeAuthMapperProvider.get(), localDataStoreProvider.get());
+    // The sync task factory is an assisted factory. Consumers take it as a single instance
+    // through syncTaskFactoryProvider.
+    this.syncTaskFactoryProvider = InstanceFactory.create((SyncTask.Factory) (bridgeId, forceSync, connectionState, setConnectionState) -> new SyncTask(DoubleCheck.lazy(syncLightsAndGroupsProvider), bridgeId, forceSync, connectionState, setConnectionState, prefManagerProvider.get(), DoubleCheck.lazy((Provider) bridgeSearchUseCaseProvider), loggerProvider.get()));
+    this.scenesSyncerFactoryProvider = InstanceFactory.create((ScenesSyncer.ScenesSyncerFactory) (bridgeId, forceSync) -> new ScenesSyncer(DoubleCheck.lazy((Provider) hueSceneWithLightsRepositoryProvider), bridgeId, forceSync, DoubleCheck.lazy((Provider) bridgeSearchUseCaseProvider), loggerProvider.get()));
+    this.syncTriggersProvider = DoubleCheck.provider(new SyncStateFactory(this.loggerProvider, this.prefManagerProvider, this.coroutineDispatchersProvider, this.hueConnectionTriggersProvider));
+    // The data sync worker needs both the sync task and scenes syncer factories plus the sync
+    // state manager, so all three are built first.
+    this.bridgeSyncManagerFactoryProvider = InstanceFactory.create((HueBridgeSyncManager.BridgeSyncManagerFactory) (bridgeId, forceSync, connectionState, setConnectionState) -> new HueBridgeSyncManager(syncTaskFactoryProvider.get(), loggerProvider.get(), scenesSyncerFactoryProvider.get(), syncTriggersProvider.get(), bridgeId, forceSync, connectionState, setConnectionState));
+    this.bridgeServiceFactoryProvider = InstanceFactory.create((BridgeService.BridgeServiceFactory) (useHttps, bridgeId, ip, apiVersion, token, onConnectionStateChanged) -> new BridgeService(coroutineDispatchersProvider.get(), connectionMonitorProvider.get(), useHttps, apiClientProvider.get(), bridgeSyncManagerFactoryProvider.get(), bridgeId, ip, apiVersion, token, onConnectionStateChanged, loggerProvider.get()));
+    this.bridgeConfigServiceFactoryProvider = InstanceFactory.create((BridgeConfigService.BridgeConfigServiceFactory) (ip, connectTimeout, readTimeout, writeTimeout) -> new BridgeConfigService(apiClientProvider.get(), loggerProvider.get(), ip, connectTimeout, readTimeout, writeTimeout));
+    // The real local data store needs the connection worker and maintenance worker factories.
+    // It can only be built after them, which is why everything earlier had to use the
+    // placeholder.
+    Provider localDataStoreFactory = () -> new HueConnectionManager(prefManagerProvider.get(), localBridgeListUseCaseProvider.get(), coroutineDispatchersProvider.get(), baseDaoProvider, bridgeAuthDaoProvider, loggerProvider.get(), bridgeServiceFactoryProvider.get(), bridgeConfigServiceFactoryProvider.get(), hueConnectionTriggersProvider.get());
+    // The local data store is wrapped at most once.
+    Provider localDataStoreDelegate = DoubleCheck.provider(localDataStoreFactory);
+    // Completes the deferred local data store binding; it may be set only once.
+    // Filling the placeholder a second time throws IllegalStateException, so this assignment
+    // must run exactly once per holder.
+    DelegateFactory.setDelegate(this.localDataStoreProvider, localDataStoreDelegate);
+    // Consumers built from here on still take this.localDataStoreProvider, the same DelegateFactory,
+    // rather than the delegate. Early and late users therefore all go through one object.
+    this.connectionManagerWatchDogProvider = DoubleCheck.provider(() -> new ConnectionManagerWatchDog(localDataStoreProvider.get(), hueConnectionTriggersProvider.get(), loggerProvider.get(), coroutineDispatchersProvider.get()));
+    this.appExecutorsProvider = DoubleCheck.provider(() -> new AppExecutors(coroutineDispatchersProvider.get()));
+  }
+
+  @Override
+  public void inject(Object instance) {
+    // Any other type throws ClassCastException before any field of the app is touched.
+    FenlaLiaApplication app = (FenlaLiaApplication) instance;
+
+    // The injector is installed before any initializer dependency is created. If a get() below
+    // throws, androidInjector is already set while initializers stays unassigned.
+    DaggerApplication_MembersInjector.injectAndroidInjector(app, DispatchingAndroidInjector_Factory.newInstance(getInjectorsByClass(), getInjectorFactories()));
+
+    // Capacity matches the tasks added below.
+    ArrayList initializerList = new ArrayList<>(5);
+    // Each get() here resolves its dependency at once, during inject(). The order of these calls
+    // is the order in which the dependencies are first obtained. CrashlyticsWrapper is obtained
+    // first.
+    FirebaseCrashlytics crashlytics = this.crashlytics.get();
+    CrashlyticsWrapper crashlyticsWrapper = new CrashlyticsWrapper(crashlytics);
+    initializerList.add(new CrashlyticsTask(crashlyticsWrapper));
+    NetworkReceiverManager networkReceiverManager = this.networkReceiverManagerProvider.get();
+    initializerList.add(new ApplicationStartupTask(networkReceiverManager));
+    LocalDataStore localDataStore = this.localDataStoreProvider.get();
+    initializerList.add(new LifecycleTask(localDataStore));
+    ConnectionManagerWatchDog connectionManagerWatchDog = this.connectionManagerWatchDogProvider.get();
+    // The watchdog is resolved before the sync state manager. Both go into one task.
+    SyncStateManager syncStateManager = this.syncTriggersProvider.get();
+    initializerList.add(new CrashReportingTask(connectionManagerWatchDog, syncStateManager));
+    ConnectionTriggers hueConnectionTriggers = this.hueConnectionTriggersProvider.get();
+    initializerList.add(new TileTask(hueConnectionTriggers));
+    // Copying into a HashSet drops the list order, so whoever runs these initializers cannot
+    // depend on the order they were added in. Entries equal under equals() would collapse to one.
+    // Zero or one entries get the lighter immutable forms.
+    Set initializers = initializerList.isEmpty() ? Collections.emptySet()
+            : initializerList.size() == 1 ? Collections.singleton(initializerList.get(0))
+            : Collections.unmodifiableSet(new HashSet<>(initializerList));
+    // The set is handed over wrapped. The app reads initializers through this provider, not as a
+    // raw set.
+    app.initializers = new ApplicationInitializers(initializers);
   }
 
   /**
-   * This is the same cast-then-requireNonNull pattern as Tile15Factory. The cast type and the
-   * injector class must name the same tile number.
+   * Injector factories keyed by class. The map holds the reference these fields have when it is
+   * built, so they must be assigned before that call, and a later reassignment does not reach the
+   * dispatcher.
    */
-  public final class Tile14Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile14Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService14 module = (FenlaLiaTileService14) instance;
-      Objects.requireNonNull(module);
-      return new Tile14MembersInjector(module, null);
-    }
+  public final Map getInjectorsByClass() {
+    // Sized for the fixed entries below. LinkedHashMap keeps insertion order, though lookup
+    // is by key only.
+    Map activityInjectors = DaggerCollections.newLinkedHashMapWithExpectedSize(9);
+    activityInjectors.put(ScreenReceiver.class, screenReceiverInjector);
+    // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
+    // put.
+    return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);
   }
 
   /**
-   * The class name differs in style from Tile14Factory, but the behaviour is identical: it casts
-   * to service 13 and builds its injector.
+   * Tile services are keyed by fully qualified class name. A key must equal the service's
+   * Class.getName() exactly, or lookup for that tile finds nothing. Renaming or moving a tile
+   * class therefore needs the matching string changed here, and the compiler will not flag it.
    */
-  public final class FenlaLiaTileService13InjectorFactory implements AndroidInjector2.AndroidInjectorFactory {
-    public FenlaLiaTileService13InjectorFactory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService13 module = (FenlaLiaTileService13) instance;
-      Objects.requireNonNull(module);
-      return new TileService13Injector(module, null);
-    }
-  }
-
-  public final class FenlaLiaTileService12InjectorFactory implements AndroidInjector2.AndroidInjectorFactory {
-    public FenlaLiaTileService12InjectorFactory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService12 module = (FenlaLiaTileService12) instance;
-      Objects.requireNonNull(module);
-      return new TileService12Injector(module, null);
-    }
-  }
-
-  public final class TileService11InjectorFactory implements AndroidInjector2.AndroidInjectorFactory {
-    public TileService11InjectorFactory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService11 module = (FenlaLiaTileService11) instance;
-      Objects.requireNonNull(module);
-      return new TileService11Injector(module, null);
-    }
-  }
-
-  public final class FenlaLiaTileService10InjectorFactory implements AndroidInjector2.AndroidInjectorFactory {
-    public FenlaLiaTileService10InjectorFactory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService10 module = (FenlaLiaTileService10) instance;
-      Objects.requireNonNull(module);
-      return new TileService10Injector(module, null);
-    }
+  public final Map getInjectorFactories() {
+    // Presized for the fifteen entries. A new map is built on every call.
+    Map factories = DaggerCollections.newLinkedHashMapWithExpectedSize(15);
+    return factories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(factories);
   }
 
   /**
-   * The tile 9 through tile 1 factories follow the same pattern. Keep each cast type matched to
-   * its injector class.
+   * Sets the logger, connection triggers and local data store on a ScreenReceiver. The values
+   * are read from the outer component's providers at the moment inject is called. The instance passed
+   * to inject is the one injected; the constructor argument is not kept.
    */
-  public final class Tile9Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile9Factory(ComponentMarker marker) {}
+  public final class ScreenReceiverInjector implements AndroidInjector {
+    public ScreenReceiverInjector(ScreenReceiver receiver) {}
 
     @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService9 module = (FenlaLiaTileService9) instance;
-      Objects.requireNonNull(module);
-      return new Tile9MembersInjector(module, null);
+    public void inject(Object instance) {
+      ScreenReceiver receiver = (ScreenReceiver) instance;
+      receiver.logger = OwnerHolder.this.loggerProvider.get();
+      receiver.connectionTriggers = OwnerHolder.this.hueConnectionTriggersProvider.get();
+      receiver.screenStateStore = OwnerHolder.this.localDataStoreProvider.get();
     }
   }
 
-  public final class Tile8Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile8Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService8 module = (FenlaLiaTileService8) instance;
-      Objects.requireNonNull(module);
-      return new Tile8MembersInjector(module, null);
+  public final class ScreenReceiverFactory implements AndroidInjector.Factory {
+    public ScreenReceiverFactory(EmptyModule marker) {
     }
-  }
-
-  public final class Tile7Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile7Factory(ComponentMarker marker) {}
 
     @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService7 module = (FenlaLiaTileService7) instance;
-      Objects.requireNonNull(module);
-      return new Tile7MembersInjector(module, null);
-    }
-  }
-
-  public final class Tile6Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile6Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService6 module = (FenlaLiaTileService6) instance;
-      Objects.requireNonNull(module);
-      return new Tile6MembersInjector(module, null);
-    }
-  }
-
-  public final class Tile5Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile5Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService5 module = (FenlaLiaTileService5) instance;
-      Objects.requireNonNull(module);
-      return new Tile5MembersInjector(module, null);
-    }
-  }
-
-  public final class Tile4Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile4Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService4 module = (FenlaLiaTileService4) instance;
-      Objects.requireNonNull(module);
-      return new Tile4MembersInjector(module, null);
-    }
-  }
-
-  public final class Tile3Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile3Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService3 module = (FenlaLiaTileService3) instance;
-      Objects.requireNonNull(module);
-      return new Tile3MembersInjector(module, null);
-    }
-  }
-
-  public final class Tile2Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile2Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService2 module = (FenlaLiaTileService2) instance;
-      Objects.requireNonNull(module);
-      return new Tile2MembersInjector(module, null);
-    }
-  }
-
-  public final class Tile1Factory implements AndroidInjector2.AndroidInjectorFactory {
-    public Tile1Factory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      FenlaLiaTileService1 module = (FenlaLiaTileService1) instance;
-      Objects.requireNonNull(module);
-      return new Tile1MembersInjector(module, null);
-    }
-  }
-
-  public final class MonitorServiceInjectorFactory implements AndroidInjector2.AndroidInjectorFactory {
-    public MonitorServiceInjectorFactory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      MonitorService module = (MonitorService) instance;
-      Objects.requireNonNull(module);
-      // Unlike the other factories, this passes only the target to its injector, with no second
-      // argument.
-      return new MonitorServiceMembersInjector(module);
-    }
-  }
-
-  public final class GroupDetailActivityFactory implements AndroidInjector2.AndroidInjectorFactory {
-    public GroupDetailActivityFactory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      GroupDetailActivity module = (GroupDetailActivity) instance;
-      Objects.requireNonNull(module);
-      // This cast-then-check pattern is the same as in the tile factories. A
-      // non-GroupDetailActivity argument fails at runtime, not at compile time.
-      return new GroupDetailActivityComponent(module, null);
-    }
-  }
-
-  public final class HomeActivityFactory implements AndroidInjector2.AndroidInjectorFactory {
-    public HomeActivityFactory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      HomeActivity module = (HomeActivity) instance;
-      Objects.requireNonNull(module);
-      // A new ActivityModule is created on every call, so two HomeActivity instances never share
-      // module state through this path.
-      return new HomeActivityComponent(new ActivityModule(), module, null);
-    }
-  }
-
-  /**
-   * IntroActivity's component takes only the target and a null second argument. It gets no
-   * ActivityModule, unlike HomeActivity.
-   */
-  public final class IntroActivityFactory implements AndroidInjector2.AndroidInjectorFactory {
-    public IntroActivityFactory(ComponentMarker marker) {}
-
-    @Override
-    public AndroidInjector2 create(Object instance) {
-      IntroActivity module = (IntroActivity) instance;
-      Objects.requireNonNull(module);
-      return new IntroActivityComponent(module, null);
+    public AndroidInjector create(Object instance) {
+      ScreenReceiver receiver = (ScreenReceiver) instance;
+      Objects.requireNonNull(receiver);
+      // This injector takes only the receiver, with no trailing marker argument, unlike the other
+      // injectors here.
+      return new ScreenReceiverInjector(receiver);
     }
   }
 }

@@ -1,32 +1,28 @@
 package teldeza;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import java.util.Map;
 import javax.inject.Provider;
 
-public final class ViewModelFactory implements Provider {
-  public final Provider<StopLightsInteractor> stopLightsInteractor;
+/**
+ * Hands a screen the view models of its component, keyed by view model class (the holders' view
+ * model map, also named MapFactory). A class missing from the map is an error of the component.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+  public final Map<Class<?>, Provider<?>> viewModels;
 
-  public final Provider<SceneWithLightsFactory> sceneWithLightsFactory;
-
-  public final Provider<ApplySceneUseCase> applySceneUseCase;
-
-  public final Provider<DeleteSceneUseCase> deleteSceneUseCase;
-
-  public ViewModelFactory(Provider<StopLightsInteractor> stopLightsInteractor,
-      Provider<SceneWithLightsFactory> sceneWithLightsFactory,
-      Provider<ApplySceneUseCase> applySceneUseCase,
-      Provider<DeleteSceneUseCase> deleteSceneUseCase) {
-    this.stopLightsInteractor = stopLightsInteractor;
-    this.sceneWithLightsFactory = sceneWithLightsFactory;
-    this.applySceneUseCase = applySceneUseCase;
-    this.deleteSceneUseCase = deleteSceneUseCase;
+  public ViewModelFactory(Map<Class<?>, Provider<?>> viewModels) {
+    this.viewModels = viewModels;
   }
 
   @Override
-  public Object get() {
-    StopLightsInteractor interactor = this.stopLightsInteractor.get();
-    SceneWithLightsFactory factory = this.sceneWithLightsFactory.get();
-    ApplySceneUseCase applyScene = this.applySceneUseCase.get();
-    DeleteSceneUseCase deleteScene = this.deleteSceneUseCase.get();
-    return (new GroupScenesViewModel(interactor, factory, applyScene, deleteScene));
+  @SuppressWarnings("unchecked")
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    Provider<?> provider = viewModels.get(modelClass);
+    if (provider == null) {
+      throw new IllegalArgumentException("No view model bound for " + modelClass.getName());
+    }
+    return (T) provider.get();
   }
 }

@@ -1,5 +1,6 @@
 package teldeza
 
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,12 +11,12 @@ class WatchDogStartCollector(
    * Suspends for as long as the trigger flow keeps emitting.
    */
   suspend fun start(scope: CoroutineScope) {
-    watchDog.triggerProvider.triggers.collect { triggers ->
+    watchDog.triggerProvider.allowedToConnectFlow.collect { triggers ->
       watchDog.logger.log("Sending new triggers to ConnectionManager")
       // Each update runs in its own coroutine, so collection never waits, and updates may finish
       // out of order.
       scope.launch {
-        watchDog.connectionManager.updateTriggers(triggers)
+        watchDog.connectionManager.applyUpdate(triggers)
         watchDog.logger.log("New triggers sent to ConnectionManager")
       }
     }

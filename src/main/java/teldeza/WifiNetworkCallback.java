@@ -17,12 +17,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final Logger3 logger;
     public final ConnectivityManager connectivityManager;
-    public final WifiHolder holder;
-    public final HueConnectionTriggers connectionTriggers;
+    public final NetworkStateHolder holder;
+    public final ConnectionTriggers connectionTriggers;
     public final ConcurrentHashMap<String, Boolean> networkWifiStates;
 
     public WifiNetworkCallback(Logger3 logger, ConnectivityManager connectivityManager, 
-                       WifiHolder holder, HueConnectionTriggers connectionTriggers) {
+                       NetworkStateHolder holder, ConnectionTriggers connectionTriggers) {
         this.logger = logger;
         this.connectivityManager = connectivityManager;
         this.holder = holder;
@@ -75,7 +75,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         // true.
         networkWifiStates.put(network.toString(), hasWifiCapability);
 
-        HueConnectionTriggers triggers = this.connectionTriggers;
+        ConnectionTriggers triggers = this.connectionTriggers;
         boolean isAnyWifiActive = false;
         
         Iterator<Map.Entry<String, Boolean>> iterator = networkWifiStates.entrySet().iterator();
@@ -102,7 +102,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         // Removing the lost network can turn the result false even while other networks remain.
         networkWifiStates.remove(network.toString());
 
-        HueConnectionTriggers triggers = this.connectionTriggers;
+        ConnectionTriggers triggers = this.connectionTriggers;
         boolean hasActiveWifi = false;
         
         // An empty map reports false.

@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 abstract class BridgeStatusActivity(
     private val navigateToBridges: Boolean
 ) : FenlaLiaActivity() {
-    protected lateinit var connectionManager: LocalDataStore
+    lateinit var connectionManager: LocalDataStore
     private var lastState: ConnectionState3? = null
-    protected lateinit var logger: Logger3
-    protected lateinit var stateHolder: PushLinkBridgeUseCase
-    protected lateinit var navigator: Marker2
+    lateinit var logger: Logger3
+    lateinit var stateHolder: PushLinkBridgeUseCase
+    lateinit var navigator: Marker2
 
     // False after the instance state was saved; the next collected state is then skipped once.
     private var showMessage = true
@@ -38,6 +38,7 @@ abstract class BridgeStatusActivity(
 
     abstract fun getAnchorView(): View?
     open fun isStateChangeIgnored() = false
+    open val handlesBridgeNavigation: Boolean get() = navigateToBridges
 
     companion object {
         private const val DEFAULT_FLAGS = 0
@@ -117,4 +118,26 @@ abstract class BridgeStatusActivity(
 
     abstract fun refreshBridgeState()
 
+}
+
+/**
+ * Tells the user the new overall connection state at the screen's anchor view. When the bridges
+ * are no longer reachable, a screen that handles bridge navigation goes back to the bridge list.
+ */
+internal fun showConnectedState(activity: BridgeStatusActivity, state: ConnectionState3) {
+    val anchor = activity.getAnchorView() ?: return
+    when (state) {
+        ConnectionState3.AllConnected ->
+            SnackbarFactory.showSuccess(anchor, false, activity.getString(R.string.txt_connected))
+        ConnectionState3.Connecting ->
+            SnackbarFactory.showInfo(anchor, false, activity.getString(R.string.txt_connecting))
+        ConnectionState3.PushLinking, ConnectionState3.PartialPushLinking, ConnectionState3.PUSH_LINK_REQUIRED ->
+            SnackbarFactory.showInfo(anchor, false, activity.getString(R.string.txt_needs_pushlink))
+        ConnectionState3.NoConnection, ConnectionState3.PartialConnection -> {
+            SnackbarFactory.showError(anchor, false, activity.getString(R.string.txt_disconnected))
+            if (activity.handlesBridgeNavigation) {
+                activity.refreshBridgeState()
+            }
+        }
+    }
 }

@@ -14,10 +14,10 @@ import teldeza.CoroutineDispatchers
 import teldeza.UpNavigationListener
 
 abstract class FenlaLiaActivity : AppCompatActivity(), HasAndroidInjector {
-    protected lateinit var viewModelFactory: ViewModelProvider.Factory
-    protected lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
-    protected lateinit var connectionTriggers: ConnectionTriggers
-    protected lateinit var dispatchers: CoroutineDispatchers
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+    lateinit var connectionTriggers: ConnectionTriggers
+    lateinit var dispatchers: CoroutineDispatchers
 
     override fun finishAfterTransition() {
         val data = Intent()

@@ -6,7 +6,7 @@ import teldeza.BottomNavigationHost
 import teldeza.ToolbarHost
 
 abstract class FenlaLiaFragment : DaggerFragment() {
-    protected lateinit var dispatchers: CoroutineDispatchers
+    lateinit var dispatchers: CoroutineDispatchers
 
     /**
      * Nothing happens when the activity is not a BottomNavigationHost.

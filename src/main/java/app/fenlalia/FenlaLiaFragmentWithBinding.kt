@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import teldeza.Logger3
 
 abstract class FenlaLiaFragmentWithBinding<V : ViewDataBinding> : FenlaLiaFragment() {
-    protected lateinit var logger: Logger3
+    lateinit var logger: Logger3
     /**
      * This throws IllegalArgumentException if read before onCreateView or after onDestroyView
      * clears it.

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import dagger.android.AndroidInjection
-import teldeza.HueConnectionTriggers
+import teldeza.ConnectionTriggers
 import teldeza.LocalDataStore
 import teldeza.Logger3
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class ScreenReceiver : BroadcastReceiver() {
     @Inject
     lateinit var logger: Logger3
     @Inject
-    lateinit var connectionTriggers: HueConnectionTriggers
+    lateinit var connectionTriggers: ConnectionTriggers
     @Inject
     lateinit var screenStateStore: LocalDataStore
 
@@ -27,9 +27,9 @@ class ScreenReceiver : BroadcastReceiver() {
         // Screen off disables the connection triggers and screen on enables them again. Any other
         // action leaves them unchanged.
         if (intent.action == Intent.ACTION_SCREEN_OFF) {
-            connectionTriggers.isEnabled.value = false
+            connectionTriggers.isEnabledFlow.value = false
         } else  if (intent.action == Intent.ACTION_SCREEN_ON) {
-            connectionTriggers.isEnabled.value = true
+            connectionTriggers.isEnabledFlow.value = true
         }
     }
 }
