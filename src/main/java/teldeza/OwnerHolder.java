@@ -6,7 +6,9 @@ import androidx.room.Room;
 import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase;
 import app.fenlalia.services.notification.ScreenReceiver;
 
+import app.fenlalia.editgroup.EditGroupActivity;
 import com.jalbenix.fenlalia.FenlaLiaApplication;
+import com.jalbenix.quicktiles.services.BaseTileService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.android.AndroidInjector;
@@ -198,6 +200,18 @@ public final class OwnerHolder implements AndroidInjector {
   public Provider<AppExecutors> appExecutorsProvider;
 
   /**
+   * Tile service injectors are looked up by class-name string, not by Class (see
+   * getInjectorFactories). One injector form serves every tile service.
+   */
+  public Provider<?> tileServiceInjector;
+
+  public Provider<QuickTileStore> quickTileStoreProvider;
+
+  public Provider<ToggleGroupForIdOnly> toggleGroupForIdOnlyProvider;
+
+  public Provider<ResourceNameMapper> resourceNameMapperProvider;
+
+  /**
    * Builds the whole graph in one pass. Each factory receives the providers it depends on as
    * constructor arguments, so a provider field must be assigned before any line that passes it.
    * Moving a step above its dependencies silently passes null instead of failing here.
@@ -209,7 +223,9 @@ public final class OwnerHolder implements AndroidInjector {
     // These injector providers receive this holder before any other field is set. Any field
     // they read during their own construction would still be null, so they may only read
     // fields later.
+    this.editGroupActivityInjector = () -> new EditGroupActivityInjectorFactory(null);
     this.screenReceiverInjector = () -> new ScreenReceiverFactory(null);
+    this.tileServiceInjector = () -> new TileServiceInjectorFactory(null);
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -329,6 +345,9 @@ public final class OwnerHolder implements AndroidInjector {
     // rather than the delegate. Early and late users therefore all go through one object.
     this.connectionManagerWatchDogProvider = DoubleCheck.provider(() -> new ConnectionManagerWatchDog(localDataStoreProvider.get(), hueConnectionTriggersProvider.get(), loggerProvider.get(), coroutineDispatchersProvider.get()));
     this.appExecutorsProvider = DoubleCheck.provider(() -> new AppExecutors(coroutineDispatchersProvider.get()));
+    this.quickTileStoreProvider = DoubleCheck.provider(() -> new QuickTileStore(databaseAccessorProvider.get(), roomDatabase.get().getQuickTileDao()));
+    this.toggleGroupForIdOnlyProvider = () -> new ToggleGroupForIdOnly((Provider) hueGroupRepositoryProvider, groupLightJoinRepositoryProvider, coroutineDispatchersProvider.get());
+    this.resourceNameMapperProvider = DoubleCheck.provider(() -> new ResourceIdResolver(application));
   }
 
   @Override
@@ -378,6 +397,7 @@ public final class OwnerHolder implements AndroidInjector {
     // Sized for the fixed entries below. LinkedHashMap keeps insertion order, though lookup
     // is by key only.
     Map activityInjectors = DaggerCollections.newLinkedHashMapWithExpectedSize(9);
+    activityInjectors.put(EditGroupActivity.class, editGroupActivityInjector);
     activityInjectors.put(ScreenReceiver.class, screenReceiverInjector);
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
@@ -392,6 +412,9 @@ public final class OwnerHolder implements AndroidInjector {
   public final Map getInjectorFactories() {
     // Presized for the fifteen entries. A new map is built on every call.
     Map factories = DaggerCollections.newLinkedHashMapWithExpectedSize(15);
+    for (int tile = 1; tile <= 15; tile++) {
+      factories.put("com.jalbenix.quicktiles.services.FenlaLiaTileService" + tile, tileServiceInjector);
+    }
     return factories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(factories);
   }
 
@@ -423,6 +446,72 @@ public final class OwnerHolder implements AndroidInjector {
       // This injector takes only the receiver, with no trailing marker argument, unlike the other
       // injectors here.
       return new ScreenReceiverInjector(receiver);
+    }
+  }
+
+  public final class EditGroupActivityInjectorFactory implements AndroidInjector.Factory {
+    public EditGroupActivityInjectorFactory(EmptyModule marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      // The marker is ignored. Null is rejected by requireNonNull, and each call builds a
+      // whole new activity injector with its own providers.
+      EditGroupActivity activity = (EditGroupActivity) instance;
+      Objects.requireNonNull(activity);
+      return new EditGroupActivityInjector(OwnerHolder.this, activity);
+    }
+  }
+
+  /**
+   * Per-instance injector for a tile service. The constructor assembles a private provider graph
+   * from the outer holder's shared providers, and inject() writes it into the BaseTileService
+   * fields. Every tile service, 1 to 15, has the identical layout.
+   */
+  public final class TileServiceInjector implements AndroidInjector {
+    public Provider<TileActionExecutor> contextHelperProvider;
+    public Provider<QuickTileHandler> quickTileHandlerProvider;
+    public Provider<LightObserver> storeProviderProvider;
+    public Provider<TileStateProvider.Factory> tileStateFactoryProvider;
+    public Provider<SetTileIsAddedInteractor> setTileIsAddedProvider;
+
+    public TileServiceInjector(BaseTileService service) {
+      this.contextHelperProvider = () -> new TileActionExecutor(contextProvider.get(), toggleGroupForIdOnlyProvider.get());
+      this.quickTileHandlerProvider = () -> new QuickTileHandler(quickTileStoreProvider.get(), coroutineDispatchersProvider.get());
+      Provider<LightObserver> storeFactory = () -> new LightObserver(groupLightJoinRepositoryProvider.get(), coroutineDispatchersProvider.get());
+      this.storeProviderProvider = storeFactory;
+      this.tileStateFactoryProvider = InstanceFactory.create((TileStateProvider.Factory) (scope, serviceId) -> new TileStateProvider(scope, serviceId, loggerProvider.get(), localDataStoreProvider.get(), storeFactory.get(), notificationSettingsProvider.get()));
+      this.setTileIsAddedProvider = () -> new SetTileIsAddedInteractor(DoubleCheck.lazy(quickTileStoreProvider), coroutineDispatchersProvider.get());
+    }
+
+    @Override
+    public void inject(Object instance) {
+      BaseTileService target = (BaseTileService) instance;
+      target.dispatchers = OwnerHolder.this.coroutineDispatchersProvider.get();
+      target.connectionTriggers = DoubleCheck.lazy(OwnerHolder.this.hueConnectionTriggersProvider);
+      target.tileActionExecutor = DoubleCheck.lazy(this.contextHelperProvider);
+      target.observeQuickTile = DoubleCheck.lazy(this.quickTileHandlerProvider);
+      target.tileStateProviderFactory = this.tileStateFactoryProvider.get();
+      target.logger = DoubleCheck.lazy(OwnerHolder.this.loggerProvider);
+      target.resourceNameMapper = DoubleCheck.lazy(OwnerHolder.this.resourceNameMapperProvider);
+      target.bridgeEventLogger = DoubleCheck.lazy(OwnerHolder.this.bridgeEventLoggerProvider);
+      target.setTileIsAdded = DoubleCheck.lazy(this.setTileIsAddedProvider);
+      target.tileConfig = OwnerHolder.this.notificationSettingsProvider.get();
+    }
+  }
+
+  /**
+   * Registered under every tile class-name key. create() rejects null and wrong types, as the
+   * other factories do.
+   */
+  public final class TileServiceInjectorFactory implements AndroidInjector.Factory {
+    public TileServiceInjectorFactory(EmptyModule marker) {
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      BaseTileService service = (BaseTileService) instance;
+      Objects.requireNonNull(service);
+      return new TileServiceInjector(service);
     }
   }
 }
