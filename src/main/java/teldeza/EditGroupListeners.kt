@@ -25,7 +25,7 @@ class EditGroupNavigationListener(private val fragment: EditGroupFragment) : Vie
 }
 
 /** Puts the stored bridges into the bridge spinner and selects the chosen one. */
-class BridgesObserver(private val fragment: EditGroupFragment) : Observer<List<SpinnerItem>> {
+class EditGroupBridgesObserver(private val fragment: EditGroupFragment) : Observer<List<SpinnerItem>> {
     override fun onChanged(value: List<SpinnerItem>) {
         fragment.bridgesSpinnerAdapter.setItems(value)
         val selected = fragment.viewModel.selectedLightId.value ?: return

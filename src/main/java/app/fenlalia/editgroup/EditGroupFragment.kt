@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import teldeza.AppExecutors
 import app.fenlalia.utils.autoCleared
-import teldeza.BridgesObserver
+import teldeza.EditGroupBridgesObserver as BridgesObserver
 import teldeza.CustomSpinnerAdapter
 import teldeza.EditGroupBinding
 import teldeza.EditGroupClickHandler
