@@ -39,7 +39,7 @@ public final class ApiErrorResult<T> extends ApiResult<T> {
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("ApiErrorResult(responseErrors=");
+        StringBuilder builder = DataBindingStrings.startBuilder("ApiErrorResult(responseErrors=");
         builder.append(this.responseErrors);
         builder.append(')');
         return builder.toString();

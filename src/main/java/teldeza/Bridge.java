@@ -64,8 +64,8 @@ public final class Bridge implements Identifiable, HueBridgeInfo {
      * may be null, and hashCode counts a null one as 0.
      */
     public Bridge(long id, String hueId, String ip, String name, String mac, String modelVersion, String zigbeeChannel, boolean dhcp, String netmask, String gateway, String proxyAddress, int proxyPort, String utc, String localTime, String timeZone, String modelId, String dataStoreVersion, String softwareVersion, String apiVersion, ConfigSoftwareUpdate softwareUpdate, ConfigSoftwareUpdate2 softwareUpdate2, boolean linkButton, boolean portalServices, String portalConnection, PortalState portalState, InternetServices internetServices, boolean factoryNew, String replacesBridgeId, ConfigBackup backup, String starterKitId, Map<String, WhiteListItem> whiteList) {
-        Intrinsics.checkNotNullParameter(hueId, "hueId");
-        Intrinsics.checkNotNullParameter(ip, "ip");
+        Checks.checkNotNullParameter(hueId, "hueId");
+        Checks.checkNotNullParameter(ip, "ip");
         this.id = id;
         this.hueId = hueId;
         this.ip = ip;
@@ -143,8 +143,8 @@ public final class Bridge implements Identifiable, HueBridgeInfo {
         // With mask 0 no field of bridge is read above, so in that case this is the line that
         // rejects a null bridge.
         Objects.requireNonNull(bridge);
-        Intrinsics.checkNotNullParameter(newHueId, "hueId");
-        Intrinsics.checkNotNullParameter(newIp, "ip");
+        Checks.checkNotNullParameter(newHueId, "hueId");
+        Checks.checkNotNullParameter(newIp, "ip");
 
         return new Bridge(newId, newHueId, newIp, newName, newMac, newModelVersion, newZigbeeChannel, newDhcp, newNetmask, newGateway, newProxyAddress, newProxyPort, newUtc, newLocalTime, newTimeZone, newModelId, newDataStoreVersion, newSoftwareVersion, newApiVersion, newSoftwareUpdate, newSoftwareUpdate2, newLinkButton, newPortalServices, newPortalConnection, newPortalState, newInternetServices, newFactoryNew, newReplacesBridgeId, newBackup, newStarterKitId, newWhiteList);
     }
@@ -173,64 +173,64 @@ public final class Bridge implements Identifiable, HueBridgeInfo {
         if (this.id != bridge.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.hueId, bridge.hueId)) {
+        if (!Checks.areEqual(this.hueId, bridge.hueId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ip, bridge.ip)) {
+        if (!Checks.areEqual(this.ip, bridge.ip)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, bridge.name)) {
+        if (!Checks.areEqual(this.name, bridge.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mac, bridge.mac)) {
+        if (!Checks.areEqual(this.mac, bridge.mac)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.modelVersion, bridge.modelVersion)) {
+        if (!Checks.areEqual(this.modelVersion, bridge.modelVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.zigbeeChannel, bridge.zigbeeChannel)) {
+        if (!Checks.areEqual(this.zigbeeChannel, bridge.zigbeeChannel)) {
             return false;
         }
         if (this.dhcp != bridge.dhcp) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.netmask, bridge.netmask)) {
+        if (!Checks.areEqual(this.netmask, bridge.netmask)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.gateway, bridge.gateway)) {
+        if (!Checks.areEqual(this.gateway, bridge.gateway)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.proxyAddress, bridge.proxyAddress)) {
+        if (!Checks.areEqual(this.proxyAddress, bridge.proxyAddress)) {
             return false;
         }
         if (this.proxyPort != bridge.proxyPort) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.utc, bridge.utc)) {
+        if (!Checks.areEqual(this.utc, bridge.utc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.localTime, bridge.localTime)) {
+        if (!Checks.areEqual(this.localTime, bridge.localTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.timeZone, bridge.timeZone)) {
+        if (!Checks.areEqual(this.timeZone, bridge.timeZone)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.modelId, bridge.modelId)) {
+        if (!Checks.areEqual(this.modelId, bridge.modelId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dataStoreVersion, bridge.dataStoreVersion)) {
+        if (!Checks.areEqual(this.dataStoreVersion, bridge.dataStoreVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.softwareVersion, bridge.softwareVersion)) {
+        if (!Checks.areEqual(this.softwareVersion, bridge.softwareVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.apiVersion, bridge.apiVersion)) {
+        if (!Checks.areEqual(this.apiVersion, bridge.apiVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.softwareUpdate, bridge.softwareUpdate)) {
+        if (!Checks.areEqual(this.softwareUpdate, bridge.softwareUpdate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.softwareUpdate2, bridge.softwareUpdate2)) {
+        if (!Checks.areEqual(this.softwareUpdate2, bridge.softwareUpdate2)) {
             return false;
         }
         if (this.linkButton != bridge.linkButton) {
@@ -239,28 +239,28 @@ public final class Bridge implements Identifiable, HueBridgeInfo {
         if (this.portalServices != bridge.portalServices) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.portalConnection, bridge.portalConnection)) {
+        if (!Checks.areEqual(this.portalConnection, bridge.portalConnection)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.portalState, bridge.portalState)) {
+        if (!Checks.areEqual(this.portalState, bridge.portalState)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.internetServices, bridge.internetServices)) {
+        if (!Checks.areEqual(this.internetServices, bridge.internetServices)) {
             return false;
         }
         if (this.factoryNew != bridge.factoryNew) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.replacesBridgeId, bridge.replacesBridgeId)) {
+        if (!Checks.areEqual(this.replacesBridgeId, bridge.replacesBridgeId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.backup, bridge.backup)) {
+        if (!Checks.areEqual(this.backup, bridge.backup)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.starterKitId, bridge.starterKitId)) {
+        if (!Checks.areEqual(this.starterKitId, bridge.starterKitId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.whiteList, bridge.whiteList)) {
+        if (!Checks.areEqual(this.whiteList, bridge.whiteList)) {
             return false;
         }
         return true;
@@ -272,8 +272,9 @@ public final class Bridge implements Identifiable, HueBridgeInfo {
      */
     @Override
     public int hashCode() {
-        // Seeds with id's hash times 31, then folds in hueId and ip, each step times 31.
-        int result = (this.ip.hashCode() + (this.hueId.hashCode() + Long.hashCode(this.id) * 31) * 31) * 31;
+        // Seeds with id's hash times 31, then folds in hueId and ip through
+        // DataBindingStrings.addHash with multiplier 31.
+        int result = DataBindingStrings.addHash(this.ip, DataBindingStrings.addHash(this.hueId, Long.hashCode(this.id) * 31, 31), 31);
         String name = this.name;
         // Stays 0 when whiteList is null.
         int whiteListHash = 0;
@@ -485,7 +486,7 @@ public final class Bridge implements Identifiable, HueBridgeInfo {
      */
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("Bridge(id=");
+        StringBuilder builder = DataBindingStrings.newStringBuilder("Bridge(id=");
         builder.append(this.id);
         builder.append(", hueId=");
         builder.append(this.hueId);

@@ -245,7 +245,7 @@ public final class BridgeAuthDaoImpl extends BridgeAuthDao {
         // while an empty list gives "IN()" and none. Each id takes a bind variable, so very long
         // lists can exceed SQLite's variable limit.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        final String _sql = _stringBuilder.append(")").append("\n").append("    ").toString();
+        final String _sql = DataBindingStrings.concat(_stringBuilder.append(")"), "\n", "    ");
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind indexes are 1-based and follow the list order.

@@ -56,9 +56,9 @@ public final class BridgeFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder D = new StringBuilder().append("BridgeFragmentArgs(bridgeId=");
+        StringBuilder D = DataBindingStrings.builderOf("BridgeFragmentArgs(bridgeId=");
         D.append(this.bridgeId);
         D.append(", ip=");
-        return D.append(this.ip).append(')').toString();
+        return DataBindingStrings.appendAndBuild(D, this.ip, ')');
     }
 }

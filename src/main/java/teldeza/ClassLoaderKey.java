@@ -8,7 +8,7 @@ public final class ClassLoaderKey {
     public final WeakReference<ClassLoader> loaderRef;
 
     public ClassLoaderKey(ClassLoader classLoader) {
-        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+        NullChecks.checkParameter(classLoader, "classLoader");
         this.loaderRef = new WeakReference<>(classLoader);
         // The hash is taken now so it stays stable after the loader is collected.
         this.identityHash = System.identityHashCode(classLoader);

@@ -45,6 +45,6 @@ public final class CompletedWithCancellation {
 
    @Override
    public String toString() {
-      return new StringBuilder().append("CompletedWithCancellation(result=").append(this.result).append(", onCancellation=").append(this.onCancellation).append(')').toString();
+      return DataBindingStrings.newBuilder("CompletedWithCancellation(result=").append(this.result).append(", onCancellation=").append(this.onCancellation).append(')').toString();
    }
 }

@@ -64,7 +64,7 @@ public final class DeviceInfo {
             String h = Integer.toHexString(array[i]);
             int l = h.length();
             if (l == 1) {
-                h = "0" + h;
+                h = DataBindingStrings.concat("0", h);
             }
             if (l > 2) {
                 h = h.substring(l - 2, l);
@@ -165,12 +165,12 @@ public final class DeviceInfo {
         // Transformers that cannot inflate are logged and never added. A duplicate by equals is
         // still logged as registering but stored only once.
         if (transformer.canInflate()) {
-            this.logger.info(new StringBuilder().append("Registering transformer ").append(transformer.getClass().getName()).toString());
+            this.logger.info(DataBindingStrings.newBuilder("Registering transformer ").append(transformer.getClass().getName()).toString());
             if (!this.transformers.contains(transformer)) {
                 this.transformers.add(transformer);
             }
         } else {
-            this.logger.info(new StringBuilder().append("Skipping unsupported transformer ").append(transformer.getClass().getName()).toString());
+            this.logger.info(DataBindingStrings.newBuilder("Skipping unsupported transformer ").append(transformer.getClass().getName()).toString());
         }
     }
 }

@@ -19,7 +19,7 @@ public class FloatArrayEvaluator implements TypeEvaluator<float[]> {
         // Bounds come from the output array; both inputs must be at least that long.
         for (int i = 0; i < array.length; i++) {
             float f = startValue[i];
-            array[i] = (endValue[i] - f) * fraction + f;
+            array[i] = DataBindingStrings.interpolate(endValue[i], f, fraction, f);
         }
         return array;
     }

@@ -47,13 +47,13 @@ public final class FragmentSection {
 
     public String toString() {
         // The printed label is FragmentWithSection, not the class name.
-        StringBuilder builder = new StringBuilder().append("FragmentWithSection(fragmentId=");
+        StringBuilder builder = DataBindingStrings.startBuilder("FragmentWithSection(fragmentId=");
         builder.append(this.fragmentId);
         builder.append(", menuId=");
         builder.append(this.menuId);
         builder.append(", section=");
         builder.append(this.section);
         builder.append(", isDefault=");
-        return builder.append(this.isDefault).append(')').toString();
+        return DataBindingStrings.appendClosing(builder, this.isDefault, ')');
     }
 }

@@ -36,11 +36,11 @@ public final class GroupLightUseCase extends UseCase {
             CoroutineDispatchers dispatchers
     ) {
         super();
-        Intrinsics.checkNotNullParameter(groupLightJoinRepository, "groupLightJoinRepository");
-        Intrinsics.checkNotNullParameter(bridgeElementFilterRepository, "bridgeElementFilterRepository");
-        Intrinsics.checkNotNullParameter(hueLightRepository, "hueLightRepository");
-        Intrinsics.checkNotNullParameter(filter, "filter");
-        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        RuntimeChecks.checkParameter(groupLightJoinRepository, "groupLightJoinRepository");
+        RuntimeChecks.checkParameter(bridgeElementFilterRepository, "bridgeElementFilterRepository");
+        RuntimeChecks.checkParameter(hueLightRepository, "hueLightRepository");
+        RuntimeChecks.checkParameter(filter, "filter");
+        RuntimeChecks.checkParameter(dispatchers, "dispatchers");
         this.groupLightJoinRepository = groupLightJoinRepository;
         this.bridgeElementFilterRepository = bridgeElementFilterRepository;
         this.hueLightRepository = hueLightRepository;
@@ -57,7 +57,7 @@ public final class GroupLightUseCase extends UseCase {
     public Flow execute(Object o) {
         // There are no parameters. Passing anything other than Unit fails the cast.
         Unit params = (Unit) o;
-        Intrinsics.checkNotNullParameter(params, "params");
+        RuntimeChecks.checkParameter(params, "params");
         Flow groups = groupLightJoinRepository.groupLightJoinDao.getGroupsByTypes(types);
         Flow lights = hueLightRepository.observeAllLights();
         Flow filterItems = FlowKt.debounce(bridgeElementFilterRepository.observeFilter(HueListType.Groups), 100L);
@@ -75,8 +75,8 @@ public final class GroupLightUseCase extends UseCase {
         public final List<LightEntity> lights;
 
         public GroupsAndAllLights(List<GroupItem> groups, List<LightEntity> lights) {
-            Intrinsics.checkNotNullParameter(groups, "groups");
-            Intrinsics.checkNotNullParameter(lights, "lights");
+            RuntimeChecks.checkParameter(groups, "groups");
+            RuntimeChecks.checkParameter(lights, "lights");
             this.groups = groups;
             this.lights = lights;
         }
@@ -90,10 +90,10 @@ public final class GroupLightUseCase extends UseCase {
                 return false;
             }
             GroupsAndAllLights other = (GroupsAndAllLights) obj;
-            if (!Intrinsics.areEqual(groups, other.groups)) {
+            if (!RuntimeChecks.areEqual(groups, other.groups)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(lights, other.lights)) {
+            if (!RuntimeChecks.areEqual(lights, other.lights)) {
                 return false;
             }
             return true;
@@ -107,10 +107,10 @@ public final class GroupLightUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder r0 = new StringBuilder().append("GroupsAndAllLights(groups=");
+            StringBuilder r0 = DataBindingStrings.builder("GroupsAndAllLights(groups=");
             r0.append(groups);
             r0.append(", lights=");
-            return r0.append(lights).append(')').toString();
+            return DataBindingStrings.finish(r0, lights, ')');
         }
     }
 }

@@ -17,7 +17,7 @@ public final class GroupSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        RuntimeChecks.checkParameter(parent, "parent");
         // A selection that arrives without a view is ignored.
         if (view == null) {
             return;
@@ -53,6 +53,6 @@ public final class GroupSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        RuntimeChecks.checkParameter(parent, "parent");
     }
 }

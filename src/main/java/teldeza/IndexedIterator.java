@@ -12,7 +12,7 @@ public final class IndexedIterator<T> implements Iterator, KMappedMarker {
 
     public IndexedIterator(Iterator<? extends T> iterator) {
         super();
-        Intrinsics.checkNotNullParameter(iterator, "iterator");
+        NullChecks.checkParameter(iterator, "iterator");
         this.iterator = ((Iterator<T>) iterator);
     }
 

@@ -93,7 +93,7 @@ public final class InstallationResponse extends com.google.firebase.installation
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = new StringBuilder().append("InstallationResponse{uri=");
+        StringBuilder builder = DataBindingStrings.startBuilder("InstallationResponse{uri=");
         builder.append(this.uri);
         builder.append(", fid=");
         builder.append(this.fid);

@@ -36,25 +36,25 @@ public final class LightItemAdapter extends BaseListAdapter {
             public boolean areItemsTheSame(Object o, Object o2) {
                 LightItemModel oldItem = (LightItemModel) o;
                 LightItemModel newItem = (LightItemModel) o2;
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                RuntimeChecks.checkParameter(oldItem, "oldItem");
+                RuntimeChecks.checkParameter(newItem, "newItem");
                 // Rows count as the same item only when fully equal, so any change to a model
                 // makes it a different item.
-                return Intrinsics.areEqual(oldItem, newItem);
+                return RuntimeChecks.areEqual(oldItem, newItem);
             }
 
             @Override
             public boolean areContentsTheSame(Object o, Object o2) {
                 LightItemModel oldItem = (LightItemModel) o;
                 LightItemModel newItem = (LightItemModel) o2;
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                RuntimeChecks.checkParameter(oldItem, "oldItem");
+                RuntimeChecks.checkParameter(newItem, "newItem");
                 // Contents are compared by timestamp alone. A changed model with the same
                 // timestamp is not rebound.
                 return oldItem.getTimestamp() == newItem.getTimestamp();
             }
         });
-        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        RuntimeChecks.checkParameter(appExecutors, "appExecutors");
         this.onToggle = (Function1<LightItemModel, Unit>) function1;
         this.onSelect = (Function1<LightItemModel, Unit>) function12;
         this.onBrightnessChanged = (Function2<Integer, LightItemModel, Unit>) function2;
@@ -64,13 +64,13 @@ public final class LightItemAdapter extends BaseListAdapter {
     public void bind(ViewDataBinding viewDataBinding, Object o) {
         LightItemBinding binding = (LightItemBinding) viewDataBinding;
         LightItemModel lightItemModel = (LightItemModel) o;
-        Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(lightItemModel, "item");
+        RuntimeChecks.checkParameter(binding, "binding");
+        RuntimeChecks.checkParameter(lightItemModel, "item");
 
         LottieAnimationView lottieAnimationView = binding.animationView;
-        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.animationView");
-        Intrinsics.checkNotNullParameter(lightItemModel, "state");
-        Intrinsics.checkNotNullParameter(lottieAnimationView, "view");
+        RuntimeChecks.checkExpression(lottieAnimationView, "binding.animationView");
+        RuntimeChecks.checkParameter(lightItemModel, "state");
+        RuntimeChecks.checkParameter(lottieAnimationView, "view");
         // This sets the end state directly, without playing the animation. The 63/13 values match
         // LottieStateRunnable. A light counts as on while it is on and its bridge is connected.
         boolean z = lightItemModel.effectiveOn;
@@ -92,12 +92,12 @@ public final class LightItemAdapter extends BaseListAdapter {
         lottieAnimationView.setFrame(i);
 
         View view = binding.colorBar;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.colorBar");
+        RuntimeChecks.checkExpression(view, "binding.background");
         // 0 is View.VISIBLE and 8 is View.GONE. The background and brightness bar show only while
         // the light is on.
         view.setVisibility(lightItemModel.effectiveOn ? 0 : 8);
         SeekBar seekBar = binding.brightnessSeekBar;
-        Intrinsics.checkNotNullExpressionValue(seekBar, "binding.brightnessSeekBar");
+        RuntimeChecks.checkExpression(seekBar, "binding.sbGroupBrightness");
         seekBar.setVisibility(!lightItemModel.effectiveOn ? 8 : 0);
         // Progress is set even while the bar is hidden, so it is already correct when the bar
         // becomes visible.
@@ -107,10 +107,10 @@ public final class LightItemAdapter extends BaseListAdapter {
 
     @Override
     public ViewDataBinding onCreateBinding(ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = DataBindingStrings.inflaterFrom(parent, "parent");
         // The row is not attached to parent here; the list attaches it itself.
         LightItemBinding bind = LightItemBinding.inflate(inflater, parent, false);
-        Intrinsics.checkNotNullExpressionValue(bind,
+        RuntimeChecks.checkExpression(bind,
                 "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");
         // Listeners are attached once per created row rather than in bind. Each one receives the
         // binding and this adapter.

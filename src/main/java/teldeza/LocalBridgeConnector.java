@@ -61,12 +61,12 @@ public class LocalBridgeConnector extends SaveUseCase {
 
         @Override // java.lang.Object
         public String toString() {
-            StringBuilder builder = new StringBuilder().append("Params(bridgeId=");
+            StringBuilder builder = DataBindingStrings.startBuilder("Params(bridgeId=");
             builder.append(this.bridgeId);
             builder.append(", doPushLink=");
             builder.append(this.doPushLink);
             builder.append(", maxRetries=");
-            return builder.append(this.maxRetries).append(')').toString();
+            return DataBindingStrings.closeWith(builder, this.maxRetries, ')');
         }
     }
 

@@ -27,7 +27,7 @@ public final class LottieStateRunnable implements Runnable{
         boolean expanded = this.expanded;
         boolean animated = this.animated;
         LottieAnimationView animationView = this.animationView;
-        Intrinsics.checkNotNullParameter(animationView, "lottieAnimationView");
+        RuntimeChecks.checkParameter(animationView, "lottieAnimationView");
         if (expanded) {
             if (animated && animationView.getFrame() != 63) {
                 animationView.setMaxFrame(63);

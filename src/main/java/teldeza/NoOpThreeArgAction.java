@@ -19,9 +19,9 @@ public final class NoOpThreeArgAction extends Lambda implements Function3 {
         BridgeListItem bridgeListItem = (BridgeListItem) obj;
         ImageView imageView = (ImageView) obj2;
         TextView textView = (TextView) obj3;
-        Intrinsics.checkNotNullParameter(bridgeListItem, "$noName_0");
-        Intrinsics.checkNotNullParameter(imageView, "$noName_1");
-        Intrinsics.checkNotNullParameter(textView, "$noName_2");
+        Checks.checkNotNullParameter(bridgeListItem, "$noName_0");
+        Checks.checkNotNullParameter(imageView, "$noName_1");
+        Checks.checkNotNullParameter(textView, "$noName_2");
         return Unit.INSTANCE;
     }
 

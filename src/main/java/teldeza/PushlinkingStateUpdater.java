@@ -40,7 +40,7 @@ public final class PushlinkingStateUpdater implements FlowCollector {
                 }
             }
             if (matchingItem != null) {
-                Intrinsics.checkNotNullParameter(connectionState, "value");
+                Checks.checkNotNullParameter(connectionState, "value");
                 // Only an actual change notifies, so repeated equal states cause no refresh.
                 if (connectionState != matchingItem.connectionState) {
                     matchingItem.connectionState = connectionState;

@@ -66,7 +66,7 @@ public final class QuickTileHandler extends UseCase<QuickTileHandler.Params, Qui
 
     @Override
     public String toString() {
-      StringBuilder builder = new StringBuilder().append("Params(serviceId=");
+      StringBuilder builder = DataBindingStrings.startBuilder("Params(serviceId=");
       builder.append(this.serviceId);
       builder.append(')');
       return builder.toString();

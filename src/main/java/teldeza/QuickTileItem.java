@@ -126,10 +126,10 @@ public final class QuickTileItem extends BaseObservable {
         }
 
         result *= 31;
-        int hash = (result + this.serviceId.hashCode()) * 31;
-        hash = (hash + this.displayName.hashCode()) * 31;
-        hash = (hash + this.resourceName.hashCode()) * 31;
-        hash = (hash + this.name.hashCode()) * 31;
+        int hash = DataBindingStrings.hashCombine(this.serviceId, result, 31);
+        hash = DataBindingStrings.hashCombine(this.displayName, hash, 31);
+        hash = DataBindingStrings.hashCombine(this.resourceName, hash, 31);
+        hash = DataBindingStrings.hashCombine(this.name, hash, 31);
         // Each boolean contributes 1 or 0 and is followed by another multiply by 31.
         int enabledHash = this.enabled ? 1 : 0;
         int addedHash = this.added ? 1 : 0;
@@ -147,7 +147,7 @@ public final class QuickTileItem extends BaseObservable {
      */
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder().append("QuickTileItem(id=");
+        StringBuilder builder = DataBindingStrings.newBuilder("QuickTileItem(id=");
         builder.append(this.id);
         builder.append(", serviceId=");
         builder.append(this.serviceId);
@@ -168,6 +168,6 @@ public final class QuickTileItem extends BaseObservable {
         builder.append(", _target=");
         builder.append(this.target);
         builder.append(", _icon=");
-        return builder.append(this.icon).append(')').toString();
+        return DataBindingStrings.appendAndFinish(builder, this.icon, ')');
     }
 }

@@ -32,12 +32,12 @@ public final class SceneBridgeJoin implements Identifiable {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = new StringBuilder("SceneBridgeJoin(id=");
+        StringBuilder builder = DataBindingStrings.startBuilder("SceneBridgeJoin(id=");
         builder.append(this.id);
         builder.append(", bridgeId=");
         builder.append(this.bridgeId);
         builder.append(", sceneId=");
-        return builder.append(this.sceneId).append(')').toString();
+        return DataBindingStrings.closeWith(builder, this.sceneId, ')');
     }
 
     public SceneBridgeJoin(long id, long bridgeId, long sceneId) {

@@ -7,7 +7,7 @@ public final class SceneWithLightsHolder {
 
     public SceneWithLightsHolder(BaseDao2 sceneWithLightsDao) {
         // Fails at construction on a null DAO rather than on later use.
-        Intrinsics.checkNotNullParameter(sceneWithLightsDao, "sceneWithLightsDao");
+        NullChecks.checkParameter(sceneWithLightsDao, "sceneWithLightsDao");
         this.sceneWithLightsDao = sceneWithLightsDao;
     }
 }

@@ -57,7 +57,7 @@ public final class SelectableGroupAdapter extends BaseListAdapter<GroupInfo, Car
 
     @Override
     public CardItemBinding onCreateBinding(ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = DataBindingStrings.inflaterFor(parent, "parent");
         // Passing false leaves attaching the view to the RecyclerView itself.
         CardItemBinding binding = CardItemBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false)");

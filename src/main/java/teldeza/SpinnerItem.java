@@ -35,7 +35,7 @@ public final class SpinnerItem {
   @Override
   public int hashCode() {
     // folds the title into the running hash of the id
-    int hashCode = (Long.hashCode(this.id) * 31 + this.title.hashCode()) * 31;
+    int hashCode = DataBindingStrings.hashStep(this.title, Long.hashCode(this.id) * 31, 31);
     // A null icon adds 0 to the hash, which matches equals treating two null icons as equal.
     Integer iconValue = this.icon;
     return hashCode + (iconValue == null ? 0 : iconValue.hashCode());
@@ -43,7 +43,7 @@ public final class SpinnerItem {
 
   @Override
   public String toString() {
-    StringBuilder sb = new StringBuilder().append("CustomSpinnerAdapterItem(id=");
+    StringBuilder sb = DataBindingStrings.builderWith("CustomSpinnerAdapterItem(id=");
     sb.append(this.id);
     sb.append(", title=");
     sb.append(this.title);

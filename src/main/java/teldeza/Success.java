@@ -42,9 +42,9 @@ public final class Success<T> extends ApiResult<T> {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = new StringBuilder("Success(data=");
+        StringBuilder builder = DataBindingStrings.newStringBuilder("Success(data=");
         builder.append(this.data);
         builder.append(", responseModified=");
-        return builder.append(this.responseModified).append(')').toString();
+        return DataBindingStrings.appendAndBuild(builder, this.responseModified, ')');
     }
 }

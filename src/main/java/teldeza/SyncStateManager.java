@@ -34,10 +34,10 @@ public final class SyncStateManager implements SyncTriggers {
     public final ConnectionTriggers connectionTriggers;
 
     public SyncStateManager(Logger3 logger, AppPreferences prefManager, CoroutineDispatchers dispatchers, ConnectionTriggers connectionTriggers) {
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(prefManager, "prefManager");
-        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
-        Intrinsics.checkNotNullParameter(connectionTriggers, "connectionTriggers");
+        NullChecks.checkParameter(logger, "logger");
+        NullChecks.checkParameter(prefManager, "prefManager");
+        NullChecks.checkParameter(dispatchers, "dispatchers");
+        NullChecks.checkParameter(connectionTriggers, "connectionTriggers");
         this.logger = logger;
         this.prefManager = prefManager;
         this.connectionTriggers = connectionTriggers;

@@ -30,7 +30,7 @@ public final class Triple<A, B, C> implements Serializable {
     @Override
     public String toString() {
         // Produces "(first, second, third)", with null components printed as null.
-        return new StringBuilder().append('(').append(first).append(", ").append(second).append(", ").append(third).append(')').toString();
+        return DataBindingStrings.newBuilder('(').append(first).append(", ").append(second).append(", ").append(third).append(')').toString();
     }
 
     @Override

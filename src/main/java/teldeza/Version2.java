@@ -43,7 +43,7 @@ public final class Version2 implements Comparable {
     @Override
     public int compareTo(Object obj) {
         Version2 other = (Version2) obj;
-        Intrinsics.checkNotNullParameter(other, "other");
+        RuntimeChecks.checkParameter(other, "other");
         // packed never exceeds 16777215, so the subtraction cannot overflow.
         return this.packed - other.packed;
     }

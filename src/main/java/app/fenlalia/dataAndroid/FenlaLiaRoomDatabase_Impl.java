@@ -19,6 +19,7 @@ import teldeza.BridgeDao;
 import teldeza.BridgeDaoImpl;
 import teldeza.BridgeElementFilterDao;
 import teldeza.BridgeElementFilterDaoImpl;
+import teldeza.DataBindingStrings;
 import teldeza.GroupDao;
 import teldeza.GroupDaoImpl;
 import teldeza.GroupLightJoinDao;
@@ -267,8 +268,7 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 // The last column goes in through this call, which also returns the foreign key
                 // set. Its final argument matches the number of foreign keys added right after it:
                 // 0 here, 1 for groups, 2 for the join tables.
-                _columnsBridges.put("white_list", new TableInfo.Column("white_list", "TEXT", false, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysBridges = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysBridges = DataBindingStrings.putAndCreateSet(_columnsBridges, "white_list", new TableInfo.Column("white_list", "TEXT", false, 0, null, 1), 0);
                 final HashSet<TableInfo.Index> _indicesBridges = new HashSet<TableInfo.Index>(1);
                 _indicesBridges.add(new TableInfo.Index("index_bridges_hueId", true, Arrays.asList("hueId")));
                 final TableInfo _infoBridges = new TableInfo("bridges", _columnsBridges, _foreignKeysBridges, _indicesBridges);
@@ -276,8 +276,8 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 if (! _infoBridges.equals(_existingBridges)) {
                     // The message names the table and its entity class and prints both the
                     // expected and the found shape. This shows which column, key or index differs.
-                    return new RoomOpenHelper.ValidationResult(false, "bridges(app.fenlalia.data.entities.Bridge).\n Expected:\n"
-                            + _infoBridges + "\n Found:\n" + _existingBridges);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("bridges(app.fenlalia.data.entities.Bridge).\n Expected:\n",
+                            _infoBridges, "\n Found:\n", _existingBridges));
                 }
                 final HashMap<String, TableInfo.Column> _columnsGroups = new HashMap<String, TableInfo.Column>(9);
                 _columnsGroups.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -288,8 +288,7 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 _columnsGroups.put("groupClass", new TableInfo.Column("groupClass", "TEXT", true, 0, null, 1));
                 _columnsGroups.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
                 _columnsGroups.put("streaming", new TableInfo.Column("streaming", "INTEGER", true, 0, null, 1));
-                _columnsGroups.put("showInNotification", new TableInfo.Column("showInNotification", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysGroups = new HashSet<TableInfo.ForeignKey>(1);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysGroups = DataBindingStrings.putAndCreateSet(_columnsGroups, "showInNotification", new TableInfo.Column("showInNotification", "INTEGER", true, 0, null, 1), 1);
                 // The action order is on-delete, then on-update, matching ON UPDATE NO ACTION ON
                 // DELETE CASCADE in the groups DDL. Swapping them makes validation fail.
                 _foreignKeysGroups.add(new TableInfo.ForeignKey("bridges", "CASCADE", "NO ACTION", Arrays.asList("bridgeId"), Arrays.asList("id")));
@@ -299,8 +298,8 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 final TableInfo _infoGroups = new TableInfo("groups", _columnsGroups, _foreignKeysGroups, _indicesGroups);
                 final TableInfo _existingGroups = TableInfo.read(_db, "groups");
                 if (! _infoGroups.equals(_existingGroups)) {
-                    return new RoomOpenHelper.ValidationResult(false, "groups(app.fenlalia.data.entities.Group).\n Expected:\n"
-                            + _infoGroups + "\n Found:\n" + _existingGroups);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("groups(app.fenlalia.data.entities.Group).\n Expected:\n",
+                            _infoGroups, "\n Found:\n", _existingGroups));
                 }
                 final HashMap<String, TableInfo.Column> _columnsLights = new HashMap<String, TableInfo.Column>(13);
                 _columnsLights.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -315,8 +314,7 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 _columnsLights.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
                 _columnsLights.put("reachable", new TableInfo.Column("reachable", "INTEGER", true, 0, null, 1));
                 _columnsLights.put("mode", new TableInfo.Column("mode", "TEXT", true, 0, null, 1));
-                _columnsLights.put("arch_type", new TableInfo.Column("arch_type", "TEXT", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysLights = new HashSet<TableInfo.ForeignKey>(1);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysLights = DataBindingStrings.putAndCreateSet(_columnsLights, "arch_type", new TableInfo.Column("arch_type", "TEXT", true, 0, null, 1), 1);
                 _foreignKeysLights.add(new TableInfo.ForeignKey("bridges", "CASCADE", "NO ACTION", Arrays.asList("bridge_id"), Arrays.asList("id")));
                 final HashSet<TableInfo.Index> _indicesLights = new HashSet<TableInfo.Index>(4);
                 _indicesLights.add(new TableInfo.Index("index_lights_hue_id", false, Arrays.asList("hue_id")));
@@ -328,14 +326,13 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 final TableInfo _infoLights = new TableInfo("lights", _columnsLights, _foreignKeysLights, _indicesLights);
                 final TableInfo _existingLights = TableInfo.read(_db, "lights");
                 if (! _infoLights.equals(_existingLights)) {
-                    return new RoomOpenHelper.ValidationResult(false, "lights(app.fenlalia.data.entities.Light).\n Expected:\n"
-                            + _infoLights + "\n Found:\n" + _existingLights);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("lights(app.fenlalia.data.entities.Light).\n Expected:\n",
+                            _infoLights, "\n Found:\n", _existingLights));
                 }
                 final HashMap<String, TableInfo.Column> _columnsGroupLightJoin = new HashMap<String, TableInfo.Column>(3);
                 _columnsGroupLightJoin.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsGroupLightJoin.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
-                _columnsGroupLightJoin.put("light_id", new TableInfo.Column("light_id", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysGroupLightJoin = new HashSet<TableInfo.ForeignKey>(2);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysGroupLightJoin = DataBindingStrings.putAndCreateSet(_columnsGroupLightJoin, "light_id", new TableInfo.Column("light_id", "INTEGER", true, 0, null, 1), 2);
                 _foreignKeysGroupLightJoin.add(new TableInfo.ForeignKey("groups", "CASCADE", "NO ACTION", Arrays.asList("group_id"), Arrays.asList("id")));
                 _foreignKeysGroupLightJoin.add(new TableInfo.ForeignKey("lights", "CASCADE", "NO ACTION", Arrays.asList("light_id"), Arrays.asList("id")));
                 final HashSet<TableInfo.Index> _indicesGroupLightJoin = new HashSet<TableInfo.Index>(2);
@@ -344,8 +341,8 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 final TableInfo _infoGroupLightJoin = new TableInfo("group_light_join", _columnsGroupLightJoin, _foreignKeysGroupLightJoin, _indicesGroupLightJoin);
                 final TableInfo _existingGroupLightJoin = TableInfo.read(_db, "group_light_join");
                 if (! _infoGroupLightJoin.equals(_existingGroupLightJoin)) {
-                    return new RoomOpenHelper.ValidationResult(false, "group_light_join(app.fenlalia.data.entities.GroupLightJoin).\n Expected:\n"
-                            + _infoGroupLightJoin + "\n Found:\n" + _existingGroupLightJoin);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("group_light_join(app.fenlalia.data.entities.GroupLightJoin).\n Expected:\n",
+                            _infoGroupLightJoin, "\n Found:\n", _existingGroupLightJoin));
                 }
                 final HashMap<String, TableInfo.Column> _columnsSceneLights = new HashMap<String, TableInfo.Column>(8);
                 _columnsSceneLights.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -355,8 +352,7 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 _columnsSceneLights.put("scene_id", new TableInfo.Column("scene_id", "INTEGER", true, 0, null, 1));
                 _columnsSceneLights.put("brightness", new TableInfo.Column("brightness", "INTEGER", true, 0, null, 1));
                 _columnsSceneLights.put("is_on", new TableInfo.Column("is_on", "INTEGER", true, 0, null, 1));
-                _columnsSceneLights.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysSceneLights = new HashSet<TableInfo.ForeignKey>(2);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSceneLights = DataBindingStrings.putAndCreateSet(_columnsSceneLights, "color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1), 2);
                 _foreignKeysSceneLights.add(new TableInfo.ForeignKey("scenes", "CASCADE", "NO ACTION", Arrays.asList("scene_id"), Arrays.asList("id")));
                 // Both column lists pair by position: light_id goes to lights.id and bridge_id to
                 // lights.bridge_id. This is the column order of index_lights_id_bridge_id, the
@@ -372,8 +368,8 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 final TableInfo _infoSceneLights = new TableInfo("scene_lights", _columnsSceneLights, _foreignKeysSceneLights, _indicesSceneLights);
                 final TableInfo _existingSceneLights = TableInfo.read(_db, "scene_lights");
                 if (! _infoSceneLights.equals(_existingSceneLights)) {
-                    return new RoomOpenHelper.ValidationResult(false, "scene_lights(app.fenlalia.data.entities.SceneLightState).\n Expected:\n"
-                            + _infoSceneLights + "\n Found:\n" + _existingSceneLights);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("scene_lights(app.fenlalia.data.entities.SceneLightState).\n Expected:\n",
+                            _infoSceneLights, "\n Found:\n", _existingSceneLights));
                 }
                 final HashMap<String, TableInfo.Column> _columnsScenes = new HashMap<String, TableInfo.Column>(8);
                 _columnsScenes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -383,22 +379,20 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 _columnsScenes.put("showInNotification", new TableInfo.Column("showInNotification", "INTEGER", true, 0, null, 1));
                 _columnsScenes.put("hasCustomImage", new TableInfo.Column("hasCustomImage", "INTEGER", true, 0, null, 1));
                 _columnsScenes.put("scene_image_version", new TableInfo.Column("scene_image_version", "INTEGER", true, 0, null, 1));
-                _columnsScenes.put("pictureRect", new TableInfo.Column("pictureRect", "TEXT", false, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysScenes = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysScenes = DataBindingStrings.putAndCreateSet(_columnsScenes, "pictureRect", new TableInfo.Column("pictureRect", "TEXT", false, 0, null, 1), 0);
                 final HashSet<TableInfo.Index> _indicesScenes = new HashSet<TableInfo.Index>(1);
                 // This index is not unique. It covers id first, so it adds no uniqueness to hueId.
                 _indicesScenes.add(new TableInfo.Index("index_scenes_id_hueId", false, Arrays.asList("id", "hueId")));
                 final TableInfo _infoScenes = new TableInfo("scenes", _columnsScenes, _foreignKeysScenes, _indicesScenes);
                 final TableInfo _existingScenes = TableInfo.read(_db, "scenes");
                 if (! _infoScenes.equals(_existingScenes)) {
-                    return new RoomOpenHelper.ValidationResult(false, "scenes(app.fenlalia.data.entities.Scene).\n Expected:\n"
-                            + _infoScenes + "\n Found:\n" + _existingScenes);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("scenes(app.fenlalia.data.entities.Scene).\n Expected:\n",
+                            _infoScenes, "\n Found:\n", _existingScenes));
                 }
                 final HashMap<String, TableInfo.Column> _columnsSceneBridgeJoin = new HashMap<String, TableInfo.Column>(3);
                 _columnsSceneBridgeJoin.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsSceneBridgeJoin.put("bridgeId", new TableInfo.Column("bridgeId", "INTEGER", true, 0, null, 1));
-                _columnsSceneBridgeJoin.put("sceneId", new TableInfo.Column("sceneId", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysSceneBridgeJoin = new HashSet<TableInfo.ForeignKey>(2);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSceneBridgeJoin = DataBindingStrings.putAndCreateSet(_columnsSceneBridgeJoin, "sceneId", new TableInfo.Column("sceneId", "INTEGER", true, 0, null, 1), 2);
                 _foreignKeysSceneBridgeJoin.add(new TableInfo.ForeignKey("bridges", "CASCADE", "NO ACTION", Arrays.asList("bridgeId"), Arrays.asList("id")));
                 _foreignKeysSceneBridgeJoin.add(new TableInfo.ForeignKey("scenes", "CASCADE", "NO ACTION", Arrays.asList("sceneId"), Arrays.asList("id")));
                 final HashSet<TableInfo.Index> _indicesSceneBridgeJoin = new HashSet<TableInfo.Index>(2);
@@ -407,29 +401,27 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 final TableInfo _infoSceneBridgeJoin = new TableInfo("scene_bridge_join", _columnsSceneBridgeJoin, _foreignKeysSceneBridgeJoin, _indicesSceneBridgeJoin);
                 final TableInfo _existingSceneBridgeJoin = TableInfo.read(_db, "scene_bridge_join");
                 if (! _infoSceneBridgeJoin.equals(_existingSceneBridgeJoin)) {
-                    return new RoomOpenHelper.ValidationResult(false, "scene_bridge_join(app.fenlalia.data.entities.SceneBridgeJoin).\n Expected:\n"
-                            + _infoSceneBridgeJoin + "\n Found:\n" + _existingSceneBridgeJoin);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("scene_bridge_join(app.fenlalia.data.entities.SceneBridgeJoin).\n Expected:\n",
+                            _infoSceneBridgeJoin, "\n Found:\n", _existingSceneBridgeJoin));
                 }
                 final HashMap<String, TableInfo.Column> _columnsBridgeElementFilters = new HashMap<String, TableInfo.Column>(4);
                 _columnsBridgeElementFilters.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsBridgeElementFilters.put("elementId", new TableInfo.Column("elementId", "INTEGER", true, 0, null, 1));
                 _columnsBridgeElementFilters.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                _columnsBridgeElementFilters.put("location", new TableInfo.Column("location", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysBridgeElementFilters = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysBridgeElementFilters = DataBindingStrings.putAndCreateSet(_columnsBridgeElementFilters, "location", new TableInfo.Column("location", "INTEGER", true, 0, null, 1), 0);
                 final HashSet<TableInfo.Index> _indicesBridgeElementFilters = new HashSet<TableInfo.Index>(1);
                 _indicesBridgeElementFilters.add(new TableInfo.Index("index_bridge_element_filters_elementId_type_location", true, Arrays.asList("elementId", "type", "location")));
                 final TableInfo _infoBridgeElementFilters = new TableInfo("bridge_element_filters", _columnsBridgeElementFilters, _foreignKeysBridgeElementFilters, _indicesBridgeElementFilters);
                 final TableInfo _existingBridgeElementFilters = TableInfo.read(_db, "bridge_element_filters");
                 if (! _infoBridgeElementFilters.equals(_existingBridgeElementFilters)) {
-                    return new RoomOpenHelper.ValidationResult(false, "bridge_element_filters(app.fenlalia.data.entities.BridgeElementFilter).\n Expected:\n"
-                            + _infoBridgeElementFilters + "\n Found:\n" + _existingBridgeElementFilters);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("bridge_element_filters(app.fenlalia.data.entities.BridgeElementFilter).\n Expected:\n",
+                            _infoBridgeElementFilters, "\n Found:\n", _existingBridgeElementFilters));
                 }
                 final HashMap<String, TableInfo.Column> _columnsBridgeAuth = new HashMap<String, TableInfo.Column>(4);
                 _columnsBridgeAuth.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsBridgeAuth.put("bridgeId", new TableInfo.Column("bridgeId", "INTEGER", true, 0, null, 1));
                 _columnsBridgeAuth.put("key", new TableInfo.Column("key", "TEXT", false, 0, null, 1));
-                _columnsBridgeAuth.put("useHttps", new TableInfo.Column("useHttps", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysBridgeAuth = new HashSet<TableInfo.ForeignKey>(1);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysBridgeAuth = DataBindingStrings.putAndCreateSet(_columnsBridgeAuth, "useHttps", new TableInfo.Column("useHttps", "INTEGER", true, 0, null, 1), 1);
                 _foreignKeysBridgeAuth.add(new TableInfo.ForeignKey("bridges", "CASCADE", "NO ACTION", Arrays.asList("bridgeId"), Arrays.asList("id")));
                 final HashSet<TableInfo.Index> _indicesBridgeAuth = new HashSet<TableInfo.Index>(2);
                 _indicesBridgeAuth.add(new TableInfo.Index("index_bridge_auth_bridgeId", true, Arrays.asList("bridgeId")));
@@ -437,8 +429,8 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 final TableInfo _infoBridgeAuth = new TableInfo("bridge_auth", _columnsBridgeAuth, _foreignKeysBridgeAuth, _indicesBridgeAuth);
                 final TableInfo _existingBridgeAuth = TableInfo.read(_db, "bridge_auth");
                 if (! _infoBridgeAuth.equals(_existingBridgeAuth)) {
-                    return new RoomOpenHelper.ValidationResult(false, "bridge_auth(app.fenlalia.data.entities.BridgeAuth).\n Expected:\n"
-                            + _infoBridgeAuth + "\n Found:\n" + _existingBridgeAuth);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("bridge_auth(app.fenlalia.data.entities.BridgeAuth).\n Expected:\n",
+                            _infoBridgeAuth, "\n Found:\n", _existingBridgeAuth));
                 }
                 final HashMap<String, TableInfo.Column> _columnsQuickTiles = new HashMap<String, TableInfo.Column>(7);
                 _columnsQuickTiles.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -447,22 +439,20 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 _columnsQuickTiles.put("target_type", new TableInfo.Column("target_type", "INTEGER", true, 0, null, 1));
                 _columnsQuickTiles.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
                 _columnsQuickTiles.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
-                _columnsQuickTiles.put("resource_name", new TableInfo.Column("resource_name", "TEXT", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysQuickTiles = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysQuickTiles = DataBindingStrings.putAndCreateSet(_columnsQuickTiles, "resource_name", new TableInfo.Column("resource_name", "TEXT", true, 0, null, 1), 0);
                 final HashSet<TableInfo.Index> _indicesQuickTiles = new HashSet<TableInfo.Index>(1);
                 _indicesQuickTiles.add(new TableInfo.Index("index_quick_tiles_quick_tile_id", true, Arrays.asList("quick_tile_id")));
                 final TableInfo _infoQuickTiles = new TableInfo("quick_tiles", _columnsQuickTiles, _foreignKeysQuickTiles, _indicesQuickTiles);
                 final TableInfo _existingQuickTiles = TableInfo.read(_db, "quick_tiles");
                 if (! _infoQuickTiles.equals(_existingQuickTiles)) {
-                    return new RoomOpenHelper.ValidationResult(false, "quick_tiles(app.fenlalia.data.entities.QuickTile).\n Expected:\n"
-                            + _infoQuickTiles + "\n Found:\n" + _existingQuickTiles);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("quick_tiles(app.fenlalia.data.entities.QuickTile).\n Expected:\n",
+                            _infoQuickTiles, "\n Found:\n", _existingQuickTiles));
                 }
                 final HashMap<String, TableInfo.Column> _columnsQuickTileActions = new HashMap<String, TableInfo.Column>(4);
                 _columnsQuickTileActions.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsQuickTileActions.put("quick_tile_id", new TableInfo.Column("quick_tile_id", "INTEGER", true, 0, null, 1));
                 _columnsQuickTileActions.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                _columnsQuickTileActions.put("presses", new TableInfo.Column("presses", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysQuickTileActions = new HashSet<TableInfo.ForeignKey>(1);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysQuickTileActions = DataBindingStrings.putAndCreateSet(_columnsQuickTileActions, "presses", new TableInfo.Column("presses", "INTEGER", true, 0, null, 1), 1);
                 _foreignKeysQuickTileActions.add(new TableInfo.ForeignKey("quick_tiles", "CASCADE", "NO ACTION", Arrays.asList("quick_tile_id"), Arrays.asList("id")));
                 final HashSet<TableInfo.Index> _indicesQuickTileActions = new HashSet<TableInfo.Index>(2);
                 _indicesQuickTileActions.add(new TableInfo.Index("index_quick_tile_actions_id", false, Arrays.asList("id")));
@@ -470,8 +460,8 @@ public final class FenlaLiaRoomDatabase_Impl extends FenlaLiaRoomDatabase {
                 final TableInfo _infoQuickTileActions = new TableInfo("quick_tile_actions", _columnsQuickTileActions, _foreignKeysQuickTileActions, _indicesQuickTileActions);
                 final TableInfo _existingQuickTileActions = TableInfo.read(_db, "quick_tile_actions");
                 if (! _infoQuickTileActions.equals(_existingQuickTileActions)) {
-                    return new RoomOpenHelper.ValidationResult(false, "quick_tile_actions(app.fenlalia.data.entities.QuickTileAction).\n Expected:\n"
-                            + _infoQuickTileActions + "\n Found:\n" + _existingQuickTileActions);
+                    return new RoomOpenHelper.ValidationResult(false, DataBindingStrings.concat("quick_tile_actions(app.fenlalia.data.entities.QuickTileAction).\n Expected:\n",
+                            _infoQuickTileActions, "\n Found:\n", _existingQuickTileActions));
                 }
                 // Reached only when all eleven tables match their expected shape.
                 return new RoomOpenHelper.ValidationResult(true, null);
