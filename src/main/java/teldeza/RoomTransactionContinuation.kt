@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package teldeza
 
 import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
 import kotlin.coroutines.coroutineContext
 
 suspend fun <R> RoomDatabase.withTransactionBlock(block: suspend () -> R): R {
