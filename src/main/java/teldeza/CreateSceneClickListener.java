@@ -32,7 +32,7 @@ public final class CreateSceneClickListener implements View.OnClickListener {
       NavController controller = NavHostFragment.findNavController(fragment);
       int navigation_create_scene = R.id.navigation_create_scene;
       Pair[] pairs = new Pair[1];
-      LightGroup group = fragment.getSharedViewModel().groupDetailState.getValue();
+      LightGroup group = fragment.getSharedViewModel().getGroupDetailState().getValue();
       Iterable lights;
       if (group == null) {
          lights = null;

@@ -187,6 +187,8 @@ public final class OwnerHolder implements AndroidInjector {
 
   public Provider<ScenesSyncer.ScenesSyncerFactory> scenesSyncerFactoryProvider;
 
+  public final SceneProviders sceneProviders = new SceneProviders(this);
+
   public Provider<SyncStateManager> syncTriggersProvider;
 
   public Provider<HueBridgeSyncManager.BridgeSyncManagerFactory> bridgeSyncManagerFactoryProvider;
@@ -226,6 +228,8 @@ public final class OwnerHolder implements AndroidInjector {
     this.editGroupActivityInjector = () -> new EditGroupActivityInjectorFactory(null);
     this.screenReceiverInjector = () -> new ScreenReceiverFactory(null);
     this.tileServiceInjector = () -> new TileServiceInjectorFactory(null);
+    this.createSceneActivityInjector = () -> new CreateSceneActivityInjector.Factory(this);
+    this.hueSceneWithLightsRepositoryProvider = () -> sceneProviders.getRepository();
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -399,6 +403,9 @@ public final class OwnerHolder implements AndroidInjector {
     Map activityInjectors = DaggerCollections.newLinkedHashMapWithExpectedSize(9);
     activityInjectors.put(EditGroupActivity.class, editGroupActivityInjector);
     activityInjectors.put(ScreenReceiver.class, screenReceiverInjector);
+    activityInjectors.put(app.fenlalia.ui_scenedetail.CreateSceneActivity.class, createSceneActivityInjector);
+    activityInjectors.put(app.fenlalia.ui_scenes.ScenesFragment.class, (Provider) () -> new ScenesFragmentInjector.Factory(this));
+    activityInjectors.put(app.fenlalia.groupDetail.scenes.GroupScenesFragment.class, (Provider) () -> new GroupScenesFragmentInjector.Factory(this));
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);

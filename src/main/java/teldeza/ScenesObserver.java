@@ -19,7 +19,6 @@ public final class ScenesObserver implements Observer {
     public final void onChanged(Object result) {
         GroupScenesFragment fragment = this.fragment;
         LightGroup lightGroup = (LightGroup) result;
-        KProperty<Object>[] delegatedProperties = GroupScenesFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (lightGroup != null) {
             // Runs in the fragment's lifecycle scope, so it stops with the fragment.

@@ -28,7 +28,7 @@ public final class SyncLightIdsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SyncLightIdsCoroutine) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncLightIdsCoroutine) (Object) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SyncLightIdsCoroutine extends SuspendLambda implements Functi
         }
         Intrinsics.checkNotNullParameter(arrayList, "lightIds");
         // Runs to completion in one call, with no suspension points.
-        viewModel.fetchScenesUseCase.run(new StopLightsInteractor.Params(createdTime, arrayList));
+        viewModel.getFetchScenesUseCase().run(new StopLightsInteractor.Params(createdTime, arrayList));
 		
         return Unit.INSTANCE;
     }
