@@ -124,6 +124,11 @@ public final class AppPreferences {
       return this.sharedPreferences.getInt(key, defaultValue);
    }
 
+   /** The number of actions the user has taken, one of the review prompt's thresholds (ReviewPrompter). */
+   public int getActionCount() {
+      return this.getIntOrZero("actionCount");
+   }
+
    public boolean getBooleanOrFalse(String key) {
       Intrinsics.checkNotNullParameter(key, "key");
       boolean defaultValue = false;

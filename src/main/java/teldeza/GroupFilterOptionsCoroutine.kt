@@ -7,7 +7,7 @@ suspend fun getGroupFilterOptions(
     groupType: FilterType,
     provider: GroupsFilterOptionProvider,
     filters: List<BridgeElementFilter>
-): List<GroupTypeItem> {
+): List<AbstractEntity> {
     // This relies on FilterType declaration order; ordinal 1 and any unlisted ordinal throw.
     return when (groupType.ordinal) {
         0 -> provider.groupFilterProvider.getFilterOptions(filters)

@@ -18,10 +18,10 @@ public final class GroupTypeItem extends AbstractEntity {
     }
 
     public GroupTypeItem(ResourceType groupType, String text, boolean selected) {
-        Intrinsics.checkNotNullParameter(groupType, "groupType");
-        Intrinsics.checkNotNullParameter(text, "text");
         // The group type's code and the selection flag are passed up under the GroupTypes filter.
         super(groupType.getCode(), selected, FilterType.GroupTypes);
+        Intrinsics.checkNotNullParameter(groupType, "groupType");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 }

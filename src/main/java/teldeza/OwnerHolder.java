@@ -7,6 +7,8 @@ import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase;
 import app.fenlalia.services.notification.ScreenReceiver;
 
 import app.fenlalia.editgroup.EditGroupActivity;
+import com.jalbenix.fenlalia.home.HomeActivity;
+import com.jalbenix.fenlalia.intro.IntroActivity;
 import com.jalbenix.fenlalia.FenlaLiaApplication;
 import com.jalbenix.quicktiles.services.BaseTileService;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -211,6 +213,9 @@ public final class OwnerHolder implements AndroidInjector {
 
   public Provider<ResourceNameMapper> resourceNameMapperProvider;
 
+  /** The bridges' store and connector; discovery asks the discovery service at its address setting. */
+  public Provider<BridgeRepository> bridgeRepositoryProvider;
+
   /**
    * Builds the whole graph in one pass. Each factory receives the providers it depends on as
    * constructor arguments, so a provider field must be assigned before any line that passes it.
@@ -226,6 +231,8 @@ public final class OwnerHolder implements AndroidInjector {
     this.editGroupActivityInjector = () -> new EditGroupActivityInjectorFactory(null);
     this.screenReceiverInjector = () -> new ScreenReceiverFactory(null);
     this.tileServiceInjector = () -> new TileServiceInjectorFactory(null);
+    this.introActivityInjector = () -> (AndroidInjector.Factory) activity -> new IntroActivityInjector(this, (IntroActivity) Objects.requireNonNull(activity));
+    this.homeActivityInjector = () -> (AndroidInjector.Factory) activity -> new HomeActivityInjector(this, (HomeActivity) Objects.requireNonNull(activity));
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -348,6 +355,9 @@ public final class OwnerHolder implements AndroidInjector {
     this.quickTileStoreProvider = DoubleCheck.provider(() -> new QuickTileStore(databaseAccessorProvider.get(), roomDatabase.get().getQuickTileDao()));
     this.toggleGroupForIdOnlyProvider = () -> new ToggleGroupForIdOnly((Provider) hueGroupRepositoryProvider, groupLightJoinRepositoryProvider, coroutineDispatchersProvider.get());
     this.resourceNameMapperProvider = DoubleCheck.provider(() -> new ResourceIdResolver(application));
+    this.bridgeRepositoryProvider = DoubleCheck.provider(() -> new BridgeRepository(coroutineDispatchersProvider.get(), bridgeDiscoverySyncerProvider.get(), bridgeDataSourceProvider.get(), loggerProvider.get(),
+        new LocalBridgeAuthStore(databaseAccessorProvider.get(), bridgeAuthDaoProvider.get(), transactionRunnerProvider.get(), loggerProvider.get()), localDataStoreProvider.get(), prefManagerProvider.get(), bridgeEventLoggerProvider,
+        new HueBridgeDiscoveryService(Collections.singleton(new NupNpBridgeDiscoverer(apiClientProvider.get(), loggerProvider.get(), new BridgeDiscoveryMapper())), loggerProvider.get())));
   }
 
   @Override
@@ -399,6 +409,8 @@ public final class OwnerHolder implements AndroidInjector {
     Map activityInjectors = DaggerCollections.newLinkedHashMapWithExpectedSize(9);
     activityInjectors.put(EditGroupActivity.class, editGroupActivityInjector);
     activityInjectors.put(ScreenReceiver.class, screenReceiverInjector);
+    activityInjectors.put(IntroActivity.class, introActivityInjector);
+    activityInjectors.put(HomeActivity.class, homeActivityInjector);
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);

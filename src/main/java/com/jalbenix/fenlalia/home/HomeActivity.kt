@@ -25,7 +25,7 @@ import teldeza.LocalizationManager
 import teldeza.Singleton
 import androidx.lifecycle.Observer
 import teldeza.AppPreferences
-import com.google.android.play.core.review.ReviewManager
+import teldeza.ReviewManager
 import teldeza.UpNavigationListener
 import teldeza.VersionInfo
 import teldeza.navigateClearingBackStack
@@ -55,7 +55,7 @@ class HomeActivity : BridgeStatusActivity(true),
     private var cachedResources: Resources? = null
     private var cachedResourcesHash: Int = NO_VALUE
 
-    val handlesBridgeNavigation: Boolean = true
+    override val handlesBridgeNavigation: Boolean = true
 
     override fun onUpNavigate(upIntent: Intent) {
         navController?.navigateUp()
@@ -191,7 +191,7 @@ class HomeActivity : BridgeStatusActivity(true),
         // The review call runs in lifecycleScope and is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            reviewManager.a(this@HomeActivity)
+            reviewManager.showReviewPrompt(this@HomeActivity)
         }
     }
 
