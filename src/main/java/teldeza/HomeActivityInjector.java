@@ -3,6 +3,12 @@ package teldeza;
 import com.jalbenix.fenlalia.home.HomeActivity;
 import com.jalbenix.fenlalia.home.bridges.BridgesFragment;
 import com.jalbenix.fenlalia.home.groups.GroupsFragment;
+import com.jalbenix.fenlalia.home.preferences.PreferencesFragment;
+import com.jalbenix.fenlalia.billing.ProductsFragment;
+import com.jalbenix.quicktiles.EditQuickTileFragment;
+import com.jalbenix.quicktiles.QuickTilesFragment;
+import app.fenlalia.advancedSettings.AdvancedSettingsFragment;
+import app.fenlalia.advancedSettings.SettingsPreferenceFragment;
 import dagger.Lazy;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -27,6 +33,10 @@ public final class HomeActivityInjector implements AndroidInjector {
     public Provider<LightPositionCoordinator> lightPositionCoordinatorProvider;
     public Provider<GroupsViewModel> groupsViewModelProvider;
     public Provider<BridgesViewModel> bridgesViewModelProvider;
+    public Provider<AdvancedSettingsViewModel> advancedSettingsViewModelProvider;
+    public Provider<QuickTilesViewModel> quickTilesViewModelProvider;
+    public Provider<EditQuickTileViewModel> editQuickTileViewModelProvider;
+    public Provider<BillingViewModel> billingViewModelProvider;
     public Provider<?> groupsFragmentProvider;
     public Provider<?> bridgesFragmentProvider;
 
@@ -50,6 +60,20 @@ public final class HomeActivityInjector implements AndroidInjector {
         bridgesViewModelProvider = () -> new BridgesViewModel(root.localBridgeListUseCaseProvider.get(), new BridgeSearchUseCase(bridgeRepository, dispatchers),
                 new ConnectNewBridgeUseCase(bridgeRepository, dispatchers), dispatchers, pushLinkBridgeUseCaseProvider,
                 () -> new CancelPushLink(bridgeRepository, dispatchers), root.localDataStoreProvider.get(), root.bridgeRepositoryProvider);
+        advancedSettingsViewModelProvider = () -> new AdvancedSettingsViewModel(new BuildInfo("1.3.9", 139), new SampleDataInteractor(dispatchers, DoubleCheck.lazy(root.baseDaoProvider),
+                DoubleCheck.lazy(root.bridgeAuthDaoProvider), DoubleCheck.lazy(root.lightDaoProvider), DoubleCheck.lazy(root.groupDaoProvider), DoubleCheck.lazy(root.appContextProvider),
+                DoubleCheck.lazy(root.sceneDaoProvider), () -> root.roomDatabase.get().getSceneBridgeJoinDao(), () -> root.roomDatabase.get().getSceneLightStateDao(),
+                () -> new HueSceneBitmapController(new ImageStore(root.application, root.loggerProvider.get()), root.loggerProvider.get(), root.sceneDaoProvider.get(), dispatchers)),
+                new BridgeCleanup(dispatchers, DoubleCheck.lazy(root.bridgeAuthDaoProvider), IntroActivityInjector.newDeleteBridges(root)));
+        TileFactory tileFactory = new TileFactory(root.application, new ReservedMarker(), root.resourceNameMapperProvider.get());
+        QuickTileActionDao actions = root.roomDatabase.get().getQuickTileActionDao();
+        quickTilesViewModelProvider = () -> new QuickTilesViewModel(new ObserveQuickTiles(root.quickTileStoreProvider.get(), dispatchers), root.billingRepositoryProvider.get(), tileFactory, dispatchers);
+        editQuickTileViewModelProvider = () -> new EditQuickTileViewModel(new ObserveQuickTileById(root.quickTileStoreProvider.get(), dispatchers),
+                new QuickTileTargets(root.groupLightJoinRepositoryProvider.get(), dispatchers), new SaveQuickTile(DoubleCheck.lazy(root.quickTileStoreProvider), dispatchers),
+                () -> new SaveQuickTileAction(root.quickTileStoreProvider.get(), actions, dispatchers), root.billingRepositoryProvider.get(),
+                () -> new UpdateQuickTileActionPresses(actions, dispatchers), new QuickTileActionMapper(), tileFactory, () -> new DeleteQuickTileAction(actions, dispatchers),
+                root.resourceNameMapperProvider.get(), new QuickTileServiceEnabler(root.application), dispatchers);
+        billingViewModelProvider = () -> new BillingViewModel(root.billingRepositoryProvider.get(), dispatchers);
         groupsFragmentProvider = () -> (AndroidInjector.Factory) fragment -> new GroupsFragmentInjector((GroupsFragment) Objects.requireNonNull(fragment));
         bridgesFragmentProvider = () -> (AndroidInjector.Factory) fragment -> new BridgesFragmentInjector((BridgesFragment) Objects.requireNonNull(fragment));
     }
@@ -79,6 +103,12 @@ public final class HomeActivityInjector implements AndroidInjector {
         map.putAll(root.getInjectorsByClass());
         map.put(GroupsFragment.class, groupsFragmentProvider);
         map.put(BridgesFragment.class, bridgesFragmentProvider);
+        map.put(PreferencesFragment.class, (Provider) () -> (AndroidInjector.Factory) fragment -> new FragmentInjector(null));
+        map.put(AdvancedSettingsFragment.class, (Provider) () -> (AndroidInjector.Factory) fragment -> new FragmentInjector(null));
+        map.put(SettingsPreferenceFragment.class, (Provider) () -> (AndroidInjector.Factory) fragment -> new FragmentInjector(null));
+        map.put(QuickTilesFragment.class, (Provider) () -> (AndroidInjector.Factory) fragment -> new FragmentInjector(null));
+        map.put(EditQuickTileFragment.class, (Provider) () -> (AndroidInjector.Factory) fragment -> new FragmentInjector(null));
+        map.put(ProductsFragment.class, (Provider) () -> (AndroidInjector.Factory) fragment -> new FragmentInjector(null));
         return DispatchingAndroidInjector_Factory.newInstance(Collections.unmodifiableMap(map), root.getInjectorFactories());
     }
 
@@ -86,6 +116,10 @@ public final class HomeActivityInjector implements AndroidInjector {
         Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
         map.put(GroupsViewModel.class, groupsViewModelProvider);
         map.put(BridgesViewModel.class, bridgesViewModelProvider);
+        map.put(AdvancedSettingsViewModel.class, advancedSettingsViewModelProvider);
+        map.put(QuickTilesViewModel.class, quickTilesViewModelProvider);
+        map.put(EditQuickTileViewModel.class, editQuickTileViewModelProvider);
+        map.put(BillingViewModel.class, billingViewModelProvider);
         return new ViewModelFactory(Collections.unmodifiableMap(map));
     }
 
@@ -116,6 +150,39 @@ public final class HomeActivityInjector implements AndroidInjector {
             fragment.logger = root.loggerProvider.get();
             fragment.viewModelFactory = HomeActivityInjector.this.viewModelInjector();
             fragment.appExecutors = root.appExecutorsProvider.get();
+        }
+    }
+
+    /**
+     * The settings section's pages (AppComponentImpl's PreferencesFragmentInjector and its
+     * neighbours): each gets the fields that it declares.
+     */
+    public final class FragmentInjector implements AndroidInjector {
+        public FragmentInjector(EmptyModule marker) {}
+
+        @Override
+        public void inject(Object instance) {
+            if (instance instanceof SettingsPreferenceFragment) {
+                ((SettingsPreferenceFragment) instance).viewModelFactory = HomeActivityInjector.this.viewModelInjector();
+                return;
+            }
+            app.fenlalia.FenlaLiaFragmentWithBinding fragment = (app.fenlalia.FenlaLiaFragmentWithBinding) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, HomeActivityInjector.this.activityInjector());
+            fragment.dispatchers = root.coroutineDispatchersProvider.get();
+            fragment.logger = root.loggerProvider.get();
+            if (fragment instanceof PreferencesFragment) {
+                ((PreferencesFragment) fragment).appExecutors = root.appExecutorsProvider.get();
+            } else if (fragment instanceof QuickTilesFragment) {
+                ((QuickTilesFragment) fragment).viewModelFactory = HomeActivityInjector.this.viewModelInjector();
+                ((QuickTilesFragment) fragment).appExecutors = root.appExecutorsProvider.get();
+            } else if (fragment instanceof EditQuickTileFragment) {
+                ((EditQuickTileFragment) fragment).viewModelFactory = HomeActivityInjector.this.viewModelInjector();
+                ((EditQuickTileFragment) fragment).appExecutors = root.appExecutorsProvider.get();
+                ((EditQuickTileFragment) fragment).tileNavigator = root.prefManagerProvider.get();
+            } else if (fragment instanceof ProductsFragment) {
+                ((ProductsFragment) fragment).viewModelFactory = HomeActivityInjector.this.viewModelInjector();
+                ((ProductsFragment) fragment).appExecutors = root.appExecutorsProvider.get();
+            }
         }
     }
 }

@@ -216,6 +216,8 @@ public final class OwnerHolder implements AndroidInjector {
   /** The bridges' store and connector; discovery asks the discovery service at its address setting. */
   public Provider<BridgeRepository> bridgeRepositoryProvider;
 
+  public Provider<BillingRepository> billingRepositoryProvider;
+
   /**
    * Builds the whole graph in one pass. Each factory receives the providers it depends on as
    * constructor arguments, so a provider field must be assigned before any line that passes it.
@@ -358,6 +360,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.bridgeRepositoryProvider = DoubleCheck.provider(() -> new BridgeRepository(coroutineDispatchersProvider.get(), bridgeDiscoverySyncerProvider.get(), bridgeDataSourceProvider.get(), loggerProvider.get(),
         new LocalBridgeAuthStore(databaseAccessorProvider.get(), bridgeAuthDaoProvider.get(), transactionRunnerProvider.get(), loggerProvider.get()), localDataStoreProvider.get(), prefManagerProvider.get(), bridgeEventLoggerProvider,
         new HueBridgeDiscoveryService(Collections.singleton(new NupNpBridgeDiscoverer(apiClientProvider.get(), loggerProvider.get(), new BridgeDiscoveryMapper())), loggerProvider.get())));
+    this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, loggerProvider.get(), coroutineDispatchersProvider.get(), Room.databaseBuilder(application, app.fenlalia.dataAndroid.LocalBillingDb.class, "billing.db").build()));
   }
 
   @Override

@@ -14,11 +14,11 @@ import teldeza.AppExecutors
 import teldeza.Pausable
 import teldeza.PreferenceAdapter
 import teldeza.PreferenceItemClickListener
-import teldeza.PreferencesInsetsListener
+import teldeza.PreferencesInsetsListener.INSTANCE as PreferencesInsetsListener
 import teldeza.SettingsBinding
 import teldeza.SettingsItem
-import app.fenlalia.utils.autoCleared
-import teldeza.FragmentExtensionsKt.isFragmentVisible
+import teldeza.autoCleared
+import teldeza.isVisibleInHost
 import teldeza.setupToolbar
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ class PreferencesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Paus
         binding as SettingsBinding
 
         // Visibility is only reported when this fragment is the one visible in its host.
-        if (isFragmentVisible(this@PreferencesFragment)) this.pause()
+        if (isVisibleInHost()) this.pause()
 
         val preferenceAdapter = PreferenceAdapter(appExecutors, PreferenceItemClickListener(this))
 

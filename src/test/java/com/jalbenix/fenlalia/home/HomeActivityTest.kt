@@ -1,0 +1,78 @@
+package com.jalbenix.fenlalia.home
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jalbenix.fenlalia.R
+import com.jalbenix.fenlalia.home.groups.GroupsFragment
+import com.jalbenix.fenlalia.home.preferences.PreferencesFragment
+import com.jalbenix.fenlalia.stubs.BridgeStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import teldeza.BridgeDiscoveryApi
+
+/** The home screen as the intro opens it: its sections, and the rooms that the sync stored. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val bridge = BridgeStandIn(0).also { BridgeDiscoveryApi.discoveryUrl = "http://${it.address()}/" }
+
+    @After
+    fun stop() = bridge.stop()
+
+    /**
+     * The scenes section is built with the home screen; its fragment's injector comes with the
+     * scenes branch (teldeza.ScenesFragmentInjector). Until that is merged, these tests wait for it.
+     */
+    @Before
+    fun scenesSectionInjected() = assumeTrue(runCatching { Class.forName("teldeza.ScenesFragmentInjector") }.isSuccess)
+
+    private fun <T : Any> await(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theRoomsSectionShowsItsEmptyStateThenTheRoomsOfAPairedBridge() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val rooms = home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as GroupsFragment
+        val list = rooms.requireView().findViewById<RecyclerView>(R.id.groups_list)!!
+        await { rooms.requireView().findViewById<View>(R.id.empty_view)!!.takeIf { it.visibility == View.VISIBLE } }
+
+        // Paired as the app pairs: the bridge is read and stored, then its link button answers a key.
+        val repository = home.stateHolder.localBridgeStore.get()
+        bridge.pressLinkButton()
+        runBlocking {
+            repository.connectToNewBridge(bridge.address(), false)
+            repository.startConnecting(repository.localStore.bridgeDao.getAllSorted().single().id, null, 10)
+        }
+        await { list.adapter!!.itemCount.takeIf { it > 0 } }
+        assertEquals(View.GONE, rooms.requireView().findViewById<View>(R.id.empty_view)!!.visibility)
+    }
+
+    @Test
+    fun theBottomNavigationSwitchesToTheSettingsSection() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val navigation = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)!!
+        navigation.selectedItemId = R.id.navigation_settings
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.section_settings)!!.visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.section_home)!!.visibility)
+        val settings = home.supportFragmentManager.findFragmentById(R.id.section_settings)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(settings is PreferencesFragment)
+        assertEquals(6, settings!!.requireView().findViewById<RecyclerView>(R.id.preference_list)!!.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,60 @@
+package com.jalbenix.fenlalia.intro
+
+import android.os.Looper
+import com.jalbenix.fenlalia.home.HomeActivity
+import com.jalbenix.fenlalia.stubs.BridgeStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import teldeza.BridgeDiscoveryApi
+
+/** The app's start from its manifest's launcher: the intro on a first start, the home screen once it was done. */
+@RunWith(RobolectricTestRunner::class)
+class IntroActivityTest {
+    private val bridge = BridgeStandIn(0).also { BridgeDiscoveryApi.discoveryUrl = "http://${it.address()}/" }
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = bridge.stop()
+
+    private fun launch(): IntroActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(IntroActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
+    }
+
+    private fun assertHomeStarted() =
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+    @Test
+    fun theLauncherShowsTheIntroOnceAndSkipLeadsHome() {
+        val intro = launch()
+        assertFalse(intro.isFinishing)
+        assertEquals(4, intro.binding.viewPager.adapter!!.itemCount)
+        intro.binding.btnSkip.performClick()
+        assertTrue(intro.isFinishing)
+        assertHomeStarted()
+
+        val again = launch()
+        assertTrue(again.isFinishing)
+        assertHomeStarted()
+    }
+
+    @Test
+    fun doneFinishesTheIntroAndLeadsHome() {
+        val intro = launch()
+        intro.binding.btnNext.performClick()
+        intro.binding.btnDone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(intro.isFinishing)
+        assertHomeStarted()
+        assertTrue(launch().isFinishing)
+    }
+}
