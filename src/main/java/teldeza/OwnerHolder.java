@@ -360,6 +360,8 @@ public final class OwnerHolder implements AndroidInjector {
     this.bridgeRepositoryProvider = DoubleCheck.provider(() -> new BridgeRepository(coroutineDispatchersProvider.get(), bridgeDiscoverySyncerProvider.get(), bridgeDataSourceProvider.get(), loggerProvider.get(),
         new LocalBridgeAuthStore(databaseAccessorProvider.get(), bridgeAuthDaoProvider.get(), transactionRunnerProvider.get(), loggerProvider.get()), localDataStoreProvider.get(), prefManagerProvider.get(), bridgeEventLoggerProvider,
         new HueBridgeDiscoveryService(Collections.singleton(new NupNpBridgeDiscoverer(apiClientProvider.get(), loggerProvider.get(), new BridgeDiscoveryMapper())), loggerProvider.get())));
+    // A sync whose bridge stopped answering searches the stored bridges again (BridgeSearchUseCase, 20 s).
+    this.bridgeSearchUseCaseProvider = () -> (BridgeSearch) (detectNewBridges, completion) -> new BridgeSearchUseCase(DoubleCheck.lazy(bridgeRepositoryProvider), coroutineDispatchersProvider.get()).doWork(new BridgeSearchUseCase.Params(detectNewBridges, 0L, 2), completion);
     this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, loggerProvider.get(), coroutineDispatchersProvider.get(), Room.databaseBuilder(application, app.fenlalia.dataAndroid.LocalBillingDb.class, "billing.db").build()));
   }
 

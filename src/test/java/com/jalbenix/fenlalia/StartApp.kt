@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (README): starts the bridge stand-in, runs the app under Robolectric from its
- * manifest's launcher activity, and leaves the first screen as a PNG and its view tree as text.
+ * manifest's launcher activity, and leaves the first screen as a PNG and its view tree as text; once
+ * the intro is skipped, it starts the app again and leaves the next first screen the same way.
  * Arguments: the output directory (default target) and the stand-in's port (default: a free one).
  */
 object StartApp {
@@ -46,9 +47,21 @@ object StartApp {
         @Test
         fun launch() {
             val app = RuntimeEnvironment.getApplication()
+            val first = start(app)
+            save(first, "start-screen")
+            // The intro is done as a user does it (Skip); the next start from the launcher then opens
+            // the home screen.
+            if (first is com.jalbenix.fenlalia.intro.IntroActivity) {
+                first.binding.btnSkip.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                save(start(app), "next-start-screen")
+            }
+        }
+
+        /** Starts the manifest's launcher activity; an activity that hands over at once is followed to the next one. */
+        private fun start(app: android.app.Application): Activity {
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             var activity: Activity
-            // An activity that hands over at once (the intro once it was finished) is followed to the next one.
             while (true) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
@@ -57,15 +70,19 @@ object StartApp {
                 intent = shadowOf(app).nextStartedActivity ?: break
                 if (!activity.isFinishing) break
             }
+            return activity
+        }
+
+        private fun save(activity: Activity, name: String) {
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val out = File(System.getProperty("fenlalia.startOut")!!).apply { mkdirs() }
-            val png = File(out, "start-screen.png")
+            val png = File(out, "$name.png")
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val tree = File(out, "start-screen.txt")
+            val tree = File(out, "$name.txt")
             tree.writeText(StringBuilder().also { describe(root, 0, it) }.toString())
-            println("First screen (${activity.javaClass.name}): ${png.path}")
+            println("Screen (${activity.javaClass.name}): ${png.path}")
             println("Its view tree: ${tree.path}")
         }
 

@@ -56,7 +56,7 @@ class HomeActivityTest {
         val repository = home.stateHolder.localBridgeStore.get()
         bridge.pressLinkButton()
         runBlocking {
-            repository.connectToNewBridge(bridge.address(), false)
+            repository.connectToNewBridge(bridge.address(), true)
             repository.startConnecting(repository.localStore.bridgeDao.getAllSorted().single().id, null, 10)
         }
         await { list.adapter!!.itemCount.takeIf { it > 0 } }
