@@ -7,6 +7,8 @@ import app.fenlalia.dataAndroid.FenlaLiaRoomDatabase;
 import app.fenlalia.services.notification.ScreenReceiver;
 
 import app.fenlalia.editgroup.EditGroupActivity;
+import com.jalbenix.fenlalia.home.HomeActivity;
+import com.jalbenix.fenlalia.intro.IntroActivity;
 import com.jalbenix.fenlalia.FenlaLiaApplication;
 import com.jalbenix.quicktiles.services.BaseTileService;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -213,6 +215,11 @@ public final class OwnerHolder implements AndroidInjector {
 
   public Provider<ResourceNameMapper> resourceNameMapperProvider;
 
+  /** The bridges' store and connector; discovery asks the discovery service at its address setting. */
+  public Provider<BridgeRepository> bridgeRepositoryProvider;
+
+  public Provider<BillingRepository> billingRepositoryProvider;
+
   /**
    * Builds the whole graph in one pass. Each factory receives the providers it depends on as
    * constructor arguments, so a provider field must be assigned before any line that passes it.
@@ -230,6 +237,8 @@ public final class OwnerHolder implements AndroidInjector {
     this.tileServiceInjector = () -> new TileServiceInjectorFactory(null);
     this.createSceneActivityInjector = () -> new CreateSceneActivityInjector.Factory(this);
     this.hueSceneWithLightsRepositoryProvider = () -> sceneProviders.getRepository();
+    this.introActivityInjector = () -> (AndroidInjector.Factory) activity -> new IntroActivityInjector(this, (IntroActivity) Objects.requireNonNull(activity));
+    this.homeActivityInjector = () -> (AndroidInjector.Factory) activity -> new HomeActivityInjector(this, (HomeActivity) Objects.requireNonNull(activity));
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -352,6 +361,12 @@ public final class OwnerHolder implements AndroidInjector {
     this.quickTileStoreProvider = DoubleCheck.provider(() -> new QuickTileStore(databaseAccessorProvider.get(), roomDatabase.get().getQuickTileDao()));
     this.toggleGroupForIdOnlyProvider = () -> new ToggleGroupForIdOnly((Provider) hueGroupRepositoryProvider, groupLightJoinRepositoryProvider, coroutineDispatchersProvider.get());
     this.resourceNameMapperProvider = DoubleCheck.provider(() -> new ResourceIdResolver(application));
+    this.bridgeRepositoryProvider = DoubleCheck.provider(() -> new BridgeRepository(coroutineDispatchersProvider.get(), bridgeDiscoverySyncerProvider.get(), bridgeDataSourceProvider.get(), loggerProvider.get(),
+        new LocalBridgeAuthStore(databaseAccessorProvider.get(), bridgeAuthDaoProvider.get(), transactionRunnerProvider.get(), loggerProvider.get()), localDataStoreProvider.get(), prefManagerProvider.get(), bridgeEventLoggerProvider,
+        new HueBridgeDiscoveryService(Collections.singleton(new NupNpBridgeDiscoverer(apiClientProvider.get(), loggerProvider.get(), new BridgeDiscoveryMapper())), loggerProvider.get())));
+    // A sync whose bridge stopped answering searches the stored bridges again (BridgeSearchUseCase, 20 s).
+    this.bridgeSearchUseCaseProvider = () -> (BridgeSearch) (detectNewBridges, completion) -> new BridgeSearchUseCase(DoubleCheck.lazy(bridgeRepositoryProvider), coroutineDispatchersProvider.get()).doWork(new BridgeSearchUseCase.Params(detectNewBridges, 0L, 2), completion);
+    this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, loggerProvider.get(), coroutineDispatchersProvider.get(), Room.databaseBuilder(application, app.fenlalia.dataAndroid.LocalBillingDb.class, "billing.db").build()));
   }
 
   @Override
@@ -406,6 +421,8 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(app.fenlalia.ui_scenedetail.CreateSceneActivity.class, createSceneActivityInjector);
     activityInjectors.put(app.fenlalia.ui_scenes.ScenesFragment.class, (Provider) () -> new ScenesFragmentInjector.Factory(this));
     activityInjectors.put(app.fenlalia.groupDetail.scenes.GroupScenesFragment.class, (Provider) () -> new GroupScenesFragmentInjector.Factory(this));
+    activityInjectors.put(IntroActivity.class, introActivityInjector);
+    activityInjectors.put(HomeActivity.class, homeActivityInjector);
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);
