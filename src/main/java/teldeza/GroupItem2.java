@@ -9,6 +9,11 @@ public final class GroupItem2 extends AbstractEntity {
     /**
      * The group cannot be null, since groupId is read in the super call.
      */
+    /** A room row whose order follows its group class. */
+    public GroupItem2(HueGroup2 hueGroup2, boolean active) {
+        this(hueGroup2, active, 0, 4);
+    }
+
     public GroupItem2(HueGroup2 hueGroup2, boolean active, int order, int mask) {
         super(hueGroup2.groupId, active, FilterType.Groups);
         // Bit 4 of the mask: no order was passed, derive it from the group class

@@ -1,5 +1,7 @@
 package teldeza
 
+import teldeza.GroupItem2 as GroupItem
+
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 

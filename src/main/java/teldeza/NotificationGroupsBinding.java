@@ -39,7 +39,7 @@ public class NotificationGroupsBinding extends DataBindingBase {
 
     public NotificationGroupsBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 is the slot count: the root plus the four mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the root layout
@@ -58,6 +58,10 @@ public class NotificationGroupsBinding extends DataBindingBase {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    public static NotificationGroupsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new NotificationGroupsBinding(null, inflater.inflate(R.layout.notification_groups_fragment, parent, attach));
     }
 
     @Override

@@ -211,6 +211,13 @@ public final class OwnerHolder implements AndroidInjector {
 
   public Provider<ResourceNameMapper> resourceNameMapperProvider;
 
+  public Provider<ServiceManager> serviceManagerProvider;
+
+  public Provider<NotificationTriggers> notificationTriggersProvider;
+
+  /** The premium state; its billing client is the stand-in for Play's service, which answers unpaid. */
+  public Provider<BillingRepository> billingRepositoryProvider;
+
   /**
    * Builds the whole graph in one pass. Each factory receives the providers it depends on as
    * constructor arguments, so a provider field must be assigned before any line that passes it.
@@ -226,6 +233,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.editGroupActivityInjector = () -> new EditGroupActivityInjectorFactory(null);
     this.screenReceiverInjector = () -> new ScreenReceiverFactory(null);
     this.tileServiceInjector = () -> new TileServiceInjectorFactory(null);
+    this.notificationServiceInjector = () -> new NotificationServiceInjector.Factory(this);
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -348,6 +356,10 @@ public final class OwnerHolder implements AndroidInjector {
     this.quickTileStoreProvider = DoubleCheck.provider(() -> new QuickTileStore(databaseAccessorProvider.get(), roomDatabase.get().getQuickTileDao()));
     this.toggleGroupForIdOnlyProvider = () -> new ToggleGroupForIdOnly((Provider) hueGroupRepositoryProvider, groupLightJoinRepositoryProvider, coroutineDispatchersProvider.get());
     this.resourceNameMapperProvider = DoubleCheck.provider(() -> new ResourceIdResolver(application));
+    this.serviceManagerProvider = DoubleCheck.provider(() -> new ServiceManager(application, notificationSettingsProvider.get(), loggerProvider.get(), coroutineDispatchersProvider.get()));
+    this.notificationTriggersProvider = DoubleCheck.provider(() -> new NotificationTriggers());
+    this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, loggerProvider.get(), coroutineDispatchersProvider.get(),
+        Room.databaseBuilder(application, app.fenlalia.dataAndroid.LocalBillingDb.class, "purchase_db").build(), com.jalbenix.fenlalia.stubs.BillingStandIn::new));
   }
 
   @Override
@@ -399,6 +411,8 @@ public final class OwnerHolder implements AndroidInjector {
     Map activityInjectors = DaggerCollections.newLinkedHashMapWithExpectedSize(9);
     activityInjectors.put(EditGroupActivity.class, editGroupActivityInjector);
     activityInjectors.put(ScreenReceiver.class, screenReceiverInjector);
+    activityInjectors.put(app.fenlalia.services.notification.NotificationService.class, notificationServiceInjector);
+    activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationGroupsFragment.class, (Provider) () -> new NotificationGroupsFragmentInjector.Factory(this));
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);

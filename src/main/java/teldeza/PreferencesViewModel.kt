@@ -1,9 +1,12 @@
 package teldeza
 
+import teldeza.GroupItem2 as GroupItem
+
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
 
 class PreferencesViewModel(
     dispatchers: CoroutineDispatchers,
@@ -17,14 +20,14 @@ class PreferencesViewModel(
 ) : BaseViewModel2() {
 
     val groups = MutableLiveData<List<HueGroup>>()
-    val groupItems = MutableLiveData<GroupItem>()
+    val groupItems = MutableLiveData<List<GroupItem>>()
     var notificationsEnabled = false
     val pendingGroupIds = ArrayList<Long>()
     var enabledGroupCount = 0
 
     init {
         viewModelScope.launchObserve(observeGroups) { flow ->
-            flow.collect(GroupsCollector(this@PreferencesViewModel))
+            flow.collect { GroupsCollector(this@PreferencesViewModel).emit(it) }
         }
 
         observeGroups.trigger(Unit)

@@ -83,8 +83,8 @@ class ShowNotificationCoroutine(
             } else
                 NotificationCompat.Builder(env.application, "")
 
-            builder.mNotification.icon = icon
-            builder.mNotification.contentView = collapsedView
+            builder.setSmallIcon(icon)
+            builder.setContent(collapsedView)
 
             builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
             builder.setOnlyAlertOnce(true)

@@ -11,6 +11,9 @@ import app.fenlalia.FenlaLiaFragmentWithBinding
 import com.jalbenix.fenlalia.R
 import teldeza.AbstractEntity
 import teldeza.AnimationBuilder
+import teldeza.applyTo
+import teldeza.name
+import teldeza.withOrigin
 import teldeza.AppExecutors
 import teldeza.NotificationGroupsAdapter
 import teldeza.NotificationGroupsClickListener
@@ -93,7 +96,7 @@ class NotificationGroupsFragment() : FenlaLiaFragmentWithBinding<NotificationGro
         this@NotificationGroupsFragment.adapter = adapter
         binding.notificationGroupsToolbar.setNavigationOnClickListener(NotificationGroupsClickListener((this@NotificationGroupsFragment)))
         // Grid layout
-        binding.groupsList.setupGridLayout(activity = requireActivity(), totalDp = screenUtils.screenWidthDp, itemWidthDp = 200.0, spacing = round(screenUtils.dipToPixels(1f)).toInt())
+        binding.groupsList.setupGridLayout(requireActivity(), screenUtils.screenWidthDp, 200.0, round(screenUtils.dipToPixels(1f)).toInt())
         // Bound to viewLifecycleOwner so observers do not pile up when the view is recreated.
         viewModel.groupItems.observe(viewLifecycleOwner, NotificationGroupsObserver(this@NotificationGroupsFragment))
         binding.addButton.setOnClickListener(NotificationGroupsRowListener(this@NotificationGroupsFragment))

@@ -1,0 +1,89 @@
+package teldeza
+
+import android.os.Looper
+import app.fenlalia.services.notification.NotificationService
+import com.jalbenix.fenlalia.FenlaLiaApplication
+import com.jalbenix.fenlalia.stubs.BridgeStandIn
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app as it starts, its root holder, and the bridge stand-in paired and synced in the app's own database. */
+class NotificationAppFixture {
+    val app = RuntimeEnvironment.getApplication() as FenlaLiaApplication
+    val bridge = BridgeStandIn(0)
+    val root: OwnerHolder = DispatchingAndroidInjector::class.java.getDeclaredField("injectorFactories").let {
+        it.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        ((it.get(app.androidInjector()) as Map<String, Provider<*>>)[NotificationService::class.java.name]!!.get() as NotificationServiceInjector.Factory).root
+    }
+    val db get() = root.roomDatabase.get()
+    private val connections get() = root.localDataStoreProvider.get() as HueConnectionManager
+    var bridgeId = 0L
+
+    /** Stores the stand-in as a paired bridge, syncs it and chooses [rooms] (hue ids) for the notification, which is on. */
+    fun pairAndChoose(vararg rooms: String) = runBlocking {
+        // The holder binds these with the bridge and scene use cases (not in main yet); a sync only names them.
+        root.bridgeSearchUseCaseProvider = root.bridgeSearchUseCaseProvider ?: Provider { BridgeSearch { } }
+        root.hueSceneWithLightsRepositoryProvider = root.hueSceneWithLightsRepositoryProvider ?: Provider<SceneWithLightsRepository> { error("scenes") }
+        val found = root.bridgeDataSourceProvider.get().upsertScene(bridge.address(), 3000, 6000, 3000) as Success
+        bridgeId = db.getBaseDao().insert(Bridge.copy(found.data, 0, null, bridge.address(), null, null, null, null, false,
+            null, null, null, 0, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false,
+            null, null, null, null, 0x7FFFFFFF and 4.inv()))
+        db.getBridgeAuthDao().insert(BridgeAuth(0, bridgeId, "standin0123456789abcdef0123456789abcdef", false))
+        SyncGroupsAndLightsJob((connections.loadEntry(bridgeId) as BridgeService).syncManager).run()
+        rooms.forEach { db.getGroupDao().update(group(it).also { g -> g.showInNotification = true }) }
+        root.sharedPreferencesProvider.get().edit().putBoolean("enable_notification", true).commit()
+        root.hueConnectionTriggersProvider.get().setWifiConnected(true)
+    }
+
+    /** Adds a room with the kitchen's light to the stand-in (it has two); call before [pairAndChoose]. */
+    fun addRoom(name: String) {
+        val c = java.net.URL("http://${bridge.address()}/api/standin0123456789abcdef0123456789abcdef/groups").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"name":"$name","lights":["3"],"type":"Room","class":"Bedroom"}""".toByteArray()) }
+        check(c.responseCode == 200)
+    }
+
+    /** Shows [fragment] in a plain host activity, injected by the app, with a controller that records where it navigates. */
+    fun show(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavHostController {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val nav = androidx.navigation.NavHostController(activity)
+        nav.navigatorProvider.addNavigator(RecordingNavigator())
+        nav.setGraph(com.jalbenix.fenlalia.R.xml.nav_settings)
+        androidx.navigation.Navigation.setViewNavController(fragment.requireView(), nav)
+        return nav
+    }
+
+    @androidx.navigation.Navigator.Name("fragment")
+    class RecordingNavigator : androidx.navigation.Navigator<androidx.navigation.NavDestination>() {
+        override fun createDestination() = androidx.navigation.NavDestination(this)
+        override fun navigate(destination: androidx.navigation.NavDestination, args: android.os.Bundle?,
+            navOptions: androidx.navigation.NavOptions?, navigatorExtras: Extras?) = destination
+        override fun popBackStack() = true
+    }
+
+    fun group(hueId: String) = runBlocking { db.getGroupDao().getGroup(bridgeId, hueId)!! }
+
+    /** A light of the stand-in as it answers a GET. */
+    fun bridgeLightState(hueId: String) = runBlocking {
+        (connections.loadEntry(bridgeId) as BridgeService).getStatus().getLights().execute().body()!!.getValue(hueId).state!!
+    }
+
+    /** Runs the main looper until check gives a value, or fails after five seconds. */
+    fun <T : Any> await(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    fun close() = bridge.stop()
+}
