@@ -24,6 +24,8 @@ class PreferencesViewModel(
     var notificationsEnabled = false
     val pendingGroupIds = ArrayList<Long>()
     var enabledGroupCount = 0
+    /** Events for the notification settings (PreferencesEventObserver); nothing in this code sends one. */
+    val events = MutableLiveData<Any>()
 
     init {
         viewModelScope.launchObserve(observeGroups) { flow ->

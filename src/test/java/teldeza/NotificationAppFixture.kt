@@ -75,8 +75,8 @@ class NotificationAppFixture {
     }
 
     /** Runs the main looper until check gives a value, or fails after five seconds. */
-    fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
+    fun <T : Any> await(timeoutMs: Long = 5000, check: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }

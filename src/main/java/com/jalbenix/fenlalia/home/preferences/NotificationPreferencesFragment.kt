@@ -279,7 +279,7 @@ class NotificationPreferencesFragment :
      * @param sharedPreferences the SharedPreferences with the [key]
      * @param key the key of the changed value
      */
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
 
         if (!isAdded) return // check if fragment is added to an activity
 
