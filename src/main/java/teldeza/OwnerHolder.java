@@ -218,6 +218,11 @@ public final class OwnerHolder implements AndroidInjector {
   /** The bridges' store and connector; discovery asks the discovery service at its address setting. */
   public Provider<BridgeRepository> bridgeRepositoryProvider;
 
+  public Provider<ServiceManager> serviceManagerProvider;
+
+  public Provider<NotificationTriggers> notificationTriggersProvider;
+
+  /** The premium state; its billing client is the stand-in for Play's service, which answers unpaid. */
   public Provider<BillingRepository> billingRepositoryProvider;
 
   /**
@@ -239,6 +244,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.hueSceneWithLightsRepositoryProvider = () -> sceneProviders.getRepository();
     this.introActivityInjector = () -> (AndroidInjector.Factory) activity -> new IntroActivityInjector(this, (IntroActivity) Objects.requireNonNull(activity));
     this.homeActivityInjector = () -> (AndroidInjector.Factory) activity -> new HomeActivityInjector(this, (HomeActivity) Objects.requireNonNull(activity));
+    this.notificationServiceInjector = () -> new NotificationServiceInjector.Factory(this);
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -366,7 +372,10 @@ public final class OwnerHolder implements AndroidInjector {
         new HueBridgeDiscoveryService(Collections.singleton(new NupNpBridgeDiscoverer(apiClientProvider.get(), loggerProvider.get(), new BridgeDiscoveryMapper())), loggerProvider.get())));
     // A sync whose bridge stopped answering searches the stored bridges again (BridgeSearchUseCase, 20 s).
     this.bridgeSearchUseCaseProvider = () -> (BridgeSearch) (detectNewBridges, completion) -> new BridgeSearchUseCase(DoubleCheck.lazy(bridgeRepositoryProvider), coroutineDispatchersProvider.get()).doWork(new BridgeSearchUseCase.Params(detectNewBridges, 0L, 2), completion);
-    this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, loggerProvider.get(), coroutineDispatchersProvider.get(), Room.databaseBuilder(application, app.fenlalia.dataAndroid.LocalBillingDb.class, "billing.db").build()));
+    this.serviceManagerProvider = DoubleCheck.provider(() -> new ServiceManager(application, notificationSettingsProvider.get(), loggerProvider.get(), coroutineDispatchersProvider.get()));
+    this.notificationTriggersProvider = DoubleCheck.provider(() -> new NotificationTriggers());
+    this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, loggerProvider.get(), coroutineDispatchersProvider.get(),
+        Room.databaseBuilder(application, app.fenlalia.dataAndroid.LocalBillingDb.class, "purchase_db").build(), com.jalbenix.fenlalia.stubs.BillingStandIn::new));
   }
 
   @Override
@@ -423,6 +432,10 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(app.fenlalia.groupDetail.scenes.GroupScenesFragment.class, (Provider) () -> new GroupScenesFragmentInjector.Factory(this));
     activityInjectors.put(IntroActivity.class, introActivityInjector);
     activityInjectors.put(HomeActivity.class, homeActivityInjector);
+    activityInjectors.put(app.fenlalia.services.notification.NotificationService.class, notificationServiceInjector);
+    activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationGroupsFragment.class, (Provider) () -> new NotificationGroupsFragmentInjector.Factory(this));
+    activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationSettingsFragment.class, (Provider) () -> new NotificationSettingsFragmentInjector.Factory(this));
+    activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment.class, (Provider) () -> new NotificationPreferencesFragmentInjector.Factory(this));
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);
