@@ -8,6 +8,7 @@ import app.fenlalia.services.notification.ScreenReceiver;
 
 import app.fenlalia.editgroup.EditGroupActivity;
 import com.jalbenix.fenlalia.home.HomeActivity;
+import app.fenlalia.groupDetail.GroupDetailActivity;
 import com.jalbenix.fenlalia.intro.IntroActivity;
 import com.jalbenix.fenlalia.FenlaLiaApplication;
 import com.jalbenix.quicktiles.services.BaseTileService;
@@ -235,6 +236,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.tileServiceInjector = () -> new TileServiceInjectorFactory(null);
     this.introActivityInjector = () -> (AndroidInjector.Factory) activity -> new IntroActivityInjector(this, (IntroActivity) Objects.requireNonNull(activity));
     this.homeActivityInjector = () -> (AndroidInjector.Factory) activity -> new HomeActivityInjector(this, (HomeActivity) Objects.requireNonNull(activity));
+    this.groupDetailActivityInjector = () -> (AndroidInjector.Factory) activity -> new GroupDetailActivityInjector(this, (GroupDetailActivity) Objects.requireNonNull(activity));
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -416,6 +418,7 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(ScreenReceiver.class, screenReceiverInjector);
     activityInjectors.put(IntroActivity.class, introActivityInjector);
     activityInjectors.put(HomeActivity.class, homeActivityInjector);
+    activityInjectors.put(GroupDetailActivity.class, groupDetailActivityInjector);
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);

@@ -23,8 +23,8 @@ import teldeza.BottomNavigationSwitcher
 import teldeza.FragmentSection
 import teldeza.LocalizationManager
 import teldeza.Singleton
-import androidx.lifecycle.Observer
-import teldeza.AppPreferences
+import teldeza.NavigationObserver
+import teldeza.PrefManager
 import teldeza.ReviewManager
 import teldeza.UpNavigationListener
 import teldeza.VersionInfo
@@ -44,7 +44,7 @@ class HomeActivity : BridgeStatusActivity(true),
         private const val HOME_CURRENT_FRAGMENT_ID = "home_current_fragment"
     }
 
-    @Inject lateinit var prefs: AppPreferences
+    @Inject lateinit var prefs: PrefManager
     @Inject lateinit var versionInfo: VersionInfo
     @Inject lateinit var reviewManager: ReviewManager
 
@@ -202,11 +202,4 @@ class HomeActivity : BridgeStatusActivity(true),
         outState.putInt(HOME_CURRENT_FRAGMENT_ID, navigationHandler.selectedItem.fragmentId)
     }
 
-}
-
-/** Keeps the home screen on the navigation of the section that is shown. */
-class NavigationObserver(private val activity: HomeActivity) : Observer<NavController> {
-    override fun onChanged(value: NavController) {
-        activity.navController = value
-    }
 }

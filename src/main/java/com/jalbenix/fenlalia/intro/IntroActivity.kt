@@ -16,33 +16,36 @@ import androidx.viewpager2.widget.ViewPager2
 import app.fenlalia.FenlaLiaActivity
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.HomeActivity
-import teldeza.ActivityIntroBinding
+import teldeza.IntroBinding
 import teldeza.PageChangeListener
 import teldeza.onIntroFinished
 import teldeza.IntroPagerAdapter
 import teldeza.IntroViewModel
 import teldeza.LocalizationManager
+import teldeza.LocalizationSdk
 import teldeza.Singleton
-import teldeza.AppPreferences
+import teldeza.PrefManager
+import teldeza.isFirstTimeLaunch
+import teldeza.setFirstTimeLaunch
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class IntroActivity : FenlaLiaActivity() {
 
-    lateinit var binding: ActivityIntroBinding
+    lateinit var binding: IntroBinding
     lateinit var viewModel: IntroViewModel
     @Inject
-    lateinit var prefManager: AppPreferences
+    lateinit var prefManager: PrefManager
     lateinit var adapter: IntroPagerAdapter
 
     /**
-     * LocalizationManager is configured and initialized before the base context is wrapped, because
+     * LocalizationSdk is configured and initialized before the base context is wrapped, because
      * this runs before onCreate and every later resource lookup goes through the wrapped context.
      */
     override fun attachBaseContext(newBase: Context) {
-        LocalizationManager.configure(86400000, 14400000, 86400000, 14400000, 0, 300000, 2048, 262144, true, false)
+        LocalizationSdk.configure(86400000, 14400000, 86400000, 14400000, 0, 300000, 2048, 262144, true, false)
         LocalizationManager.init(newBase, Singleton.INSTANCE, "YOUR_APP_KEY", "b:release")
-        super.attachBaseContext(LocalizationManager.wrapContext(newBase, this))
+        super.attachBaseContext(LocalizationSdk.wrapContext(newBase, this))
     }
 
     var cachedResources: Resources? = null
@@ -56,7 +59,7 @@ class IntroActivity : FenlaLiaActivity() {
         val res = super.getResources()
         super.getResources()
         if (cachedResources == null || cachedResourcesHash != res.hashCode()) {
-            cachedResources = LocalizationManager.wrapResources(res)
+            cachedResources = LocalizationSdk.wrapResources(res)
             cachedResourcesHash = res.hashCode()
         }
         return cachedResources!!
@@ -80,7 +83,7 @@ class IntroActivity : FenlaLiaActivity() {
      * removes this screen, so Back from Home does not return here.
      */
     fun openHome() {
-        prefManager.setFirstLaunch(false)
+        prefManager.setFirstTimeLaunch(false)
         startActivity(Intent(this, HomeActivity::class.java))
         finish()
     }
@@ -88,10 +91,10 @@ class IntroActivity : FenlaLiaActivity() {
     @SuppressLint("InlinedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityIntroBinding.inflate(layoutInflater)
+        binding = IntroBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // redirect to home activity if not first time app is open
-        if (prefManager.isFirstLaunch().not()) {
+        if (prefManager.isFirstTimeLaunch().not()) {
             // Returning here keeps the view model, the bridge search and the view setup from
             // running in an activity that is already finishing.
             openHome()
@@ -156,10 +159,10 @@ class IntroActivity : FenlaLiaActivity() {
     }
 
     /**
-     * Menus are inflated through LocalizationManager, matching the wrapped context and resources.
+     * Menus are inflated through LocalizationSdk, matching the wrapped context and resources.
      */
     override fun getMenuInflater(): MenuInflater {
-        return LocalizationManager.wrapMenuInflater(this, super.getMenuInflater())
+        return LocalizationSdk.wrapMenuInflater(this, super.getMenuInflater())
     }
 
     companion object {
