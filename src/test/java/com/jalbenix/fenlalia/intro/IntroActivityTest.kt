@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import teldeza.BridgeDiscoveryApi
+import teldeza.IntroViewModel
 
 /** The app's start from its manifest's launcher: the intro on a first start, the home screen once it was done. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +49,12 @@ class IntroActivityTest {
     }
 
     @Test
-    fun doneFinishesTheIntroAndLeadsHome() {
+    fun theBridgePageIsInjectedAndDoneFinishesTheIntro() {
         val intro = launch()
+        intro.binding.viewPager.setCurrentItem(3, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(intro.supportFragmentManager.fragments.any { it is IntroBridgesFragment && it.isResumed })
+        assertEquals(IntroViewModel.SetupStep.Connect, intro.viewModel.step.value)
         intro.binding.btnNext.performClick()
         intro.binding.btnDone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
