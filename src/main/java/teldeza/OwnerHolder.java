@@ -8,6 +8,7 @@ import app.fenlalia.services.notification.ScreenReceiver;
 
 import app.fenlalia.editgroup.EditGroupActivity;
 import com.jalbenix.fenlalia.home.HomeActivity;
+import app.fenlalia.groupDetail.GroupDetailActivity;
 import com.jalbenix.fenlalia.intro.IntroActivity;
 import com.jalbenix.fenlalia.FenlaLiaApplication;
 import com.jalbenix.quicktiles.services.BaseTileService;
@@ -245,6 +246,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.introActivityInjector = () -> (AndroidInjector.Factory) activity -> new IntroActivityInjector(this, (IntroActivity) Objects.requireNonNull(activity));
     this.homeActivityInjector = () -> (AndroidInjector.Factory) activity -> new HomeActivityInjector(this, (HomeActivity) Objects.requireNonNull(activity));
     this.notificationServiceInjector = () -> new NotificationServiceInjector.Factory(this);
+    this.groupDetailActivityInjector = () -> (AndroidInjector.Factory) activity -> new GroupDetailActivityInjector(this, (GroupDetailActivity) Objects.requireNonNull(activity));
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -436,6 +438,7 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationGroupsFragment.class, (Provider) () -> new NotificationGroupsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationSettingsFragment.class, (Provider) () -> new NotificationSettingsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment.class, (Provider) () -> new NotificationPreferencesFragmentInjector.Factory(this));
+    activityInjectors.put(GroupDetailActivity.class, groupDetailActivityInjector);
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);

@@ -11,8 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +25,6 @@ class HomeActivityTest {
 
     @After
     fun stop() = bridge.stop()
-
-    /**
-     * The scenes section is built with the home screen; its fragment's injector comes with the
-     * scenes branch (teldeza.ScenesFragmentInjector). Until that is merged, these tests wait for it.
-     */
-    @Before
-    fun scenesSectionInjected() = assumeTrue(runCatching { Class.forName("teldeza.ScenesFragmentInjector") }.isSuccess)
 
     private fun <T : Any> await(check: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
