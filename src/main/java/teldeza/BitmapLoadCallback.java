@@ -30,7 +30,7 @@ public final class BitmapLoadCallback implements Observer {
          if (false) {
             throw (IOException)null;
          } else {
-            ScreenUtils screenUtils = sceneFragment.screenUtils;
+            ScreenUtils screenUtils = sceneFragment.stateHolder;
             // A null screenUtils or viewModel ends the call with an exception, and nothing is
             // updated.
             if (screenUtils == null) {
@@ -38,7 +38,7 @@ public final class BitmapLoadCallback implements Observer {
                throw null;
             } else {
                int widthPixels = screenUtils.context.getResources().getDisplayMetrics().widthPixels;
-               ScreenUtils screenUtils2 = sceneFragment.screenUtils;
+               ScreenUtils screenUtils2 = sceneFragment.stateHolder;
                if (screenUtils2 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("screenUtils");
                   throw null;
@@ -56,19 +56,11 @@ public final class BitmapLoadCallback implements Observer {
                      throw null;
                   } else {
                      Intrinsics.checkNotNullParameter(scaledBitmap, "bitmap");
-                     SceneListItem sceneListItem = viewModel.sceneData.d();
-                     // With no scene data the background is not stored, but the crop view below is
-                     // still shown.
-                     if (sceneListItem != null) {
-                        sceneListItem.background = scaledBitmap;
-                        sceneListItem.a(51);
-                        sceneListItem.scene.changed = true;
-                        sceneListItem.a(28);
-                        sceneListItem.scene.changed = true;
-                     }
+                     // The scaled picture is the scene's picture; the crop below gives its thumbnail.
+                     viewModel.setPicture(scaledBitmap);
 
                      sceneFragment.setMainVisible(false);
-                     CreateSceneBinding binding = (CreateSceneBinding)sceneFragment.binding;
+                     CreateSceneBinding binding = (CreateSceneBinding)sceneFragment.getBinding();
                      // If the binding or crop view is null, nothing is displayed. The scene
                      // background is still set.
                      if (binding != null) {

@@ -2,6 +2,7 @@ package teldeza;
 
 import app.fenlalia.FenlaLiaFragment;
 import app.fenlalia.ui_scenedetail.CreateSceneActivity;
+import app.fenlalia.ui_scenedetail.CreateSceneFragment;
 import app.fenlalia.ui_scenedetail.create.ChooseGroupsFragment;
 import app.fenlalia.ui_scenedetail.create.ChooseLightsFragment;
 import app.fenlalia.ui_scenedetail.create.ChooseTypeFragment;
@@ -79,6 +80,11 @@ public final class CreateSceneActivityInjector implements AndroidInjector {
             } else if (instance instanceof ChooseLightsFragment) {
                 ((ChooseLightsFragment) instance).viewModelFactory = getViewModelFactory();
                 ((ChooseLightsFragment) instance).appExecutors = root.appExecutorsProvider.get();
+            } else if (instance instanceof CreateSceneFragment) {
+                CreateSceneFragment editor = (CreateSceneFragment) instance;
+                editor.viewModelFactory = getViewModelFactory();
+                editor.stateHolder = new ScreenUtils(root.contextProvider.get());
+                editor.vibrateUtils = new VibrateUtils(root.contextProvider.get());
             }
         }
     }

@@ -49,6 +49,8 @@ public abstract class CreateSceneBinding extends ViewDataBinding {
   public final TextSwitcher titleSwitcher;
   public SceneDetailViewModel mSceneState;
   public View.OnClickListener mClickListener;
+  protected SceneDetailViewModel sceneState;
+  protected View.OnClickListener clickListener;
 
   /**
    * Arguments are positional, and their order differs from the field declaration order.
@@ -104,5 +106,13 @@ public abstract class CreateSceneBinding extends ViewDataBinding {
    * Implemented by subclasses; the base only declares mClickListener for it.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public SceneDetailViewModel getSceneState() {
+    return sceneState;
+  }
+
+  public static CreateSceneBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return new FragmentColorPickerBinding(null, inflater.inflate(app.fenlalia.R.layout.create_scene_fragment, parent, attachToParent));
+  }
 
 }

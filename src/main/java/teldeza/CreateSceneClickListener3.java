@@ -25,11 +25,11 @@ public final class CreateSceneClickListener3 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 0 is View.VISIBLE. When the panel is showing, the click only hides it and navigation
         // stays put.
-        if (binding.panel.getVisibility() == 0) {
-            fragment.hidePanel(true);
+        if (binding.bodyLayout.getVisibility() == 0) {
+            fragment.setMainVisible(true);
         } else {
             // 8 is View.GONE. The scene content is hidden before navigateUp is called.
-            binding.sceneContent.setVisibility(8);
+            binding.contentLayout.setVisibility(8);
             Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(fragment);
             Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");

@@ -20,19 +20,19 @@ public final class CropCompleteListener implements CropImageView.OnCropImageComp
         CreateSceneFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "result");
-        CreateSceneViewModel viewModel = fragment.viewModel;
+        SceneDetailViewModel viewModel = fragment.viewModel;
         // Without a view model the handler throws here and none of the steps below run.
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Bitmap croppedBitmap = result.getBitmap();
+        Bitmap croppedBitmap = result.getBitmap(fragment.requireContext());
         Intrinsics.checkNotNullExpressionValue(croppedBitmap, "cropResult.bitmap");
-        Rect rect = ((FragmentCreateSceneBinding) fragment.requireBinding()).cropImageView.getCropRect();
+        Rect rect = ((CreateSceneBinding) fragment.requireBinding()).cropView.getCropRect();
         Intrinsics.checkNotNullExpressionValue(rect, "requireBinding().cropImageView.cropRect");
         Intrinsics.checkNotNullParameter(croppedBitmap, "croppedBitmap");
         Intrinsics.checkNotNullParameter(rect, "cropRect");
-        SceneDraft draft = viewModel.sceneDraft.d();
+        Bitmap draft = viewModel.getPicture();
         // With no draft, the thumbnail and crop bounds are dropped, yet the image type and
         // crop-finished flag are still set.
         if (draft != null) {
@@ -41,14 +41,10 @@ public final class CropCompleteListener implements CropImageView.OnCropImageComp
             Bitmap bitmap = Bitmap.createScaledBitmap(croppedBitmap, 100, 100, true);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(image, maxSize, maxSize, true)");
             // Aspect ratio is not kept: a 400x200 crop is stretched to 100x100.
-            draft.image = bitmap;
-            draft.notifyPropertyChanged(55);
-            SceneEntity scene = draft.scene;
             // Bounds come from the view's crop rectangle, not from the 100x100 thumbnail.
-            scene.cropRect = new CropBounds(rect.left, rect.top, rect.right, rect.bottom);
-            scene.hasCustomImage = true;
+            viewModel.setPicture(draft, bitmap, new PictureRect(rect.left, rect.top, rect.right, rect.bottom));
         }
-        viewModel.setImageType(SceneImageType.Custom);
+        viewModel.updateState(ColorMode.Custom);
         fragment.setCropFinished(true);
     }
 }

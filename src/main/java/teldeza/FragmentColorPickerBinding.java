@@ -27,6 +27,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.canhub.cropper.CropImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binding for the color picker fragment. Each bit of mDirtyFlags marks one input that changed, and
@@ -68,7 +71,7 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
 
     public FragmentColorPickerBinding(DataBindingComponent component, View view) {
         // 29 is the slot count, one more than the highest index (28) in sViewsWithIds.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 29, FragmentColorPickerBinding.sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 29, null, FragmentColorPickerBinding.sViewsWithIds));
     }
 
     private FragmentColorPickerBinding(DataBindingComponent component, View view, Object[] listAll) {
@@ -168,7 +171,7 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
                         if (lightsState != null) {
                             brightness = lightsState.brightness;
                             isSliderAnimated = lightsState.animated;
-                            isLightsOn = lightsState.enabled;
+                            isLightsOn = lightsState.effectiveOn;
                         }
                         if ((dirtyFlags & 68691L) != 0L) {
                             // Bit 18 records that isSliderAnimated is true, so isReady is read
@@ -193,7 +196,7 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
                 }
                 if ((dirtyFlags & 82002L) != 0L) {
                     // With no scene item, noScene stays false and isTitleVisible becomes true.
-                    noScene = sceneItem != null ? sceneItem.scene.empty : false;
+                    noScene = sceneItem != null ? sceneItem.lights.isEmpty() : false;
                     isTitleVisible = !noScene;
                 }
                 if ((dirtyFlags & 73810L) != 0L && sceneItem != null) {
@@ -218,12 +221,7 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
             if (image != null) {
                 RequestBuilder<Drawable> request = Glide.with(view).load(image);
                 // Circle-crop options are built once and cached
-                if (RequestOptions.circleCropOptions == null) {
-                    RequestOptions options = new RequestOptions().transform(DownsampleStrategy.CENTER_INSIDE, new CircleCrop());
-                    options.autoClone();
-                    RequestOptions.circleCropOptions = options;
-                }
-                request.apply(RequestOptions.circleCropOptions).into(view);
+                request.apply(RequestOptions.circleCropTransform()).into(view);
             }
         }
         if ((dirtyFlags & 82002L) != 0L) {
@@ -233,9 +231,9 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
         if ((dirtyFlags & 65604L) != 0L) {
             ExtendedFloatingActionButton button = saveButton;
             if (fabMode == 1) {
-                button.performMotion(button.extendStrategy, null);
+                button.extend();
             } else if (fabMode == 0) {
-                button.performMotion(button.shrinkStrategy, null);
+                button.shrink();
             }
             BindingAdapters.setVisible(loadingAnimation, isFabExtended);
         }
@@ -265,6 +263,26 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
         if ((dirtyFlags & 73810L) != 0L) {
             BindingAdapters.setSwitcherText(titleSwitcher, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 74) {
+            setSceneState((SceneDetailViewModel) variable);
+        } else if (variableId == 52) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 65536L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -362,7 +380,7 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
                 break;
             }
             case 3: {
-                ItemSource2 source = (ItemSource2) object;
+                LiveData source = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;

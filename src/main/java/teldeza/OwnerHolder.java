@@ -213,6 +213,9 @@ public final class OwnerHolder implements AndroidInjector {
 
   public Provider<ResourceNameMapper> resourceNameMapperProvider;
 
+  /** The bridges' store and connector; discovery asks the discovery service at its address setting. */
+  public Provider<BridgeRepository> bridgeRepositoryProvider;
+
   /**
    * Builds the whole graph in one pass. Each factory receives the providers it depends on as
    * constructor arguments, so a provider field must be assigned before any line that passes it.
@@ -352,6 +355,11 @@ public final class OwnerHolder implements AndroidInjector {
     this.quickTileStoreProvider = DoubleCheck.provider(() -> new QuickTileStore(databaseAccessorProvider.get(), roomDatabase.get().getQuickTileDao()));
     this.toggleGroupForIdOnlyProvider = () -> new ToggleGroupForIdOnly((Provider) hueGroupRepositoryProvider, groupLightJoinRepositoryProvider, coroutineDispatchersProvider.get());
     this.resourceNameMapperProvider = DoubleCheck.provider(() -> new ResourceIdResolver(application));
+    this.bridgeRepositoryProvider = DoubleCheck.provider(() -> new BridgeRepository(coroutineDispatchersProvider.get(), bridgeDiscoverySyncerProvider.get(), bridgeDataSourceProvider.get(), loggerProvider.get(),
+        new LocalBridgeAuthStore(databaseAccessorProvider.get(), bridgeAuthDaoProvider.get(), transactionRunnerProvider.get(), loggerProvider.get()), localDataStoreProvider.get(), prefManagerProvider.get(), bridgeEventLoggerProvider,
+        new HueBridgeDiscoveryService(Collections.singleton(new NupNpBridgeDiscoverer(apiClientProvider.get(), loggerProvider.get(), new BridgeDiscoveryMapper())), loggerProvider.get())));
+    // A sync whose bridge stopped answering searches the stored bridges again (BridgeSearchUseCase, 20 s).
+    this.bridgeSearchUseCaseProvider = () -> (BridgeSearch) (detectNewBridges, completion) -> new BridgeSearchUseCase(DoubleCheck.lazy(bridgeRepositoryProvider), coroutineDispatchersProvider.get()).doWork(new BridgeSearchUseCase.Params(detectNewBridges, 0L, 2), completion);
   }
 
   @Override

@@ -19,18 +19,16 @@ public final class SceneCreateObserver implements Observer2 {
     @Override
     public final void onSceneEvent(Object obj) {
         CreateSceneFragment createSceneFragment = this.fragment;
-        SceneEvent event = (SceneEvent) obj;
-        int i = CreateSceneFragment.DEFAULT_MODE;
+        ResourceValue event = (ResourceValue) obj;
+        int i = CreateSceneFragment.ZERO_CONSTANT;
         Intrinsics.checkNotNullParameter(createSceneFragment, "this$0");
         // A value of 1 asks for a scene name, 3 reports a successful save with a done action, 4
         // shows an unknown error and 5 shows no connection. Any other value does nothing.
         int i2 = event.value;
         if (i2 == 1) {
-            // The last argument is the Kotlin default-argument mask. Mask 1 leaves the first
-            // argument, passed as null, to its default.
-            CreateSceneFragment.showEnterNameDialog$default(createSceneFragment, null, new FragmentCallback(0, createSceneFragment), 1);
+            CreateSceneFragment.showEnterNameDialog(createSceneFragment, null, new FragmentCallback(0, createSceneFragment));
         }else if (i2 == 3) {
-            CreateSceneBinding createSceneBinding = (CreateSceneBinding) createSceneFragment.binding;
+            CreateSceneBinding createSceneBinding = (CreateSceneBinding) createSceneFragment.getBinding();
             // With no binding there is no root view, so no snackbar is shown. Only the name dialog
             // works without a binding.
             if (createSceneBinding != null) {
@@ -40,31 +38,27 @@ public final class SceneCreateObserver implements Observer2 {
                 SnackbarFactory snackbarFactory = SnackbarFactory.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.scene_saved_successfully)");
-                // Mask 8 sets bit 3, which leaves the fourth argument, the null message detail, to
-                // its default. Change the mask whenever the arguments change.
-                SnackbarFactory.showWithAction$default(snackbarFactory, root, false, string, null, string2, new FragmentCallback(1, createSceneFragment), 8);
+                snackbarFactory.showSuccess(root, false, string, FenlaLiaSnackbar.Duration.LENGTH_SHORT, string2, new FragmentCallback(1, createSceneFragment));
             }
         }else if (i2 == 4) {
-            CreateSceneBinding createSceneBinding2 = (CreateSceneBinding) createSceneFragment.binding;
+            CreateSceneBinding createSceneBinding2 = (CreateSceneBinding) createSceneFragment.getBinding();
             if (createSceneBinding2 != null) {
                 SnackbarFactory snackbarFactory2 = SnackbarFactory.INSTANCE;
                 View root2 = createSceneBinding2.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root2, "it.root");
                 String string3 = createSceneFragment.getString(R.string.unknown_error_occured);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.unknown_error_occured)");
-                // Mask 56 sets bits 3, 4 and 5, which leaves the three trailing null arguments to
-                // their defaults.
-                SnackbarFactory.showError$default(snackbarFactory2, root2, false, string3, null, null, null, 56);
+                snackbarFactory2.showError(root2, false, string3, FenlaLiaSnackbar.Duration.LENGTH_SHORT, null, null);
             }
         }else if (i2 == 5) {
-            CreateSceneBinding createSceneBinding3 = (CreateSceneBinding) createSceneFragment.binding;
+            CreateSceneBinding createSceneBinding3 = (CreateSceneBinding) createSceneFragment.getBinding();
             if (createSceneBinding3 != null) {
                 SnackbarFactory snackbarFactory3 = SnackbarFactory.INSTANCE;
                 View root3 = createSceneBinding3.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root3, "it.root");
                 String string4 = createSceneFragment.getString(R.string.failed_no_connection);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.failed_no_connection)");
-                SnackbarFactory.showError$default(snackbarFactory3, root3, false, string4, null, null, null, 56);
+                snackbarFactory3.showError(root3, false, string4, FenlaLiaSnackbar.Duration.LENGTH_SHORT, null, null);
             }
         }
     }

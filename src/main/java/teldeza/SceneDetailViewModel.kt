@@ -22,7 +22,13 @@ class SceneDetailViewModel(
 
     /** The number of selected lights, shown in the editor's header. */
     val headerEvents = MutableLiveData<Int>()
-    val state = MutableLiveData<ResourceValue>()
+    @JvmField val state = MutableLiveData<ResourceValue>()
+
+    /** The editor's mode: colours, whites, or the picture (Custom). */
+    @JvmField val colorState = MutableLiveData(ColorMode.Color)
+
+    /** The scene as the editor's layout shows it. */
+    @JvmField val sceneData = MutableLiveData<SceneListItem>()
     val name = MutableLiveData<String>("")
 
     var picture: Bitmap? = null
@@ -38,8 +44,20 @@ class SceneDetailViewModel(
         updateHeader()
     }
 
+    /** The editor's way to load a stored scene (scene_id). */
+    val observeSceneWithLights = SceneObserver(this)
+
+    /** Loads the lights of a stored scene. */
+    suspend fun loadScene(sceneId: Long) {
+        loadLights(localSceneStore.sceneLightStateDao.getStatesForScene(sceneId).map { it.lightId }.toLongArray())
+    }
+
     fun updateHeader() {
         headerEvents.value = selectedLightIds.size
+    }
+
+    fun updateState(mode: ColorMode) {
+        colorState.value = mode
     }
 
     fun setName(value: String) {

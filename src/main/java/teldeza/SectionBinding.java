@@ -24,7 +24,7 @@ public class SectionBinding extends BaseSectionBinding {
 
     public SectionBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the number of binding slots, which must match the two views passed to super.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, SECTION_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, SECTION_IDS));
     }
 
     private SectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,6 +78,19 @@ public class SectionBinding extends BaseSectionBinding {
             );
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 1;
+        }
+        requestRebind();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ViewTypeClickHandler extends Lambda implements Function1 {
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
       }
-    } else if (id == this.binding.imageWhites.getId()) {
+    } else if (id == this.binding.closeButton.getId()) {
       SceneDetailViewModel sceneDetailViewModel3 = this.fragment.viewModel;
       if (sceneDetailViewModel3 != null) {
         sceneDetailViewModel3.updateState(SceneColorMode.Whites);

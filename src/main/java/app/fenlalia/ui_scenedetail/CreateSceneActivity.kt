@@ -1,19 +1,19 @@
 package app.fenlalia.ui_scenedetail
 
-import app.fenlalia.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import app.fenlalia.BridgeStatusActivity
+import teldeza.CreateSceneActivityBinding
+import teldeza.ViewIds
 
 class CreateSceneActivity  : BridgeStatusActivity(false) {
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: CreateSceneActivityBinding
 
     override fun getAnchorView(): View {
-        return binding.root
+            return binding.rootLayout
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,13 +21,14 @@ class CreateSceneActivity  : BridgeStatusActivity(false) {
 
         // binding is assigned here, so anchorView must not be read before onCreate or the lateinit
         // access throws.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_scene)     }
+        binding = CreateSceneActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)     }
 
     override fun refreshBridgeState() {
         // do nothing
     }
     public override fun supportNavigateUpTo(upIntent: Intent) {
-        findNavController(R.id.section_fragment).navigateUp()
+        findNavController(ViewIds.section_fragment).navigateUp()
     }
 
     override fun onBackPressed() {

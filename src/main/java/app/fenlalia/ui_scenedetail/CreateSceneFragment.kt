@@ -1,6 +1,5 @@
 package app.fenlalia.ui_scenedetail
 
-import app.fenlalia.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import teldeza.BrightnessChangeListener
 import teldeza.ClickGroup
 import teldeza.CreateSceneBinding
 import teldeza.CreateSceneClickListener1
-import teldeza.CreateSceneClickListener2
+import teldeza.PickImageClickListener as CreateSceneClickListener2
 import teldeza.CreateSceneClickListener3
 import teldeza.CreateSceneClickListener4
 import teldeza.CreateSceneClickListener5
@@ -30,13 +29,16 @@ import teldeza.SceneCreateObserver
 import teldeza.SceneDetailViewModel
 import teldeza.SceneNameSaveHandler
 import teldeza.SceneObserver
-import teldeza.SceneStateObserver
+import teldeza.SceneHeaderObserver as SceneStateObserver
 import teldeza.SelectionListener
 import teldeza.SeekBarListener
 import teldeza.SettingsHolder
-import teldeza.setupToolbar
+import teldeza.StringIds
+import teldeza.ToolbarHelper
+import teldeza.abLayout
 import teldeza.VibrateUtils
 import teldeza.ViewTypeClickHandler
+import teldeza.createSceneClick
 import kotlinx.coroutines.launch
 
 class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
@@ -51,12 +53,12 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
     var pendingInit: Boolean = false
 
     val selectionListener: SelectionListener = object : SelectionListener {
-        override fun onSelectorTouched(mediaSurface: MediaSurface, enabled: Boolean) {
+        override fun onLongPress(mediaSurface: MediaSurface, enabled: Boolean) {
             // Short vibration on every selector touch, whether or not the selector is enabled.
             this@CreateSceneFragment.vibrateUtils.vibrate(10)
         }
 
-        override fun onSelectionChanged(resourceIds: List<Long>, status: Boolean) {
+        override fun onIdsSelected(resourceIds: List<Long>, status: Boolean) {
             if (status) {
                 try {
                     // add only the ids that are not selected yet
@@ -101,7 +103,7 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
             }
         }
 
-        override suspend fun onColorChanged(resourceIds: MutableList<Long>, colorType: Int) {
+        override suspend fun onColorSelected(resourceIds: List<Long>, colorType: Int) {
             viewModel.changeColor(colorType, resourceIds)
         }
 
@@ -116,7 +118,7 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         fun showEnterNameDialog(parent: CreateSceneFragment, name: String? = null, onSaved: (() -> Unit)? = null) {
             // Does nothing when the fragment is not attached to an activity.
             parent.activity?.supportFragmentManager?.let { manager ->
-                val title = parent.getString(R.string.txt_enter_name)
+                val title = parent.getString(StringIds.txt_enter_name)
                 val fragment = EnterTextDialogFragment()
                 val bundle = Bundle()
                 bundle.putString("title", title)
@@ -175,7 +177,11 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
             lifecycleScope.launch { viewModel.loadLights(lightIds) }
         }
 
-        setupToolbar(castBinding.abLayout, castBinding.toolbar)
+        ToolbarHelper.setup(
+            parentFragment = this,
+            appBarLayout = castBinding.abLayout,
+            toolbar = castBinding.toolbar
+        )
 
         // Layout LiveData bindings follow the view lifecycle and stop updating once the view is
         // destroyed.
@@ -191,7 +197,7 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
             listOf(
                 castBinding.imageSave,
                 castBinding.imageEdit,
-                castBinding.imageCancel,
+                castBinding.closeButton,
             ),
             ViewTypeClickHandler(castBinding, this)
         )
@@ -209,7 +215,7 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         castBinding.setClickListener(CreateSceneClickListener6(this))
         castBinding.imageDelete.setOnClickListener(CreateSceneClickListener7(castBinding))
 
-        castBinding.cropView.cropCompleteListener = CropCompleteListener(this)
+        castBinding.cropView.setOnCropImageCompleteListener(CropCompleteListener(this))
 
         castBinding.emptyAnimation.setOnClickListener(CreateSceneClickListener8(this))
         castBinding.brightnessSeekBar.setOnSeekBarChangeListener(SeekBarListener(BrightnessChangeListener(this), null))
@@ -237,7 +243,15 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
      */
     fun pickImage() {
         // Limits the picker to image MIME types.
-        observableImagePicker.getContent.launch("image/*")
+        observableImagePicker.pickLauncher.launch("image/*")
+    }
+
+    /** After the crop the editor shows the colour wheel again. */
+    fun setCropFinished(finished: Boolean) = setMainVisible(finished)
+
+    /** Saves the scene as it is now (the save button). */
+    fun handleCreateClick() {
+        lifecycleScope.launch { createSceneClick() }
     }
 
     public override fun onDestroyView() {

@@ -1,0 +1,149 @@
+package app.fenlalia.ui_scenedetail
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.fenlalia.R
+import app.fenlalia.ui.EnterTextDialogFragment
+import app.fenlalia.ui_scenedetail.create.ChooseLightsFragment
+import app.fenlalia.ui_scenedetail.create.ChooseTypeFragment
+import com.jalbenix.fenlalia.stubs.BridgeStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import teldeza.Bridge
+import teldeza.BridgeAuth
+import teldeza.BridgeAuthMapper
+import teldeza.BridgeEntityMapper
+import teldeza.BridgeResourceRepository
+import teldeza.BridgeService
+import teldeza.CreateSceneBinding
+import teldeza.CropCompleteListener
+import com.canhub.cropper.CropImageView
+import teldeza.DaggerApplicationInjectorComponent
+import teldeza.ImageStore
+import teldeza.Logger3
+import teldeza.imageKey
+import teldeza.thumbnailKey
+import teldeza.OwnerHolder
+import teldeza.Success
+import teldeza.SyncGroupsAndLightsJob
+
+/** The scene creation screens as the app injects them, against the bridge stand-in stored as a paired bridge. */
+@RunWith(RobolectricTestRunner::class)
+class CreateSceneScreensTest {
+    private val bridge = BridgeStandIn(0)
+    private val app = RuntimeEnvironment.getApplication() as com.jalbenix.fenlalia.FenlaLiaApplication
+    /** A second holder over the app's database file, to store and sync the bridge as pairing would. */
+    private val root = DaggerApplicationInjectorComponent.builder().application(app).build() as OwnerHolder
+    private val db = root.roomDatabase.get()
+    private var bridgeId = 0L
+
+    @After
+    fun close() {
+        bridge.stop()
+        db.close()
+    }
+
+    private fun <T : Any> await(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun pairAndSync() = runBlocking {
+        val connections = root.localDataStoreProvider.get()
+        val found = BridgeResourceRepository(BridgeEntityMapper(), BridgeAuthMapper(), connections)
+            .upsertScene(bridge.address(), 3000, 6000, 3000) as Success
+        bridgeId = db.getBaseDao().insert(Bridge.copy(found.data, 0, null, bridge.address(), null, null, null, null, false,
+            null, null, null, 0, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false,
+            null, null, null, null, 0x7FFFFFFF and 4.inv()))
+        db.getBridgeAuthDao().insert(BridgeAuth(0, bridgeId, "standin0123456789abcdef0123456789abcdef", false))
+        SyncGroupsAndLightsJob((connections.loadEntry(bridgeId) as BridgeService).syncManager).run()
+    }
+
+    private fun standInLight(hueId: String) = runBlocking {
+        (root.localDataStoreProvider.get().loadEntry(bridgeId) as BridgeService).getStatus().getLights().execute().body()!!
+            .getValue(hueId).state!!
+    }
+
+    /** From the activity through the type screen and the lights list to the editor with the first two lights chosen. */
+    private fun openEditor(): Pair<CreateSceneActivity, CreateSceneFragment> {
+        pairAndSync()
+        val activity = Robolectric.buildActivity(CreateSceneActivity::class.java).setup().get()
+        // The app connects to its stored bridge, as it does when the network comes up.
+        runBlocking { activity.connectionManager.loadEntry(bridgeId) }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.section_fragment) as NavHostFragment
+        fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        await { current() as? ChooseTypeFragment }.requireView().findViewById<android.view.View>(R.id.custom_button)!!.performClick()
+        val chooser = await { current() as? ChooseLightsFragment }
+        val lights = await { chooser.viewModel.lights.value?.takeIf { it.size >= 2 } }
+        lights.take(2).forEach { chooser.viewModel.toggleItem(it) }
+        chooser.requireView().findViewById<android.view.View>(R.id.action_button)!!.performClick()
+        return activity to await { current() as? CreateSceneFragment }
+    }
+
+    @Test
+    fun aSceneOfTwoChosenLightsIsEditedLiveNamedAndSavedToTheBridge() {
+        val (activity, editor) = openEditor()
+        assertEquals(2, await { editor.viewModel.allLights.takeIf { it.size == 2 } }.size)
+        val binding = editor.requireBinding() as CreateSceneBinding
+        assertEquals("2 lights selected", binding.toolbar.subtitle)
+
+        // The brightness bar sends the brightness to the chosen lights as it moves.
+        shadowOf(binding.brightnessSeekBar).onSeekBarChangeListener.onProgressChanged(binding.brightnessSeekBar, 120, true)
+        await { standInLight("1").bri.takeIf { it == 120 } }
+
+        // Saving with no name asks for one; the name given saves the scene to the bridge and stores it.
+        binding.saveButton.performClick()
+        val dialog = await { activity.supportFragmentManager.findFragmentByTag("fragment_enter_text") as? EnterTextDialogFragment }
+        dialog.onSave!!.invoke("Evening")
+        val stored = await { runBlocking { db.getSceneDao().getScenesOfBridge(bridgeId).firstOrNull { it.name == "Evening" } } }
+        assertTrue(stored.hueId.isNotEmpty())
+        await { runBlocking { db.getSceneLightStateDao().getStatesForScene(stored.id) }.takeIf { it.size == 2 } }
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedAndStoredWithItsThumbnail() {
+        val (_, editor) = openEditor()
+        val binding = editor.requireBinding() as CreateSceneBinding
+        await { editor.viewModel.allLights.takeIf { it.size == 2 } }
+
+        // The picker hands the picture over; the crop panel shows it, and its crop gives the thumbnail.
+        editor.observableImagePicker.bitmap.value = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        assertEquals(View.VISIBLE, binding.bodyLayout.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        // The crop button's worker writes its result to a file, which this JVM's module rules refuse
+        // (java.io not opened); the same crop is handed to the editor's listener here (its constructor is internal).
+        val crop = binding.cropView
+        val result = CropImageView.CropResult::class.java.constructors.single { it.parameterCount == 10 }
+            .newInstance(null, null, crop.getCroppedImage(), null, null, FloatArray(8), crop.cropRect, crop.wholeImageRect, 0, 1)
+        CropCompleteListener(editor).onCropImageComplete(crop, result as CropImageView.CropResult)
+        await { editor.viewModel.thumbnail }
+        assertEquals(View.VISIBLE, binding.contentLayout.visibility)
+
+        editor.viewModel.setName("Sunset")
+        binding.saveButton.performClick()
+        val stored = await { runBlocking { db.getSceneDao().getScenesOfBridge(bridgeId).firstOrNull { it.name == "Sunset" } } }
+        assertTrue(stored.hasCustomImage)
+        val images = ImageStore(app, Logger3())
+        images.key = stored.imageKey()
+        assertEquals(editor.viewModel.picture!!.width, images.bitmap!!.width)
+        images.key = stored.thumbnailKey()
+        assertEquals(100, images.bitmap!!.width)
+    }
+}
