@@ -39,9 +39,9 @@ class HomeActivityTest {
     @Test
     fun theRoomsSectionShowsItsEmptyStateThenTheRoomsOfAPairedBridge() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val rooms = home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as GroupsFragment
-        val list = rooms.requireView().findViewById<RecyclerView>(R.id.groups_list)!!
-        await { rooms.requireView().findViewById<View>(R.id.empty_view)!!.takeIf { it.visibility == View.VISIBLE } }
+        // The section's fragment and views are looked up each time: the section may rebuild them.
+        val rooms = { home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as GroupsFragment }
+        await { rooms().view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
 
         // Paired as the app pairs: the bridge is read and stored, then its link button answers a key.
         val repository = home.stateHolder.localBridgeStore.get()
@@ -50,8 +50,8 @@ class HomeActivityTest {
             repository.connectToNewBridge(bridge.address(), true)
             repository.startConnecting(repository.localStore.bridgeDao.getAllSorted().single().id, null, 10)
         }
-        await { list.adapter!!.itemCount.takeIf { it > 0 } }
-        assertEquals(View.GONE, rooms.requireView().findViewById<View>(R.id.empty_view)!!.visibility)
+        await { rooms().view?.findViewById<RecyclerView>(R.id.groups_list)?.adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(View.GONE, rooms().requireView().findViewById<View>(R.id.empty_view)!!.visibility)
     }
 
     @Test
