@@ -10,9 +10,13 @@ data class NotificationModel(
     val lights: List<LightItem>,
     val groupCount: Int,
 ) {
-    /** The room's lights as the commands the power and brightness actions change in place. */
+    /**
+     * The room's lights as the commands the power and brightness actions change in place. They change
+     * copies: the stored lights stay as the rooms' flow emitted them, so the flow's next emission (the
+     * lights as the bridge now has them) differs and rebuilds the model.
+     */
     val mutableLights: List<NotificationLightCommand> =
-        lights.filterIsInstance<NotificationLight>().map { NotificationLightCommand(it.light) }
+        lights.filterIsInstance<NotificationLight>().map { NotificationLightCommand(it.light.copy()) }
     val isOn: Boolean = mutableLights.anyEnabled()
     val isAnyOn: Boolean = isOn
     val enabledGroups: Int get() = groupCount

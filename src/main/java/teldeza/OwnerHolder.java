@@ -234,6 +234,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.screenReceiverInjector = () -> new ScreenReceiverFactory(null);
     this.tileServiceInjector = () -> new TileServiceInjectorFactory(null);
     this.notificationServiceInjector = () -> new NotificationServiceInjector.Factory(this);
+    this.notificationActionsActivityInjector = () -> new NotificationActionsActivityInjector.Factory(this);
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -412,6 +413,7 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(EditGroupActivity.class, editGroupActivityInjector);
     activityInjectors.put(ScreenReceiver.class, screenReceiverInjector);
     activityInjectors.put(app.fenlalia.services.notification.NotificationService.class, notificationServiceInjector);
+    activityInjectors.put(app.fenlalia.notification.NotificationActionsActivity.class, notificationActionsActivityInjector);
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationGroupsFragment.class, (Provider) () -> new NotificationGroupsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationSettingsFragment.class, (Provider) () -> new NotificationSettingsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment.class, (Provider) () -> new NotificationPreferencesFragmentInjector.Factory(this));

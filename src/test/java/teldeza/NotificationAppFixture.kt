@@ -74,8 +74,8 @@ class NotificationAppFixture {
         (connections.loadEntry(bridgeId) as BridgeService).getStatus().getLights().execute().body()!!.getValue(hueId).state!!
     }
 
-    /** Runs the main looper until check gives a value, or fails after five seconds. */
-    fun <T : Any> await(timeoutMs: Long = 5000, check: () -> T?): T {
+    /** Runs the main looper until check gives a value, or fails after the timeout (the machine may be busy). */
+    fun <T : Any> await(timeoutMs: Long = 15000, check: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -16,7 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.fenlalia.notification.NotificationActionsActivity
+import app.fenlalia.services.notification.automation.FenlaLiaBootReceiver
+import teldeza.NotificationActionType
 import teldeza.NotificationAppFixture
+import teldeza.mapRange
 
 /** The room notification from its service, as the app injects it, against the bridge stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +37,11 @@ class NotificationServiceTest {
         else -> emptyList()
     }
 
-    /** The room that notification 50 shows, once it shows one. */
-    private fun shownRoom(name: String): Notification = f.await {
+    private fun shows(name: String) =
         shadowOf(manager).getNotification(50)?.takeIf { n -> n.contentView?.let { texts(it.apply(f.app, FrameLayout(f.app))) }.orEmpty().contains(name) }
-    }
+
+    /** The room that notification 50 shows, once it shows one. */
+    private fun shownRoom(name: String): Notification = f.await { shows(name) }
 
     private fun start(vararg rooms: String) = Robolectric.buildService(NotificationService::class.java).also { f.pairAndChoose(*rooms) }.create()
 
@@ -50,20 +55,34 @@ class NotificationServiceTest {
     }
 
     @Test
-    fun itsPowerButtonSwitchesTheRoomOffAndTheArrowsWrapAroundTheChosenRooms() {
+    fun itsControlsSwitchAndDimTheRoomOpenItsPanelAndWrapAroundTheChosenRooms() {
         val controller = start("1", "2")
         val model = controller.get().notificationViewModel.selectedNotification
-        val first = f.await { model.value?.light?.name }
-        shownRoom(first)
+        val first = f.await { model.value?.light?.name?.takeIf { shows(it) != null } }
         controller.withIntent(Intent("NOTIFICATION_ACTION_POWER_TOGGLE")).startCommand(0, 1)
         val lights = if (first == "Kitchen") listOf("3") else listOf("1", "2")
         for (light in lights) f.await { f.bridgeLightState(light).on?.takeIf { on -> !on } }
+        f.await { model.value?.takeIf { !it.isOn } }
+        controller.withIntent(Intent("hueSetBrightness9")).startCommand(0, 2)
+        for (light in lights) f.await { f.bridgeLightState(light).takeIf { it.on == true && it.bri == mapRange(134, 0, 254, 1, 254) } }
 
-        controller.withIntent(Intent("HueSwitchGroup_ACTION_RIGHT")).startCommand(0, 2)
+        controller.withIntent(Intent("HueOpenLights_Action")).startCommand(0, 3)
+        val panel = f.await { shadowOf(f.app).nextStartedActivity }
+        assertEquals(NotificationActionsActivity::class.java.name, panel.component!!.className)
+        assertEquals(NotificationActionType.Lights, panel.getSerializableExtra("action"))
+        assertEquals(model.value!!.group.groupId, panel.getLongExtra("group_id", 0))
+
+        controller.withIntent(Intent("HueSwitchGroup_ACTION_RIGHT")).startCommand(0, 4)
         val second = f.await { model.value?.light?.name?.takeIf { it != first } }
         shownRoom(second)
-        controller.withIntent(Intent("HueSwitchGroup_ACTION_RIGHT")).startCommand(0, 3)
+        controller.withIntent(Intent("HueSwitchGroup_ACTION_RIGHT")).startCommand(0, 5)
         shownRoom(first)
         assertEquals(model.value!!.group.groupId, controller.get().notificationViewModel.preferences.getLong("selected_group_notification", 0))
+    }
+
+    @Test
+    fun theBootStartsTheNotificationService() {
+        FenlaLiaBootReceiver().onReceive(f.app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(NotificationService::class.java.name, shadowOf(f.app).nextStartedService.component!!.className)
     }
 }

@@ -43,7 +43,7 @@ class NotificationSettingsFragmentTest {
         f.await { app.nextStartedService?.takeIf { it.component?.className == NotificationService::class.java.name } }
 
         switch(list, R.string.enable_notification).performClick()
-        f.await(8000) { app.nextStoppedService?.takeIf { it.component?.className == NotificationService::class.java.name } }
+        f.await { app.nextStoppedService?.takeIf { it.component?.className == NotificationService::class.java.name } }
     }
 
     @Test
