@@ -247,6 +247,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.homeActivityInjector = () -> (AndroidInjector.Factory) activity -> new HomeActivityInjector(this, (HomeActivity) Objects.requireNonNull(activity));
     this.notificationServiceInjector = () -> new NotificationServiceInjector.Factory(this);
     this.groupDetailActivityInjector = () -> (AndroidInjector.Factory) activity -> new GroupDetailActivityInjector(this, (GroupDetailActivity) Objects.requireNonNull(activity));
+    this.notificationActionsActivityInjector = () -> new NotificationActionsActivityInjector.Factory(this);
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -435,6 +436,7 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(IntroActivity.class, introActivityInjector);
     activityInjectors.put(HomeActivity.class, homeActivityInjector);
     activityInjectors.put(app.fenlalia.services.notification.NotificationService.class, notificationServiceInjector);
+    activityInjectors.put(app.fenlalia.notification.NotificationActionsActivity.class, notificationActionsActivityInjector);
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationGroupsFragment.class, (Provider) () -> new NotificationGroupsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationSettingsFragment.class, (Provider) () -> new NotificationSettingsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment.class, (Provider) () -> new NotificationPreferencesFragmentInjector.Factory(this));

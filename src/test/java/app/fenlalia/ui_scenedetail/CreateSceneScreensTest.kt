@@ -142,8 +142,9 @@ class CreateSceneScreensTest {
         assertTrue(stored.hasCustomImage)
         val images = ImageStore(app, Logger3())
         images.key = stored.imageKey()
-        assertEquals(editor.viewModel.picture!!.width, images.bitmap!!.width)
+        // The pictures are written after the scene's row.
+        assertEquals(editor.viewModel.picture!!.width, await { images.bitmap }.width)
         images.key = stored.thumbnailKey()
-        assertEquals(100, images.bitmap!!.width)
+        assertEquals(100, await { images.bitmap }.width)
     }
 }
