@@ -1,3 +1,4 @@
+/* A stand-in for Firebase Crashlytics (see the class comment): it keeps what the app logs in memory; nothing leaves the machine. */
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
