@@ -14,6 +14,7 @@ public abstract class ChooseGroupsBinding extends ViewDataBinding {
      */
     public final LinearLayout container;
     public final RecyclerView recyclerView;
+    public final View root;
 
     static {
         DEFAULT_INDEX = 0;
@@ -24,5 +25,6 @@ public abstract class ChooseGroupsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.recyclerView = recyclerView;
+        this.root = root;
     }
 }

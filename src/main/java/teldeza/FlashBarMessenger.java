@@ -14,6 +14,10 @@ public final class FlashBarMessenger {
     this.context = context;
   }
 
+  public final void show(View view, ReturnCode actionReturnCode, String sceneName) {
+    showActivationResult(view, actionReturnCode, sceneName);
+  }
+
   public final void showActivationResult(View view,
       ReturnCode actionReturnCode, String sceneName) {
     Intrinsics.checkNotNullParameter(view, "view");

@@ -184,6 +184,8 @@ class GroupDetailViewModel(
      * The controller switches the lights and shows the change on the group. Nothing happens while no
      * group is loaded.
      */
+    suspend fun applyScene(sceneId: Long, sceneName: String) = controller.setStateForScene(sceneId, sceneName)
+
     suspend fun toggleLights(data: List<Long>) {
         groupDetailState.value?.state?.let {
             beforeUpdate()

@@ -47,7 +47,7 @@ public final class NotificationSceneSyncCoroutine extends SuspendLambda implemen
          names.add(light.getGroupName());
       }
       Intrinsics.checkNotNullParameter(names, "lightIds");
-      v.sceneActivation.execute(new ActivateScene.Params(id, names));
+      v.getFetchScenesUseCase().run(new StopLightsInteractor.Params(id, names));
       return Unit.INSTANCE;
    }
 
@@ -63,7 +63,7 @@ public final class NotificationSceneSyncCoroutine extends SuspendLambda implemen
          names.add(light.getGroupName());
       }
       Intrinsics.checkNotNullParameter(names, "lightIds");
-      v.sceneActivation.execute(new ActivateScene.Params(id, names));
+      v.getFetchScenesUseCase().run(new StopLightsInteractor.Params(id, names));
       return Unit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ public final class ObserveActionsFlashBarCollector extends SuspendLambda impleme
             // result's return code and scene name.
             View view = ((ChooseGroupsBinding) fragment.requireBinding()).root;
             Intrinsics.checkNotNullExpressionValue(view, "requireBinding().root");
-            flashBarMessager.show(view, result.returnCode, result.sceneName);
+            flashBarMessager.show(view, result.getReturnCode(), result.getSceneName());
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("flashBarMessager");
@@ -71,7 +71,7 @@ public final class ObserveActionsFlashBarCollector extends SuspendLambda impleme
         }
         View view = ((ChooseGroupsBinding) fragment.requireBinding()).root;
         Intrinsics.checkNotNullExpressionValue(view, "requireBinding().root");
-        flashBarMessager.show(view, result.returnCode, result.sceneName);
+        flashBarMessager.show(view, result.getReturnCode(), result.getSceneName());
         return unit;
     }
 }

@@ -437,6 +437,7 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(HomeActivity.class, homeActivityInjector);
     activityInjectors.put(app.fenlalia.services.notification.NotificationService.class, notificationServiceInjector);
     activityInjectors.put(app.fenlalia.notification.NotificationActionsActivity.class, notificationActionsActivityInjector);
+    activityInjectors.put(app.fenlalia.notification.NotificationScenesFragment.class, (Provider) () -> new NotificationScenesFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationGroupsFragment.class, (Provider) () -> new NotificationGroupsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationSettingsFragment.class, (Provider) () -> new NotificationSettingsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment.class, (Provider) () -> new NotificationPreferencesFragmentInjector.Factory(this));

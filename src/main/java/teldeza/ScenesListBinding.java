@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
-public class ScenesListBinding extends ChooseGroupsBinding {
+public class ScenesListBinding extends NotificationScenesFragmentBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
@@ -24,7 +24,7 @@ public class ScenesListBinding extends ChooseGroupsBinding {
 
   public ScenesListBinding(DataBindingComponent bindingComponent, View root) {
     // Collects 2 views: the root container and the mapped list.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ScenesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public class ScenesListBinding extends ChooseGroupsBinding {
       // Marks the binding dirty before n() runs.
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
@@ -44,7 +44,20 @@ public class ScenesListBinding extends ChooseGroupsBinding {
   }
 
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
     // The flags are read and written only while holding this binding's lock.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -52,7 +65,7 @@ public class ScenesListBinding extends ChooseGroupsBinding {
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0L;
     }

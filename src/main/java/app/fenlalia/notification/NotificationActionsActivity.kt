@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.ViewGroup.LayoutParams
 import android.view.Window
 import android.view.WindowManager
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.fenlalia.FenlaLiaActivity
@@ -59,9 +58,8 @@ class NotificationActionsActivity : FenlaLiaActivity() {
         // this same instance.
         viewModel = ViewModelProvider(this, viewModelFactory)[GroupDetailViewModel::class.java]
 
-        binding = DataBindingUtil.setContentView<ActivityNotificationActionsBinding>(
-            this, R.layout.activity_notification_actions
-        )
+        binding = ActivityNotificationActionsBinding(null, layoutInflater.inflate(R.layout.activity_notification_actions, null))
+        setContentView(binding.root)
 
         viewModel.groupDetailState.observe(this, ActionsGroupObserver(this))
 

@@ -31,7 +31,7 @@ class NotificationScenesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(
     @Inject
     lateinit var appExecutors: AppExecutors
     @Inject
-    lateinit var stateHelper: FlashBarMessenger
+    lateinit var flashBarMessager: FlashBarMessenger
     @Inject
     lateinit var screenUtils: ScreenUtils
 
@@ -42,7 +42,7 @@ class NotificationScenesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(
     private val notificationViewModel: GroupDetailViewModel by activityViewModels { viewModelFactory }
 
     lateinit var viewModel: GroupScenesViewModel
-    private var adapter by autoCleared<HueSceneAdapter>()
+    var adapter by autoCleared<HueSceneAdapter>()
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -62,7 +62,7 @@ class NotificationScenesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(
             ScenesGroupObserver(this)
         )
 
-        val adapter = HueSceneAdapter(appExecutors, SceneSelectedHandler(this), null)
+        val adapter = HueSceneAdapter(appExecutors, { SceneSelectedHandler(this).invoke(it) }, null)
         binding.scenesList.adapter = adapter
         // The spacing is 8 dp converted to pixels and rounded to the nearest integer, with
         // Math.rint sending ties to even. At density 2.625 that gives 21 px; at 1.5 it gives 12
@@ -88,7 +88,7 @@ class NotificationScenesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(
         // Clearing the adapter unregisters the RecyclerView from it, so the adapter stops
         // referencing the destroyed view. The binding may already be null here, which is why the
         // calls are null-safe.
-        super.onDestroyView()
         (binding as NotificationScenesFragmentBinding?)?.scenesList?.adapter = null
+        super.onDestroyView()
     }
 }
