@@ -433,6 +433,8 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(app.fenlalia.ui_scenedetail.CreateSceneActivity.class, createSceneActivityInjector);
     activityInjectors.put(app.fenlalia.ui_scenes.ScenesFragment.class, (Provider) () -> new ScenesFragmentInjector.Factory(this));
     activityInjectors.put(app.fenlalia.groupDetail.scenes.GroupScenesFragment.class, (Provider) () -> new GroupScenesFragmentInjector.Factory(this));
+    activityInjectors.put(app.fenlalia.groupDetail.lights.GroupLightsFragment.class, (Provider) () -> new GroupLightsFragmentInjector.Factory(this));
+    activityInjectors.put(app.fenlalia.groupDetail.color.GroupColorFragment.class, (Provider) () -> new GroupColorFragmentInjector.Factory(this));
     activityInjectors.put(IntroActivity.class, introActivityInjector);
     activityInjectors.put(HomeActivity.class, homeActivityInjector);
     activityInjectors.put(app.fenlalia.services.notification.NotificationService.class, notificationServiceInjector);

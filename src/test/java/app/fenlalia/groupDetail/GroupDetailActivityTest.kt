@@ -1,0 +1,68 @@
+package app.fenlalia.groupDetail
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.fenlalia.groupDetail.lights.GroupLightsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalbenix.fenlalia.R
+import com.jalbenix.fenlalia.home.HomeActivity
+import com.jalbenix.fenlalia.home.groups.GroupsFragment
+import com.jalbenix.fenlalia.stubs.BridgeStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import teldeza.BridgeDiscoveryApi
+import teldeza.BridgeService
+
+/** A room opened from its card on the home list, through the app's own injection. */
+@RunWith(RobolectricTestRunner::class)
+class GroupDetailActivityTest {
+    private val bridge = BridgeStandIn(0).also { BridgeDiscoveryApi.discoveryUrl = "http://${it.address()}/" }
+
+    @After
+    fun stop() = bridge.stop()
+
+    private fun <T : Any> await(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun RecyclerView.row(text: String) = children.firstOrNull { row ->
+        (row.findViewById<TextView>(R.id.name) ?: row.findViewById(R.id.titleText))?.text?.toString() == text
+    }
+
+    @Test
+    fun theLightsSectionOfAnOpenedRoomSwitchesALight() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val rooms = { home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as? GroupsFragment }
+        await { rooms()?.view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
+        val repository = home.stateHolder.localBridgeStore.get()
+        bridge.pressLinkButton()
+        val bridgeId = runBlocking {
+            repository.connectToNewBridge(bridge.address(), true)
+            repository.localStore.bridgeDao.getAllSorted().single().id.also { repository.startConnecting(it, null, 10) }
+        }
+        await { rooms()?.view?.findViewById<RecyclerView>(R.id.groups_list)?.row("Living room") }.performClick()
+        val opened = await { shadowOf(home).nextStartedActivity }
+
+        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
+        detail.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.nav_lights
+        val lights = { detail.supportFragmentManager.findFragmentById(R.id.section_group_lights)!!.childFragmentManager.primaryNavigationFragment as GroupLightsFragment }
+        await { lights().view?.findViewById<RecyclerView>(R.id.lights_list)?.row("Reading lamp") }.findViewById<View>(R.id.animationView)!!.performClick()
+
+        val service = runBlocking { detail.connectionManager.loadEntry(bridgeId) } as BridgeService
+        await { service.getStatus().getLights().execute().body()!!.getValue("2").state!!.on?.takeIf { it } }
+    }
+}
