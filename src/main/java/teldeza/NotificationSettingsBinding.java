@@ -8,11 +8,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalbenix.fenlalia.R;
 
 /** The notification settings' frame (notification_settings_fragment): toolbar and the preference list's container. */
-public class NotificationSettingsBinding extends SimpleBinding {
+public class NotificationSettingsBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CoordinatorLayout coordinator;
     public final AppBarLayout settingsAppbar;
@@ -30,7 +31,7 @@ public class NotificationSettingsBinding extends SimpleBinding {
     }
 
     private NotificationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         coordinator = (CoordinatorLayout) bindings[0];
         settingsAppbar = (AppBarLayout) bindings[1];
         settingsToolbar = (Toolbar) bindings[2];
@@ -41,5 +42,28 @@ public class NotificationSettingsBinding extends SimpleBinding {
 
     public static NotificationSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new NotificationSettingsBinding(null, inflater.inflate(R.layout.notification_settings_fragment, parent, attachToParent));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 }

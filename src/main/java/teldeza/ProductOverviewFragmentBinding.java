@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalbenix.fenlalia.R;
 
 /** The views of the products screen (product_overview_fragment). */
-public class ProductOverviewFragmentBinding extends SimpleBinding {
+public class ProductOverviewFragmentBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AppBarLayout productsAppbar;
     public final Toolbar productsToolbar;
@@ -33,7 +34,7 @@ public class ProductOverviewFragmentBinding extends SimpleBinding {
     }
 
     private ProductOverviewFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         productsAppbar = (AppBarLayout) bindings[1];
         productsToolbar = (Toolbar) bindings[2];
         productsRecycler = (RecyclerView) bindings[3];
@@ -44,5 +45,28 @@ public class ProductOverviewFragmentBinding extends SimpleBinding {
 
     public static ProductOverviewFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new ProductOverviewFragmentBinding(null, inflater.inflate(R.layout.product_overview_fragment, parent, attachToParent));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 }
