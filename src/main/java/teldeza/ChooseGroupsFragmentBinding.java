@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenlalia.R;
 import com.google.android.material.button.MaterialButton;
 
 /** The rooms to build a scene from (choose_groups_fragment). */
-public class ChooseGroupsFragmentBinding extends ViewDataBinding {
+public class ChooseGroupsFragmentBinding extends SimpleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout rootLayout;
     public final RecyclerView sceneList;
@@ -31,7 +30,7 @@ public class ChooseGroupsFragmentBinding extends ViewDataBinding {
     }
 
     private ChooseGroupsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         rootLayout = (LinearLayout) bindings[0];
         sceneList = (RecyclerView) bindings[1];
         actionButton = (MaterialButton) bindings[2];
@@ -49,28 +48,5 @@ public class ChooseGroupsFragmentBinding extends ViewDataBinding {
 
     public void setModel(ChooseGroupsViewModel model) {
         mModel = model;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

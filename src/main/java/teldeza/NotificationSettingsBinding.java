@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalbenix.fenlalia.R;
 
 /** The notification settings' frame (notification_settings_fragment): toolbar and the preference list's container. */
-public class NotificationSettingsBinding extends ViewDataBinding {
+public class NotificationSettingsBinding extends SimpleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CoordinatorLayout coordinator;
     public final AppBarLayout settingsAppbar;
@@ -31,7 +30,7 @@ public class NotificationSettingsBinding extends ViewDataBinding {
     }
 
     private NotificationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         coordinator = (CoordinatorLayout) bindings[0];
         settingsAppbar = (AppBarLayout) bindings[1];
         settingsToolbar = (Toolbar) bindings[2];
@@ -42,28 +41,5 @@ public class NotificationSettingsBinding extends ViewDataBinding {
 
     public static NotificationSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new NotificationSettingsBinding(null, inflater.inflate(R.layout.notification_settings_fragment, parent, attachToParent));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

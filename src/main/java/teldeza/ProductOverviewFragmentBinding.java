@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalbenix.fenlalia.R;
 
 /** The views of the products screen (product_overview_fragment). */
-public class ProductOverviewFragmentBinding extends ViewDataBinding {
+public class ProductOverviewFragmentBinding extends SimpleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AppBarLayout productsAppbar;
     public final Toolbar productsToolbar;
@@ -34,7 +33,7 @@ public class ProductOverviewFragmentBinding extends ViewDataBinding {
     }
 
     private ProductOverviewFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         productsAppbar = (AppBarLayout) bindings[1];
         productsToolbar = (Toolbar) bindings[2];
         productsRecycler = (RecyclerView) bindings[3];
@@ -45,28 +44,5 @@ public class ProductOverviewFragmentBinding extends ViewDataBinding {
 
     public static ProductOverviewFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new ProductOverviewFragmentBinding(null, inflater.inflate(R.layout.product_overview_fragment, parent, attachToParent));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

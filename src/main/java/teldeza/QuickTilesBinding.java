@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalbenix.quicktiles.R;
 
 /** The views of the quick tiles list (quick_tiles_fragment). */
-public class QuickTilesBinding extends ViewDataBinding {
+public class QuickTilesBinding extends SimpleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CoordinatorLayout coordinator;
     public final AppBarLayout quickTilesAppbar;
@@ -33,7 +32,7 @@ public class QuickTilesBinding extends ViewDataBinding {
     }
 
     private QuickTilesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         coordinator = (CoordinatorLayout) bindings[0];
         quickTilesAppbar = (AppBarLayout) bindings[1];
         quickTilesToolbar = (Toolbar) bindings[2];
@@ -44,28 +43,5 @@ public class QuickTilesBinding extends ViewDataBinding {
 
     public static QuickTilesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new QuickTilesBinding(null, inflater.inflate(R.layout.quick_tiles_fragment, parent, attachToParent));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }
