@@ -241,8 +241,9 @@ internal class HueConnectionManager(
 				Unit
 			})
 
-		// The service is put in the map before sync, so it is already counted while it syncs.
-		bridgeServices[bridge.id] = service
+		// The service is put in the map before sync, so it is already counted while it syncs; a
+		// service that another caller put there first for this bridge is kept instead of this one.
+		bridgeServices.putIfAbsent(bridge.id, service)?.let { return it as BridgeService }
 
 		service.sync(connectionTriggers.triggers)
 

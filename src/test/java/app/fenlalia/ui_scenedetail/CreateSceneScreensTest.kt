@@ -87,6 +87,7 @@ class CreateSceneScreensTest {
         val activity = Robolectric.buildActivity(CreateSceneActivity::class.java).setup().get()
         // The app connects to its stored bridge, as it does when the network comes up.
         runBlocking { activity.connectionManager.loadEntry(bridgeId) }
+        await { activity.connectionManager.getEntry(bridgeId).takeIf { it == teldeza.ConnectionState2.CONNECTED } }
         val host = activity.supportFragmentManager.findFragmentById(R.id.section_fragment) as NavHostFragment
         fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         await { current() as? ChooseTypeFragment }.requireView().findViewById<android.view.View>(R.id.custom_button)!!.performClick()
