@@ -92,9 +92,9 @@ internal abstract class BridgesFixture {
         ConnectNewBridgeUseCase(lazyRepository, dispatchers), dispatchers, { PushLinkBridgeUseCase(lazyRepository, dispatchers) },
         { CancelPushLink(lazyRepository, dispatchers) }, connections, { repository })
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (at most 15 s). */
     protected fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

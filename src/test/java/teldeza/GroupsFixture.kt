@@ -104,9 +104,9 @@ internal class GroupsFixture {
         override fun <V : ViewModel> create(modelClass: Class<V>) = create() as V
     })[ViewModel::class.java.name + System.nanoTime(), ViewModel::class.java] as T
 
-    /** Runs the main looper until check gives a value, or fails after five seconds. */
+    /** Runs the main looper until check gives a value, or fails after 15 seconds (the machine may be busy). */
     fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }

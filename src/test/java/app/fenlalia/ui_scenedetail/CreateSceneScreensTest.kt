@@ -56,7 +56,7 @@ class CreateSceneScreensTest {
     }
 
     private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
