@@ -39,6 +39,8 @@ class SceneDetailViewModel(
     suspend fun loadLights(lightIds: LongArray) {
         val loaded = lightRepository.getLightsByIds(lightIds.toList()).map { SceneLight(it) }
         lights.value = loaded
+        sceneData.value = SceneListItem(SceneEntity(0, "", name.value, 0, false, false, 0, null), "", loaded,
+            LightControlState(loaded.any { it.light.reachable }, loaded.map { it.light }), null, null, ColorState(ColorMode.Color), null, 0, false, 0)
         selectedLightIds.clear()
         selectedLightIds.addAll(loaded.map { it.id })
         updateHeader()
@@ -62,6 +64,7 @@ class SceneDetailViewModel(
 
     fun setName(value: String) {
         name.value = value
+        sceneData.value?.setName(value)
     }
 
     /** The cropped picture, its thumbnail and the part of the picture that was kept. */

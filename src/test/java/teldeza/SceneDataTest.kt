@@ -220,6 +220,10 @@ class SceneDataTest {
         assertEquals(80, onBridge.getValue("1").state!!.bri)
         assertEquals(true, onBridge.getValue("2").state!!.on)
         assertEquals(60, db.getLightDao().findByIdAndName(bridgeId, "2")!!.brightness)
+
+        // A bridge that does not answer gives the no-connection outcome.
+        bridge.stop()
+        assertEquals(ReturnCode.CONNECTION_FAILED, applyScene(ApplySceneUseCase.Params(relax.id, "Relax")).returnCode)
     }
 
     @Test
@@ -294,6 +298,25 @@ class SceneDataTest {
         val sceneOnBridge = sceneApi(bridgeId).getScene(stored.hueId).execute().body()!!
         assertEquals(listOf("1", "3"), sceneOnBridge.lights)
         assertEquals(50, sceneOnBridge.lightStates!!.getValue("1").bri)
+    }
+
+    @Test
+    fun aSceneOfLightsOnTwoBridgesIsSavedOnlyHere() = runBlocking {
+        val bridgeId = syncedBridge()
+        val sofa = db.getLightDao().findByIdAndName(bridgeId, "1")!!
+        // A second stored bridge with a light of its own.
+        val second = db.getBaseDao().insert(Bridge.copy(db.getBaseDao().getById(bridgeId)!!.apply { hueId = "second" }, 0, null, null,
+            null, null, null, null, false, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, false,
+            null, null, null, false, null, null, null, null, 0x7FFFFFFF and 1.inv()))
+        val otherLamp = db.getLightDao().insert(sofa.copy(id = 0, bridgeId = second))
+        val editor = SceneDetailViewModel(lights, sceneStore(), saveScene, logger, dispatchers)
+
+        editor.loadLights(longArrayOf(sofa.id, otherLamp))
+        editor.setName("Both")
+        editor.saveScene()
+        assertEquals(3, editor.state.value!!.value)
+        assertEquals("", db.query("SELECT hueId FROM scenes WHERE name = ?", arrayOf("Both")).use { it.moveToFirst(); it.getString(0) })
+        assertEquals(setOf("RelaxSceneA01"), sceneApi(bridgeId).getScenes().execute().body()!!.keys)
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.fenlalia.utils.ObservableImagePicker
 import teldeza.BitmapLoadCallback
 import teldeza.BrightnessChangeListener
 import teldeza.ClickGroup
+import teldeza.ColorSelector
 import teldeza.CreateSceneBinding
 import teldeza.CreateSceneClickListener1
 import teldeza.PickImageClickListener as CreateSceneClickListener2
@@ -23,6 +24,7 @@ import teldeza.CreateSceneClickListener6
 import teldeza.CreateSceneClickListener7
 import teldeza.CreateSceneClickListener8
 import teldeza.CropCompleteListener
+import teldeza.LightFactory
 import teldeza.MediaSurface
 import teldeza.ScreenUtils
 import teldeza.SceneCreateObserver
@@ -192,6 +194,9 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         // Observe the header events to change the header
         viewModel.headerEvents.observe(this.viewLifecycleOwner, SceneStateObserver(this))
         viewModel.state.observe(this.viewLifecycleOwner, SceneCreateObserver(this))
+        // One selector per chosen light on the wheel; its picks reach the lights through selectionListener.
+        viewModel.lights.observe(this.viewLifecycleOwner) { lights -> viewLifecycleOwner.lifecycleScope.launch {
+            castBinding.colorWheel.updateSelectors(lights.map { ColorSelector(layoutInflater, LightFactory().create(it.light, true), selectionListener) }, true) } }
 
         ClickGroup(
             listOf(

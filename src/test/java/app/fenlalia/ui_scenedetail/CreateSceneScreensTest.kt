@@ -3,14 +3,17 @@ package app.fenlalia.ui_scenedetail
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.fenlalia.R
 import app.fenlalia.ui.EnterTextDialogFragment
+import app.fenlalia.ui_scenedetail.create.ChooseGroupsFragment
 import app.fenlalia.ui_scenedetail.create.ChooseLightsFragment
 import app.fenlalia.ui_scenedetail.create.ChooseTypeFragment
 import com.jalbenix.fenlalia.stubs.BridgeStandIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +41,7 @@ import teldeza.thumbnailKey
 import teldeza.OwnerHolder
 import teldeza.Success
 import teldeza.SyncGroupsAndLightsJob
+import teldeza.UpdateColorContinuation
 
 /** The scene creation screens as the app injects them, against the bridge stand-in stored as a paired bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,16 +110,47 @@ class CreateSceneScreensTest {
         assertEquals("2 lights selected", binding.toolbar.subtitle)
 
         // The brightness bar sends the brightness to the chosen lights as it moves.
+        // The header binds the chosen lights: the bar shows the brightness of those that are on (the sofa lamp's 200).
+        assertEquals(200, await { binding.executePendingBindings(); binding.brightnessSeekBar.progress.takeIf { it == 200 } })
         shadowOf(binding.brightnessSeekBar).onSeekBarChangeListener.onProgressChanged(binding.brightnessSeekBar, 120, true)
         await { standInLight("1").bri.takeIf { it == 120 } }
+
+        // A colour picked under a light's selector on the wheel goes to that light, as a drag on the wheel hands it over.
+        val sofaId = editor.viewModel.allLights.single { it.hueId == "1" }.id
+        val wheel = binding.colorWheel
+        val sofa = await { wheel.selectors.firstOrNull { it.position == sofaId } }
+        wheel.selectedColor = Color.RED
+        wheel.scope.launch(block = UpdateColorContinuation(sofa, wheel, null))
+        await { standInLight("1").xy?.takeIf { it[0] > 0.6f } }
 
         // Saving with no name asks for one; the name given saves the scene to the bridge and stores it.
         binding.saveButton.performClick()
         val dialog = await { activity.supportFragmentManager.findFragmentByTag("fragment_enter_text") as? EnterTextDialogFragment }
         dialog.onSave!!.invoke("Evening")
+        binding.executePendingBindings()
+        // The header's title takes the name (in one of the switcher's two views).
+        assertTrue((0..1).any { (binding.titleSwitcher.getChildAt(it) as TextView).text.toString() == "Evening" })
         val stored = await { runBlocking { db.getSceneDao().getScenesOfBridge(bridgeId).firstOrNull { it.name == "Evening" } } }
         assertTrue(stored.hueId.isNotEmpty())
         await { runBlocking { db.getSceneLightStateDao().getStatesForScene(stored.id) }.takeIf { it.size == 2 } }
+    }
+
+    @Test
+    fun choosingNoRoomOrNoLightAsksForOne() {
+        val activity = Robolectric.buildActivity(CreateSceneActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.section_fragment) as NavHostFragment
+        fun click(screen: Fragment, id: Int) = screen.requireView().findViewById<View>(id)!!.performClick()
+        fun message() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        click(await { host.childFragmentManager.primaryNavigationFragment as? ChooseTypeFragment }, R.id.action_button)
+        click(await { host.childFragmentManager.primaryNavigationFragment as? ChooseGroupsFragment }, R.id.action_button)
+        assertEquals(activity.getString(R.string.txt_select_at_least_1_group), await { message() })
+
+        // Back on the type screen (the first message has timed out), the lights path asks for a light.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        host.navController.popBackStack()
+        click(await { host.childFragmentManager.primaryNavigationFragment as? ChooseTypeFragment }, R.id.custom_button)
+        click(await { host.childFragmentManager.primaryNavigationFragment as? ChooseLightsFragment }, R.id.action_button)
+        assertEquals(activity.getString(R.string.txt_select_at_least_1_light), await { message() })
     }
 
     @Test
