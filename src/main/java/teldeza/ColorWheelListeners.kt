@@ -58,20 +58,24 @@ class ColorModeButtonListener(private val binding: ColorPickerBinding, private v
 }
 
 /** Draws the wheel of the chosen mode: all hues, or warm to cool whites, fading to white in the middle. */
+fun drawColorWheel(wheel: ColorWheelView, mode: ColorMode) {
+    val size = 512
+    val hues = if (mode == ColorMode.Whites) intArrayOf(0xFFFFB46B.toInt(), 0xFFFFF4E5.toInt(), 0xFFCCDBFF.toInt(), 0xFFFFF4E5.toInt(), 0xFFFFB46B.toInt())
+    else intArrayOf(Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED)
+    val center = size / 2f
+    val paint = Paint().apply {
+        isAntiAlias = true
+        shader = ComposeShader(RadialGradient(center, center, center, Color.WHITE, Color.TRANSPARENT, Shader.TileMode.CLAMP),
+            SweepGradient(center, center, hues, null), PorterDuff.Mode.DST_ATOP)
+    }
+    val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).drawCircle(center, center, center, paint)
+    wheel.setBitmap(bitmap, mode)
+}
+
 class ViewModeObserver(private val binding: ColorPickerBinding, private val fragment: GroupColorFragment) : Observer<ColorMode> {
     override fun onChanged(value: ColorMode) {
-        val size = 512
-        val hues = if (value == ColorMode.Whites) intArrayOf(0xFFFFB46B.toInt(), 0xFFFFF4E5.toInt(), 0xFFCCDBFF.toInt(), 0xFFFFF4E5.toInt(), 0xFFFFB46B.toInt())
-        else intArrayOf(Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED)
-        val center = size / 2f
-        val paint = Paint().apply {
-            isAntiAlias = true
-            shader = ComposeShader(RadialGradient(center, center, center, Color.WHITE, Color.TRANSPARENT, Shader.TileMode.CLAMP),
-                SweepGradient(center, center, hues, null), PorterDuff.Mode.DST_ATOP)
-        }
-        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawCircle(center, center, center, paint)
-        binding.colorWheel.setBitmap(bitmap, value)
+        drawColorWheel(binding.colorWheel, value)
         binding.closeButton.isSelected = value != ColorMode.Whites
         binding.saveButton.isSelected = value == ColorMode.Whites
     }

@@ -197,6 +197,8 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         // One selector per chosen light on the wheel; its picks reach the lights through selectionListener.
         viewModel.lights.observe(this.viewLifecycleOwner) { lights -> viewLifecycleOwner.lifecycleScope.launch {
             castBinding.colorWheel.updateSelectors(lights.map { ColorSelector(layoutInflater, LightFactory().create(it.light, true), selectionListener) }, true) } }
+        // The colour and white modes show their wheel; the picture's own colours (Custom) are drawn by nothing in the build.
+        viewModel.colorState.observe(this.viewLifecycleOwner) { if (it != teldeza.ColorMode.Custom) teldeza.drawColorWheel(castBinding.colorWheel, it) }
 
         ClickGroup(
             listOf(

@@ -118,6 +118,7 @@ class CreateSceneScreensTest {
         // A colour picked under a light's selector on the wheel goes to that light, as a drag on the wheel hands it over.
         val sofaId = editor.viewModel.allLights.single { it.hueId == "1" }.id
         val wheel = binding.colorWheel
+        assertTrue("the colour mode draws its wheel", wheel.palette.bitmap != null)
         val sofa = await { wheel.selectors.firstOrNull { it.position == sofaId } }
         wheel.selectedColor = Color.RED
         wheel.scope.launch(block = UpdateColorContinuation(sofa, wheel, null))
