@@ -21,7 +21,8 @@ public final class BridgeFragmentListener implements Observer {
     if (bridgeItem == null || (ipAddress = bridgeItem.ipAddress) == null) {
       ipAddress = "";
     }
-    FragmentExtensionsKt.setFragmentTitleDefault(bridgeFragment, ipAddress, false,
-        false, 6);
+    // The title keeps the screen's menu (delete).
+    FragmentExtensionsKt.setFragmentTitleDefault(bridgeFragment, ipAddress, true,
+        false, 4);
   }
 }

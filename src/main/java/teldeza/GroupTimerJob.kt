@@ -3,15 +3,15 @@ package teldeza
 import kotlinx.coroutines.delay
 
 class GroupTimerJob(
-    private val triggers: SyncTriggers,
-    private val mode: SyncTriggers.SyncAction,
+    private val triggers: SyncStateManager,
+    private val mode: SyncStateManager.SyncAction,
 ) {
     suspend fun run() {
         // Every mode emits once immediately; only Sync keeps repeating.
         triggers.logger.log("Emitting lights value: ${triggers.toState(mode)}")
         triggers.events.emit(triggers.toState(mode))
 
-        while (mode == SyncTriggers.SyncAction.Sync) {
+        while (mode == SyncStateManager.SyncAction.Sync) {
             // Re-read each pass, so setting changes apply from the next wait.
             val isInteractive = triggers.connectionTriggers.value.let {
                 !it.activityActive && it.notificationEnabled && triggers.settingsManager.useFastTimer()

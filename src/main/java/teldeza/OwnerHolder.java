@@ -444,6 +444,7 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationSettingsFragment.class, (Provider) () -> new NotificationSettingsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment.class, (Provider) () -> new NotificationPreferencesFragmentInjector.Factory(this));
     activityInjectors.put(GroupDetailActivity.class, groupDetailActivityInjector);
+    activityInjectors.put(com.jalbenix.fenlalia.bridgedetails.BridgeFragment.class, (Provider) () -> new BridgeFragmentInjector.Factory(this));
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);
