@@ -43,7 +43,8 @@ class MenuClickListener(private val fragment: BridgeFragment) : Toolbar.OnMenuIt
         val bridge = fragment.viewModel.bridgeDetails.value ?: return true
         fragment.lifecycleScope.launch {
             fragment.viewModel.deleteBridge(bridge)
-            fragment.findNavController().navigateUp()
+            // The details leave the stack even where the lost connection already opened the bridges list on top of them.
+            fragment.findNavController().popBackStack(R.id.navigation_bridge, true)
         }
         return true
     }

@@ -86,6 +86,8 @@ class BridgeManagementTest {
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); toolbar.menu.findItem(R.id.action_delete_bridge) }
         assertTrue(toolbar.menu.performIdentifierAction(R.id.action_delete_bridge, 0))
         await { runBlocking { db.getBaseDao().getAllSorted() }.isEmpty().takeIf { it } }
+        // The details leave the stack: the Bridges list shows.
+        await { (page(home) as? BridgesFragment)?.takeIf { !details.isAdded } }
         runBlocking {
             assertNull(db.getBridgeAuthDao().getByBridgeId(fx.bridgeId))
             assertTrue(db.getGroupDao().getGroups(fx.bridgeId).isEmpty())
