@@ -25,6 +25,15 @@ class NotificationAppFixture {
 
     /** Stores the stand-in as a paired bridge, syncs it and chooses [rooms] (hue ids) for the notification, which is on. */
     fun pairAndChoose(vararg rooms: String) = runBlocking {
+        pair()
+        SyncGroupsAndLightsJob((connections.loadEntry(bridgeId) as BridgeService).syncManager).run()
+        rooms.forEach { db.getGroupDao().update(group(it).also { g -> g.showInNotification = true }) }
+        root.sharedPreferencesProvider.get().edit().putBoolean("enable_notification", true).commit()
+        root.hueConnectionTriggersProvider.get().setWifiConnected(true)
+    }
+
+    /** Stores the stand-in as a bridge paired with its key, as pairing leaves it; the running app connects and syncs it. */
+    fun pair() = runBlocking {
         // The holder binds these with the bridge and scene use cases (not in main yet); a sync only names them.
         root.bridgeSearchUseCaseProvider = root.bridgeSearchUseCaseProvider ?: Provider { BridgeSearch { } }
         root.hueSceneWithLightsRepositoryProvider = root.hueSceneWithLightsRepositoryProvider ?: Provider<SceneWithLightsRepository> { error("scenes") }
@@ -33,10 +42,6 @@ class NotificationAppFixture {
             null, null, null, 0, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false,
             null, null, null, null, 0x7FFFFFFF and 4.inv()))
         db.getBridgeAuthDao().insert(BridgeAuth(0, bridgeId, "standin0123456789abcdef0123456789abcdef", false))
-        SyncGroupsAndLightsJob((connections.loadEntry(bridgeId) as BridgeService).syncManager).run()
-        rooms.forEach { db.getGroupDao().update(group(it).also { g -> g.showInNotification = true }) }
-        root.sharedPreferencesProvider.get().edit().putBoolean("enable_notification", true).commit()
-        root.hueConnectionTriggersProvider.get().setWifiConnected(true)
     }
 
     /** Adds a room with the kitchen's light to the stand-in (it has two); call before [pairAndChoose]. */

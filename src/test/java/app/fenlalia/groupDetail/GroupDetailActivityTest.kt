@@ -10,7 +10,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.HomeActivity
 import com.jalbenix.fenlalia.home.groups.GroupsFragment
-import com.jalbenix.fenlalia.stubs.BridgeStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -24,10 +23,10 @@ import teldeza.BridgeService
 /** A room opened from its card on the home list, through the app's own injection. */
 @RunWith(RobolectricTestRunner::class)
 class GroupDetailActivityTest {
-    private val bridge = BridgeStandIn(0).also { BridgeDiscoveryApi.discoveryUrl = "http://${it.address()}/" }
+    private val f = teldeza.NotificationAppFixture().also { BridgeDiscoveryApi.discoveryUrl = "http://${it.bridge.address()}/" }
 
     @After
-    fun stop() = bridge.stop()
+    fun stop() = f.close()
 
     private fun <T : Any> await(check: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
@@ -48,12 +47,8 @@ class GroupDetailActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val rooms = { home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as? GroupsFragment }
         await { rooms()?.view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
-        val repository = home.stateHolder.localBridgeStore.get()
-        bridge.pressLinkButton()
-        val bridgeId = runBlocking {
-            repository.connectToNewBridge(bridge.address(), true)
-            repository.localStore.bridgeDao.getAllSorted().single().id.also { repository.startConnecting(it, null, 10) }
-        }
+        f.pair()
+        val bridgeId = f.bridgeId
         await { rooms()?.view?.findViewById<RecyclerView>(R.id.groups_list)?.row("Living room") }.performClick()
         val opened = await { shadowOf(home).nextStartedActivity }
 

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.groups.GroupsFragment
 import com.jalbenix.fenlalia.home.preferences.PreferencesFragment
-import com.jalbenix.fenlalia.stubs.BridgeStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +19,10 @@ import teldeza.BridgeDiscoveryApi
 /** The home screen as the intro opens it: its sections, and the rooms that the sync stored. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
-    private val bridge = BridgeStandIn(0).also { BridgeDiscoveryApi.discoveryUrl = "http://${it.address()}/" }
+    private val f = teldeza.NotificationAppFixture().also { BridgeDiscoveryApi.discoveryUrl = "http://${it.bridge.address()}/" }
 
     @After
-    fun stop() = bridge.stop()
+    fun stop() = f.close()
 
     private fun <T : Any> await(check: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
@@ -43,13 +41,8 @@ class HomeActivityTest {
         val rooms = { home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as GroupsFragment }
         await { rooms().view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
 
-        // Paired as the app pairs: the bridge is read and stored, then its link button answers a key.
-        val repository = home.stateHolder.localBridgeStore.get()
-        bridge.pressLinkButton()
-        runBlocking {
-            repository.connectToNewBridge(bridge.address(), true)
-            repository.startConnecting(repository.localStore.bridgeDao.getAllSorted().single().id, null, 10)
-        }
+        // Stored with its key as pairing leaves it (pairing itself: BridgesTest); the running app connects and syncs it.
+        f.pair()
         await { rooms().view?.findViewById<RecyclerView>(R.id.groups_list)?.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(View.GONE, rooms().requireView().findViewById<View>(R.id.empty_view)!!.visibility)
     }
