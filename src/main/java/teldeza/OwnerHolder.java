@@ -248,6 +248,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.notificationServiceInjector = () -> new NotificationServiceInjector.Factory(this);
     this.groupDetailActivityInjector = () -> (AndroidInjector.Factory) activity -> new GroupDetailActivityInjector(this, (GroupDetailActivity) Objects.requireNonNull(activity));
     this.notificationActionsActivityInjector = () -> new NotificationActionsActivityInjector.Factory(this);
+    this.monitorServiceInjector = () -> new MonitorServiceInjector.Factory(this);
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -444,6 +445,7 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationSettingsFragment.class, (Provider) () -> new NotificationSettingsFragmentInjector.Factory(this));
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment.class, (Provider) () -> new NotificationPreferencesFragmentInjector.Factory(this));
     activityInjectors.put(GroupDetailActivity.class, groupDetailActivityInjector);
+    activityInjectors.put(app.fenlalia.services.notification.automation.MonitorService.class, monitorServiceInjector);
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);
