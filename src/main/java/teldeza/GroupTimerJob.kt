@@ -1,6 +1,7 @@
 package teldeza
 
 import kotlinx.coroutines.delay
+import teldeza.SyncStateManager as SyncTriggers
 
 class GroupTimerJob(
     private val triggers: SyncTriggers,

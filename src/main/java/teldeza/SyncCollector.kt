@@ -1,6 +1,7 @@
 package teldeza
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /** Publishes each pending sync action to the bridges' light and group syncs and scene syncs. */
 internal class SyncCollector(private val manager: SyncStateManager) : FlowCollector<SyncStateManager.SyncAction> {
@@ -8,7 +9,9 @@ internal class SyncCollector(private val manager: SyncStateManager) : FlowCollec
         manager.logger.log("New sync action: $value")
         manager.stateFlow.value = value
         val state = SyncStateManager.toState(manager, value)
-        manager.events.emit(state)
+        // The light and group sync follows the action: once, or repeated at the interval the settings give (GroupTimerJob).
+        manager.syncJob?.cancel()
+        manager.syncJob = manager.scope.launch { GroupTimerJob(manager, value).run() }
         manager.commands.emit(state)
     }
 }
