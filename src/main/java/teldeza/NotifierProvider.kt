@@ -13,6 +13,7 @@ class NotifierProvider(
     val notificationService: ServiceManager,
     val dispatchers: CoroutineDispatchers,
     val settings: NotificationSettings,
+    val groupStatusUseCase: ConnectionStateMonitor,
 ) {
     val service: ServiceManager get() = notificationService
     val scope = CoroutineScope(SupervisorJob() + dispatchers.io)

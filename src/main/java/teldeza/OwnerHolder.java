@@ -407,6 +407,8 @@ public final class OwnerHolder implements AndroidInjector {
     // The watchdog is resolved before the sync state manager. Both go into one task.
     SyncStateManager syncStateManager = this.syncTriggersProvider.get();
     initializerList.add(new CrashReportingTask(connectionManagerWatchDog, syncStateManager));
+    initializerList.add(new SettingsTask(new NotifierProvider(loggerProvider.get(), serviceManagerProvider.get(), coroutineDispatchersProvider.get(), notificationSettingsProvider.get(),
+        new ConnectionStateMonitor(localDataStoreProvider, groupLightJoinRepositoryProvider.get(), hueConnectionTriggersProvider.get(), coroutineDispatchersProvider.get(), loggerProvider.get()))));
     ConnectionTriggers hueConnectionTriggers = this.hueConnectionTriggersProvider.get();
     initializerList.add(new TileTask(hueConnectionTriggers));
     // Copying into a HashSet drops the list order, so whoever runs these initializers cannot

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.fenlalia.services.notification.NotificationService
 import teldeza.NotificationAppFixture
 
 /** The automation's watcher service, as the app injects and starts it. */
@@ -41,5 +42,12 @@ class MonitorServiceTest {
 
         controller.destroy()
         assertFalse(shadowOf(f.app).registeredReceivers.any { it.broadcastReceiver === receiver })
+    }
+
+    @Test
+    fun withAutomationOnAReachableBridgeWithAChosenRoomStartsTheNotification() {
+        f.root.sharedPreferencesProvider.get().edit().putBoolean("notificationAutoMode", true).commit()
+        f.pairAndChoose("1")
+        f.await { shadowOf(f.app).nextStartedService?.takeIf { it.component?.className == NotificationService::class.java.name } }
     }
 }
