@@ -28,15 +28,19 @@ class PreferencesFragmentTest {
     private val f = NotificationAppFixture()
     private val discovery = BridgeDiscoveryApi.discoveryUrl.also { BridgeDiscoveryApi.discoveryUrl = "http://${f.bridge.address()}/" }
 
+    private val screen = Robolectric.buildActivity(HomeActivity::class.java)
+
     @After
     fun close() {
+        // The bridges page that the last step opens would go on searching for bridges: the next test's stand-in among them.
+        screen.pause().stop().destroy()
         BridgeDiscoveryApi.discoveryUrl = discovery
         f.close()
     }
 
     @Test
     fun theEntriesOpenTheirPagesAndTheAdvancedSettingsWork() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = screen.setup().get()
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)!!.selectedItemId =
             R.id.navigation_settings
         val host = f.await { home.supportFragmentManager.findFragmentById(R.id.section_settings) as NavHostFragment? }
