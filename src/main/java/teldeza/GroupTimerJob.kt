@@ -1,17 +1,18 @@
 package teldeza
 
 import kotlinx.coroutines.delay
+import teldeza.SyncStateManager as SyncTriggers
 
 class GroupTimerJob(
-    private val triggers: SyncStateManager,
-    private val mode: SyncStateManager.SyncAction,
+    private val triggers: SyncTriggers,
+    private val mode: SyncTriggers.SyncAction,
 ) {
     suspend fun run() {
         // Every mode emits once immediately; only Sync keeps repeating.
         triggers.logger.log("Emitting lights value: ${triggers.toState(mode)}")
         triggers.events.emit(triggers.toState(mode))
 
-        while (mode == SyncStateManager.SyncAction.Sync) {
+        while (mode == SyncTriggers.SyncAction.Sync) {
             // Re-read each pass, so setting changes apply from the next wait.
             val isInteractive = triggers.connectionTriggers.value.let {
                 !it.activityActive && it.notificationEnabled && triggers.settingsManager.useFastTimer()

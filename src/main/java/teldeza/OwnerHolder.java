@@ -248,6 +248,7 @@ public final class OwnerHolder implements AndroidInjector {
     this.notificationServiceInjector = () -> new NotificationServiceInjector.Factory(this);
     this.groupDetailActivityInjector = () -> (AndroidInjector.Factory) activity -> new GroupDetailActivityInjector(this, (GroupDetailActivity) Objects.requireNonNull(activity));
     this.notificationActionsActivityInjector = () -> new NotificationActionsActivityInjector.Factory(this);
+    this.monitorServiceInjector = () -> new MonitorServiceInjector.Factory(this);
     Provider crashlyticsFactory = () -> FirebaseCrashlytics.getInstance();
     // The wrapping happens at most once. The wrapped form, not the raw factory,
     // is what the CrashlyticsWrapper factory receives below.
@@ -406,6 +407,8 @@ public final class OwnerHolder implements AndroidInjector {
     // The watchdog is resolved before the sync state manager. Both go into one task.
     SyncStateManager syncStateManager = this.syncTriggersProvider.get();
     initializerList.add(new CrashReportingTask(connectionManagerWatchDog, syncStateManager));
+    initializerList.add(new SettingsTask(new NotifierProvider(loggerProvider.get(), serviceManagerProvider.get(), coroutineDispatchersProvider.get(), notificationSettingsProvider.get(),
+        new ConnectionStateMonitor(localDataStoreProvider, groupLightJoinRepositoryProvider.get(), hueConnectionTriggersProvider.get(), coroutineDispatchersProvider.get(), loggerProvider.get()))));
     ConnectionTriggers hueConnectionTriggers = this.hueConnectionTriggersProvider.get();
     initializerList.add(new TileTask(hueConnectionTriggers));
     // Copying into a HashSet drops the list order, so whoever runs these initializers cannot
@@ -445,6 +448,7 @@ public final class OwnerHolder implements AndroidInjector {
     activityInjectors.put(com.jalbenix.fenlalia.home.preferences.NotificationPreferencesFragment.class, (Provider) () -> new NotificationPreferencesFragmentInjector.Factory(this));
     activityInjectors.put(GroupDetailActivity.class, groupDetailActivityInjector);
     activityInjectors.put(com.jalbenix.fenlalia.bridgedetails.BridgeFragment.class, (Provider) () -> new BridgeFragmentInjector.Factory(this));
+    activityInjectors.put(app.fenlalia.services.notification.automation.MonitorService.class, monitorServiceInjector);
     // The dispatcher gets a read-only view. The emptyMap branch is taken only when nothing was
     // put.
     return activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);
