@@ -194,7 +194,8 @@ internal class HueConnectionManager(
 		bridge: Bridge,
 		auth: BridgeAuth
 	): BridgeService {
-		val service = bridgeServiceFactory.create(
+		// One service per bridge: a caller that finds one already built for this bridge gets that one.
+		val service = bridgeServices.computeIfAbsent(bridge.id) { bridgeServiceFactory.create(
 			auth.useHttps,
 			bridge.id,
 			bridge.ip,
@@ -239,11 +240,10 @@ internal class HueConnectionManager(
 					logger.debug("Updated ConnectionState2 to ${connectionState.value}")
 				}
 				Unit
-			})
+			}) } as BridgeService
 
-		// The service is put in the map before sync, so it is already counted while it syncs; a
-		// service that another caller put there first for this bridge is kept instead of this one.
-		bridgeServices.putIfAbsent(bridge.id, service)?.let { return it as BridgeService }
+		// The service is put in the map before sync, so it is already counted while it syncs.
+		bridgeServices[bridge.id] = service
 
 		service.sync(connectionTriggers.triggers)
 
