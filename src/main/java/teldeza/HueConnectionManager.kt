@@ -194,7 +194,8 @@ internal class HueConnectionManager(
 		bridge: Bridge,
 		auth: BridgeAuth
 	): BridgeService {
-		// One service per bridge: a caller that finds one already built for this bridge gets that one.
+		// The service is put in the map before sync, so it is already counted while it syncs; a caller
+		// that finds one already built for this bridge gets that one.
 		val service = bridgeServices.computeIfAbsent(bridge.id) { bridgeServiceFactory.create(
 			auth.useHttps,
 			bridge.id,
@@ -241,9 +242,6 @@ internal class HueConnectionManager(
 				}
 				Unit
 			}) } as BridgeService
-
-		// The service is put in the map before sync, so it is already counted while it syncs.
-		bridgeServices[bridge.id] = service
 
 		service.sync(connectionTriggers.triggers)
 
