@@ -1,6 +1,5 @@
 package app.fenlalia.groupDetail
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -28,16 +27,6 @@ class GroupDetailActivityTest {
     @After
     fun stop() = f.close()
 
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
-            Thread.sleep(50)
-        }
-    }
-
     private fun RecyclerView.row(text: String) = children.firstOrNull { row ->
         (row.findViewById<TextView>(R.id.name) ?: row.findViewById(R.id.titleText))?.text?.toString() == text
     }
@@ -46,18 +35,18 @@ class GroupDetailActivityTest {
     fun theLightsSectionOfAnOpenedRoomSwitchesALight() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val rooms = { home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as? GroupsFragment }
-        await { rooms()?.view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
+        f.await { rooms()?.view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
         f.pair()
         val bridgeId = f.bridgeId
-        await { rooms()?.view?.findViewById<RecyclerView>(R.id.groups_list)?.row("Living room") }.performClick()
-        val opened = await { shadowOf(home).nextStartedActivity }
+        f.await { rooms()?.view?.findViewById<RecyclerView>(R.id.groups_list)?.row("Living room") }.performClick()
+        val opened = f.await { shadowOf(home).nextStartedActivity }
 
         val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
         detail.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.nav_lights
         val lights = { detail.supportFragmentManager.findFragmentById(R.id.section_group_lights)!!.childFragmentManager.primaryNavigationFragment as GroupLightsFragment }
-        await { lights().view?.findViewById<RecyclerView>(R.id.lights_list)?.row("Reading lamp") }.findViewById<View>(R.id.animationView)!!.performClick()
+        f.await { lights().view?.findViewById<RecyclerView>(R.id.lights_list)?.row("Reading lamp") }.findViewById<View>(R.id.animationView)!!.performClick()
 
         val service = runBlocking { detail.connectionManager.loadEntry(bridgeId) } as BridgeService
-        await { service.getStatus().getLights().execute().body()!!.getValue("2").state!!.on?.takeIf { it } }
+        f.await { service.getStatus().getLights().execute().body()!!.getValue("2").state!!.on?.takeIf { it } }
     }
 }

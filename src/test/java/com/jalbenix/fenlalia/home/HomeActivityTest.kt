@@ -24,26 +24,16 @@ class HomeActivityTest {
     @After
     fun stop() = f.close()
 
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun theRoomsSectionShowsItsEmptyStateThenTheRoomsOfAPairedBridge() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         // The section's fragment and views are looked up each time: the section may rebuild them.
         val rooms = { home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as GroupsFragment }
-        await { rooms().view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
+        f.await { rooms().view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
 
         // Stored with its key as pairing leaves it (pairing itself: BridgesTest); the running app connects and syncs it.
         f.pair()
-        await { rooms().view?.findViewById<RecyclerView>(R.id.groups_list)?.adapter?.itemCount?.takeIf { it > 0 } }
+        f.await { rooms().view?.findViewById<RecyclerView>(R.id.groups_list)?.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(View.GONE, rooms().requireView().findViewById<View>(R.id.empty_view)!!.visibility)
     }
 
