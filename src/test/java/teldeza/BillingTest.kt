@@ -1,7 +1,6 @@
 package teldeza
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 
 /** The products and the premium state, against the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,15 +96,7 @@ class BillingTest {
 
     companion object {
         /** Runs the main looper until check gives a value, or fails after 15 seconds (the machine may be busy). */
-        fun <T : Any> await(check: () -> T?): T {
-            val end = System.currentTimeMillis() + 15_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                check()?.let { return it }
-                if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
-                Thread.sleep(20)
-            }
-        }
+        fun <T : Any> await(check: () -> T?): T = awaitOnMainLooper(check = check)
 
         fun <V, T : Any> await(data: LiveData<V>, check: (V) -> T?): T {
             data.observeForever { }

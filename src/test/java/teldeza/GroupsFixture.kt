@@ -1,6 +1,5 @@
 package teldeza
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -12,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.logging.HttpLoggingInterceptor
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The bridge stand-in, an in-memory database and the data layer joined as the app joins them, with
@@ -105,15 +103,7 @@ internal class GroupsFixture {
     })[ViewModel::class.java.name + System.nanoTime(), ViewModel::class.java] as T
 
     /** Runs the main looper until check gives a value, or fails after 15 seconds (the machine may be busy). */
-    fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
-            Thread.sleep(20)
-        }
-    }
+    fun <T : Any> await(check: () -> T?): T = awaitOnMainLooper(check = check)
 
     fun close() {
         store.clear()

@@ -80,15 +80,18 @@ class NotificationAppFixture {
     }
 
     /** Runs the main looper until check gives a value, or fails after the timeout (the machine may be busy). */
-    fun <T : Any> await(timeoutMs: Long = 15000, check: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
-            Thread.sleep(20)
-        }
-    }
+    fun <T : Any> await(timeoutMs: Long = 15000, check: () -> T?): T = awaitOnMainLooper(timeoutMs, check)
 
     fun close() = bridge.stop()
+}
+
+/** Runs the main looper until check gives a value, or fails after the timeout (the machine may be busy). */
+fun <T : Any> awaitOnMainLooper(timeoutMs: Long = 15_000, check: () -> T?): T {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check()?.let { return it }
+        if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
+        Thread.sleep(20)
+    }
 }

@@ -41,6 +41,7 @@ import teldeza.thumbnailKey
 import teldeza.OwnerHolder
 import teldeza.Success
 import teldeza.SyncGroupsAndLightsJob
+import teldeza.awaitOnMainLooper
 import teldeza.UpdateColorContinuation
 
 /** The scene creation screens as the app injects them, against the bridge stand-in stored as a paired bridge. */
@@ -59,15 +60,7 @@ class CreateSceneScreensTest {
         db.close()
     }
 
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(check: () -> T?): T = awaitOnMainLooper(check = check)
 
     private fun pairAndSync() = runBlocking {
         val connections = root.localDataStoreProvider.get()
