@@ -8,12 +8,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalbenix.fenlalia.R;
 
 /** One product of the products screen (inventory_item): title, description and its buy button. */
-public class InventoryItemBinding extends ViewDataBinding {
+public class InventoryItemBinding extends PlainViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView title;
     public final TextView description;
@@ -31,12 +30,11 @@ public class InventoryItemBinding extends ViewDataBinding {
     }
 
     private InventoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(root);
         title = (TextView) bindings[1];
         description = (TextView) bindings[2];
         price = (Button) bindings[3];
         ((View) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static InventoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -46,16 +44,6 @@ public class InventoryItemBinding extends ViewDataBinding {
     public void setItem(ListItem item) {
         mItem = item;
         requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
     @Override
@@ -71,15 +59,5 @@ public class InventoryItemBinding extends ViewDataBinding {
             price.setText(item.getPrice());
         }
         price.setEnabled(item.getCanBuy() && !item.getOwned());
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -4,15 +4,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.OnRebindCallback;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * The base of the bindings written by hand for layouts that have no generated binding: they find their
- * views by id and show their variables in executeBindings.
+ * views by id and show their variables in executeBindings, which runs once a rebind was requested.
  */
 public abstract class PlainViewBinding extends ViewDataBinding {
+    private volatile boolean pending;
+
     protected PlainViewBinding(View root) {
         super(null, root, 0);
+        setRootTag(root);
+        // Cleared before executeBindings runs, so a rebind requested while it runs stays pending.
+        addOnRebindCallback(new OnRebindCallback<PlainViewBinding>() {
+            @Override
+            public boolean onPreBind(PlainViewBinding binding) {
+                binding.pending = false;
+                return true;
+            }
+        });
+    }
+
+    @Override
+    protected void requestRebind() {
+        pending = true;
+        super.requestRebind();
     }
 
     protected static View inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
@@ -42,6 +60,6 @@ public abstract class PlainViewBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.fenlalia.R;
 
 /** One scene of a scene grid (scene_item): its thumbnail and its name. */
-public class SceneItemBinding extends ViewDataBinding {
+public class SceneItemBinding extends PlainViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View card;
     public final ImageView thumbnail;
@@ -30,12 +29,11 @@ public class SceneItemBinding extends ViewDataBinding {
     }
 
     private SceneItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(root);
         card = (View) bindings[0];
         thumbnail = (ImageView) bindings[1];
         name = (TextView) bindings[2];
         card.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static SceneItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -48,30 +46,10 @@ public class SceneItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
         SceneThumbnailItem item = mItem;
         if (item == null) return;
         name.setText(item.sceneName);
         thumbnail.setImageBitmap(item.thumbnail);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -1,12 +1,13 @@
 package teldeza
 
-import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.fenlalia.dataAndroid.LocalBillingDb
 import com.jalbenix.fenlalia.R
@@ -43,16 +44,20 @@ class BillingTest {
     private fun premium() = runBlocking { repository.observeNotificationProEntitlement().first() }
 
     @Test
-    fun theSubscriptionIsListedWithItsDetailsAndItsPurchaseFlowStartsButStaysUnpaid() {
-        val viewModel = BillingViewModel(repository, CoroutineDispatchers())
-        val product = await(viewModel.products) { it.singleOrNull() }
-        assertEquals("sub_notification_pro_yearly", product.sku)
-        assertEquals("4,99 €", product.price)
-        assertEquals("Notification Pro ", product.title)
-        assertEquals("More rooms in the notification and more quick tiles", product.description)
-        assertTrue(product.canBuy && !product.owned)
+    fun theProductsScreenShowsTheSubscriptionAndItsButtonStartsThePurchaseFlowButStaysUnpaid() {
+        val list = showProducts().requireView().findViewById<RecyclerView>(R.id.products_recycler)!!
+        val row = await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        assertEquals("Notification Pro ", row.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("More rooms in the notification and more quick tiles", row.findViewById<TextView>(R.id.description)!!.text.toString())
+        val price = row.findViewById<TextView>(R.id.price)!!
+        assertEquals("4,99 €", price.text.toString())
+        assertTrue(price.isEnabled)
 
-        viewModel.makePurchase(Robolectric.buildActivity(Activity::class.java).setup().get(), product)
+        price.performClick()
         assertEquals(1, standIn.launches)
         assertFalse(premium())
     }
@@ -75,6 +80,16 @@ class BillingTest {
     @Test
     fun whenBillingIsUnavailableThePremiumStateIsOffAndTheScreenSaysSo() {
         setUpStandIn = { it.setAvailable(false) }
+        val fragment = showProducts()
+        val message = fragment.requireView().findViewById<TextView>(R.id.products_unavailable)!!
+        await { message.takeIf { it.isVisible } }
+        assertEquals(app.getString(R.string.products_unavailable), message.text.toString())
+        assertFalse(premium())
+        assertTrue(fragment.billingViewModel.products.value.isNullOrEmpty())
+    }
+
+    /** The products screen in a host activity, given the view model over this test's repository. */
+    private fun showProducts(): ProductsFragment {
         (app as TilesTestApp).inject = {
             (it as ProductsFragment).apply {
                 appExecutors = AppExecutors(CoroutineDispatchers())
@@ -87,11 +102,7 @@ class BillingTest {
         val fragment = ProductsFragment()
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val message = fragment.requireView().findViewById<TextView>(R.id.products_unavailable)!!
-        await { message.takeIf { it.isVisible } }
-        assertEquals(app.getString(R.string.products_unavailable), message.text.toString())
-        assertFalse(premium())
-        assertTrue(fragment.billingViewModel.products.value.isNullOrEmpty())
+        return fragment
     }
 
     companion object {

@@ -3,11 +3,14 @@ package app.fenlalia.notification
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.fenlalia.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +42,9 @@ class NotificationScenesFragmentTest {
             list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(0)?.itemView
         }
+        // The card shows the scene's name and its thumbnail.
+        assertEquals("Relax", scene.findViewById<TextView>(R.id.name)!!.text.toString())
+        assertNotNull(scene.findViewById<ImageView>(R.id.thumbnail)!!.drawable)
         scene.performClick()
         // The scene's light states reach the room's lights on the stand-in, and the panel shows that it was activated.
         f.await { f.bridgeLightState("2").takeIf { it.bri == 60 && f.bridgeLightState("1").bri == 80 } }

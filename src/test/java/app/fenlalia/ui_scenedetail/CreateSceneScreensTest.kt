@@ -3,7 +3,10 @@ package app.fenlalia.ui_scenedetail
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -78,8 +81,12 @@ class CreateSceneScreensTest {
             .getValue(hueId).state!!
     }
 
-    /** From the activity through the type screen and the lights list to the editor with the first two lights chosen. */
-    private fun openEditor(): Pair<CreateSceneActivity, CreateSceneFragment> {
+    /**
+     * From the activity through the type screen's [button] to its list (the lights, or the rooms), the rows showing
+     * [labels] tapped, to the editor.
+     */
+    private fun openEditor(button: Int = R.id.custom_button, vararg labels: String = arrayOf("Sofa lamp", "Reading lamp")):
+        Pair<CreateSceneActivity, CreateSceneFragment> {
         pairAndSync()
         val activity = Robolectric.buildActivity(CreateSceneActivity::class.java).setup().get()
         // The app connects to its stored bridge, as it does when the network comes up.
@@ -87,11 +94,19 @@ class CreateSceneScreensTest {
         await { activity.connectionManager.getEntry(bridgeId).takeIf { it == teldeza.ConnectionState2.CONNECTED } }
         val host = activity.supportFragmentManager.findFragmentById(R.id.section_fragment) as NavHostFragment
         fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        await { current() as? ChooseTypeFragment }.requireView().findViewById<android.view.View>(R.id.custom_button)!!.performClick()
-        val chooser = await { current() as? ChooseLightsFragment }
-        val lights = await { chooser.viewModel.lights.value?.takeIf { it.size >= 2 } }
-        lights.take(2).forEach { chooser.viewModel.toggleItem(it) }
-        chooser.requireView().findViewById<android.view.View>(R.id.action_button)!!.performClick()
+        await { current() as? ChooseTypeFragment }.requireView().findViewById<android.view.View>(button)!!.performClick()
+        val chooser = await { current()?.takeIf { it is ChooseLightsFragment || it is ChooseGroupsFragment }?.view }
+        val list = chooser.findViewById<RecyclerView>(R.id.scene_list)!!
+        for (label in labels) {
+            val row = await {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.children.firstOrNull { it.findViewById<TextView>(R.id.label)!!.text.toString() == label }
+            }
+            row.performClick()
+            assertTrue(row.findViewById<CheckBox>(R.id.check)!!.isChecked)
+        }
+        chooser.findViewById<android.view.View>(R.id.action_button)!!.performClick()
         return activity to await { current() as? CreateSceneFragment }
     }
 
@@ -127,6 +142,12 @@ class CreateSceneScreensTest {
         val stored = await { runBlocking { db.getSceneDao().getScenesOfBridge(bridgeId).firstOrNull { it.name == "Evening" } } }
         assertTrue(stored.hueId.isNotEmpty())
         await { runBlocking { db.getSceneLightStateDao().getStatesForScene(stored.id) }.takeIf { it.size == 2 } }
+    }
+
+    @Test
+    fun aRoomTickedOnTheRoomsListOpensTheEditorWithItsLights() {
+        val (_, editor) = openEditor(R.id.action_button, "Living room")
+        assertEquals(listOf("1", "2"), await { editor.viewModel.allLights.takeIf { it.size == 2 } }.map { it.hueId }.sorted())
     }
 
     @Test

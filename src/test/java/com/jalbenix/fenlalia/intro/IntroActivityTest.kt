@@ -1,6 +1,9 @@
 package com.jalbenix.fenlalia.intro
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.HomeActivity
 import com.jalbenix.fenlalia.stubs.BridgeStandIn
 import org.junit.After
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import teldeza.BridgeDiscoveryApi
 import teldeza.IntroViewModel
+import teldeza.awaitOnMainLooper
 
 /** The app's start from its manifest's launcher: the intro on a first start, the home screen once it was done. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,31 @@ class IntroActivityTest {
         assertTrue(intro.isFinishing)
         assertHomeStarted()
         assertTrue(launch().isFinishing)
+    }
+
+    @Test
+    fun theBridgePageShowsTheFoundBridgeOnItsCardAndItsConnectButtonPairsIt() {
+        val intro = launch()
+        intro.binding.viewPager.setCurrentItem(3, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = intro.supportFragmentManager.fragments.single { it is IntroBridgesFragment } as IntroBridgesFragment
+        page.binding.btnSearch.performClick()
+        val list = page.binding.recyclerView
+        /** The bridge's card as the list lays it out on a phone's screen, once check passes on it. */
+        fun card(check: (View) -> Boolean) = awaitOnMainLooper {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf(check)
+        }
+        fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+        val found = card { it.text(R.id.name).isNotEmpty() }
+        assertEquals("Stand-in bridge", found.text(R.id.name))
+        assertEquals(bridge.address(), found.text(R.id.ip))
+        found.findViewById<View>(R.id.connect_button)!!.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        awaitOnMainLooper { intro.viewModel.stateEvents.value.takeIf { it == IntroViewModel.PairingState.PushLinking } }
+        bridge.pressLinkButton()
+        // Paired: the card says connected and no longer offers the connect button.
+        card { it.text(R.id.status) == app.getString(R.string.txt_connected) && it.findViewById<View>(R.id.connect_button)!!.visibility == View.GONE }
     }
 }

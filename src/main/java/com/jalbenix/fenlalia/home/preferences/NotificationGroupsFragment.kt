@@ -103,7 +103,7 @@ class NotificationGroupsFragment() : FenlaLiaFragmentWithBinding<NotificationGro
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         binding?.groupsList?.adapter = null
+        super.onDestroyView()
     }
 }

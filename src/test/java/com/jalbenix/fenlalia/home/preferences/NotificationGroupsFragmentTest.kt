@@ -4,6 +4,7 @@ import com.jalbenix.fenlalia.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +42,9 @@ class NotificationGroupsFragmentTest {
         assertTrue(fragment.viewModel.pendingGroupIds.isNotEmpty())
         assertFalse(fragment.viewModel.notificationsEnabled)
         assertEquals(2, fragment.viewModel.groups.value!!.count { it.showInNotification })
+
+        // Leaving the screen, as the products screen replaces it, detaches its list.
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertNull(list.adapter)
     }
 }
