@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -85,15 +86,18 @@ class SpeedDialListener(private val fragment: BridgesFragment, private val bindi
     override fun onActionSelected(actionItem: SpeedDialActionItem): Boolean {
         when (actionItem.id) {
             R.id.action_search -> fragment.lifecycleScope.launch { fragment.viewModel.searchForBridges() }
-            R.id.action_custom_ip -> EnterTextDialogFragment().apply {
-                arguments = bundleOf("forIp" to true)
-                setOnSave(BridgeIpSubmitAction(fragment) as (String) -> Unit)
-            }.show(fragment.childFragmentManager, "enterIp")
+            R.id.action_custom_ip -> showEnterIpDialog(fragment.childFragmentManager, BridgeIpSubmitAction(fragment) as (String) -> Unit)
         }
         binding.speedDial.close()
         return false
     }
 }
+
+/** The dialog for a bridge's address (the speed dials' "Enter IP"); the address entered goes to onSave. */
+fun showEnterIpDialog(manager: FragmentManager, onSave: (String) -> Unit) = EnterTextDialogFragment().apply {
+    arguments = bundleOf("forIp" to true)
+    setOnSave(onSave)
+}.show(manager, "enterIp")
 
 class ToolbarNavigationListener(private val fragment: BridgesFragment) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -17,7 +17,7 @@ class IntroViewModel(
     private val dispatchers: CoroutineDispatchers,
     observeBridgeWithAuths: LocalBridgeListUseCase,
     private val syncBridges: BridgeSearchUseCase,
-    private val connectToNewBridge: ConnectNewBridgeUseCase,
+    val connectToNewBridge: ConnectNewBridgeUseCase,
     private val cancelPushLink: CancelPushLink,
     private val cancelBridgeSearch: BridgeReadUseCase,
     val connectionManager: LocalDataStore,

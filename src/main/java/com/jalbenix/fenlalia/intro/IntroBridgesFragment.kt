@@ -21,9 +21,11 @@ import com.leinardi.android.speeddial.SpeedDialActionItem
 import com.leinardi.android.speeddial.SpeedDialView
 import teldeza.AnimationListener
 import teldeza.AppExecutors
+import teldeza.ConnectNewBridgeUseCase
 import teldeza.HueBridgeAdapter
 import teldeza.IntroScreenBridgeResultsBinding
 import teldeza.IntroViewModel
+import teldeza.showEnterIpDialog
 import app.fenlalia.utils.autoCleared
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -108,8 +110,12 @@ class IntroBridgesFragment : FenlaLiaFragmentWithBinding<IntroScreenBridgeResult
                             viewModel.searchBridges()
                         }
                     }
+                    // As on the Bridges screen: the address entered is read and stored.
+                    R.id.action_custom_ip -> showEnterIpDialog(childFragmentManager) {
+                        lifecycleScope.launch { viewModel.connectToNewBridge(ConnectNewBridgeUseCase.Params(it)) }
+                    }
                 }
-                // The dial closes after any action, including ones with no handler.
+                // The dial closes after any action.
                 binding.speedDial.close()
                 false
             })

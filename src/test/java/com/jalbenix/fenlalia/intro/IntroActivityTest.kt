@@ -1,6 +1,12 @@
 package com.jalbenix.fenlalia.intro
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import app.fenlalia.ui.EnterTextDialogFragment
+import com.jalbenix.fenlalia.R
+import com.leinardi.android.speeddial.FabWithLabelView
 import com.jalbenix.fenlalia.home.HomeActivity
 import com.jalbenix.fenlalia.stubs.BridgeStandIn
 import org.junit.After
@@ -15,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import teldeza.BridgeDiscoveryApi
 import teldeza.IntroViewModel
+import teldeza.awaitOnMainLooper
 
 /** The app's start from its manifest's launcher: the intro on a first start, the home screen once it was done. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +68,27 @@ class IntroActivityTest {
         assertTrue(intro.isFinishing)
         assertHomeStarted()
         assertTrue(launch().isFinishing)
+    }
+
+    @Test
+    fun enterIpOnTheBridgePageReadsTheBridgeAtTheAddressAndPortTyped() {
+        // The search finds nothing here: the bridge comes only by the address typed.
+        BridgeDiscoveryApi.discoveryUrl = "http://127.0.0.1:9/"
+        val intro = launch()
+        intro.binding.viewPager.setCurrentItem(3, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = intro.supportFragmentManager.fragments.single { it is IntroBridgesFragment } as IntroBridgesFragment
+        page.requireBinding().btnCancelSearch.performClick()
+        page.requireBinding().speedDial.open()
+        page.requireBinding().speedDial.findViewById<FabWithLabelView>(R.id.action_custom_ip)!!.fab.performClick()
+        val dialog = awaitOnMainLooper { page.childFragmentManager.findFragmentByTag("enterIp") as? EnterTextDialogFragment }
+        val field = dialog.requireView().findViewById<EditText>(R.id.et_ip)!!
+        field.onCreateInputConnection(EditorInfo())!!.commitText(bridge.address(), 1)
+        assertEquals(bridge.address(), field.text.toString())
+        dialog.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
+
+        // The page lists the bridge read at that address.
+        awaitOnMainLooper { page.requireBinding().recyclerView.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals(bridge.address(), page.viewModel.bridges.value!!.single().secondaryLabel)
     }
 }
