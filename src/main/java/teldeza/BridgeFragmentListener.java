@@ -21,8 +21,8 @@ public final class BridgeFragmentListener implements Observer {
     if (bridgeItem == null || (ipAddress = bridgeItem.ipAddress) == null) {
       ipAddress = "";
     }
-    // The title keeps the screen's menu (delete).
+    // The title keeps the screen's menu (delete) and its up arrow (cleared with the home-as-up option).
     FragmentExtensionsKt.setFragmentTitleDefault(bridgeFragment, ipAddress, true,
-        false, 4);
+        true, 0);
   }
 }

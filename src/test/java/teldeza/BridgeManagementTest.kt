@@ -5,6 +5,7 @@ import android.provider.Settings
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
@@ -68,10 +69,15 @@ class BridgeManagementTest {
     @Test
     fun theBridgeListOpensTheDetailsOfTheBridge() {
         fx.pairAndChoose()
-        val view = openDetails(home()).requireView()
+        val home = home()
+        val view = openDetails(home).requireView()
         await { text(view, R.id.status).takeIf { it == view.resources.getString(R.string.txt_connected) } }
         assertEquals("Stand-in bridge", text(view, R.id.name))
         assertEquals(fx.bridge.address(), text(view, R.id.ip))
+        // The toolbar's up arrow leads back to the list.
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
+        toolbar.children.single { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }.performClick()
+        await { page(home) as? BridgesFragment }
     }
 
     @Test
