@@ -31,8 +31,6 @@ import teldeza.BridgeEntityMapper
 import teldeza.BridgeResourceRepository
 import teldeza.BridgeService
 import teldeza.CreateSceneBinding
-import teldeza.CropCompleteListener
-import com.canhub.cropper.CropImageView
 import teldeza.DaggerApplicationInjectorComponent
 import teldeza.ImageStore
 import teldeza.Logger3
@@ -157,12 +155,8 @@ class CreateSceneScreensTest {
         editor.observableImagePicker.bitmap.value = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         assertEquals(View.VISIBLE, binding.bodyLayout.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        // The crop button's worker writes its result to a file, which this JVM's module rules refuse
-        // (java.io not opened); the same crop is handed to the editor's listener here (its constructor is internal).
-        val crop = binding.cropView
-        val result = CropImageView.CropResult::class.java.constructors.single { it.parameterCount == 10 }
-            .newInstance(null, null, crop.getCroppedImage(), null, null, FloatArray(8), crop.cropRect, crop.wholeImageRect, 0, 1)
-        CropCompleteListener(editor).onCropImageComplete(crop, result as CropImageView.CropResult)
+        // The crop button: its worker writes the crop to a file, then hands it to the editor.
+        binding.imageDelete.performClick()
         await { editor.viewModel.thumbnail }
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
 
