@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.palette.graphics.Palette
 import app.fenlalia.FenlaLiaFragmentWithBinding
 import app.fenlalia.ui.EnterTextDialogFragment
 import app.fenlalia.utils.ObservableImagePicker
 import teldeza.BitmapLoadCallback
 import teldeza.BrightnessChangeListener
 import teldeza.ClickGroup
+import teldeza.colorWheelBitmapCoroutine
 import teldeza.ColorSelector
 import teldeza.CreateSceneBinding
 import teldeza.CreateSceneClickListener1
@@ -197,8 +199,10 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         // One selector per chosen light on the wheel; its picks reach the lights through selectionListener.
         viewModel.lights.observe(this.viewLifecycleOwner) { lights -> viewLifecycleOwner.lifecycleScope.launch {
             castBinding.colorWheel.updateSelectors(lights.map { ColorSelector(layoutInflater, LightFactory().create(it.light, true), selectionListener) }, true) } }
-        // The colour and white modes show their wheel; the picture's own colours (Custom) are drawn by nothing in the build.
-        viewModel.colorState.observe(this.viewLifecycleOwner) { if (it != teldeza.ColorMode.Custom) teldeza.drawColorWheel(castBinding.colorWheel, it) }
+        // The colour and white modes show their wheel; the picture mode (Custom) a wheel of the scene's picture's own colours.
+        viewModel.colorState.observe(this.viewLifecycleOwner) { if (it != teldeza.ColorMode.Custom) teldeza.drawColorWheel(castBinding.colorWheel, it)
+            else viewModel.picture?.let { picture -> viewLifecycleOwner.lifecycleScope.launch(dispatchers.defaultDispatcher) {
+                colorWheelBitmapCoroutine(Palette.from(picture).generate(), this@CreateSceneFragment) } } }
 
         ClickGroup(
             listOf(

@@ -146,7 +146,7 @@ class CreateSceneScreensTest {
     }
 
     @Test
-    fun aPickedPictureIsCroppedAndStoredWithItsThumbnail() {
+    fun aPickedPictureIsCroppedColoursTheWheelAndIsStoredWithItsThumbnail() {
         val (_, editor) = openEditor()
         val binding = editor.requireBinding() as CreateSceneBinding
         await { editor.viewModel.allLights.takeIf { it.size == 2 } }
@@ -156,9 +156,12 @@ class CreateSceneScreensTest {
         assertEquals(View.VISIBLE, binding.bodyLayout.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         // The crop button: its worker writes the crop to a file, then hands it to the editor.
+        val colourWheel = shadowOf(binding.colorWheel.palette.bitmap).description.substringBefore(" scaled")
         binding.imageDelete.performClick()
         await { editor.viewModel.thumbnail }
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
+        // The crop puts the editor in the picture mode: the wheel is redrawn from the picture's colours, not the colour wheel.
+        await { binding.colorWheel.palette.bitmap?.takeIf { !shadowOf(it).description.startsWith(colourWheel) } }
 
         editor.viewModel.setName("Sunset")
         binding.saveButton.performClick()
