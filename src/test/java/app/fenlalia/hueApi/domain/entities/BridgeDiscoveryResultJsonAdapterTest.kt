@@ -19,9 +19,9 @@ class BridgeDiscoveryResultJsonAdapterTest {
 
     @Test
     fun writesEveryFieldBack() {
-        val json = adapter.serializeNulls().toJson(BridgeDiscoveryResult("a", "127.0.0.1", "00:17", "Hue"))
+        val json = adapter.serializeNulls().toJson(BridgeDiscoveryResult("a", "127.0.0.1", "00:17", "Home bridge"))
 
-        assertEquals("""{"id":"a","internalipaddress":"127.0.0.1","macaddress":"00:17","name":"Hue"}""", json)
+        assertEquals("""{"id":"a","internalipaddress":"127.0.0.1","macaddress":"00:17","name":"Home bridge"}""", json)
         assertNull(adapter.fromJson("""{}""")!!.ipAddress)
     }
 }
