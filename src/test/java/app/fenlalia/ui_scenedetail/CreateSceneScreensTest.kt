@@ -34,8 +34,6 @@ import teldeza.BridgeEntityMapper
 import teldeza.BridgeResourceRepository
 import teldeza.BridgeService
 import teldeza.CreateSceneBinding
-import teldeza.CropCompleteListener
-import com.canhub.cropper.CropImageView
 import teldeza.DaggerApplicationInjectorComponent
 import teldeza.ImageStore
 import teldeza.Logger3
@@ -169,7 +167,7 @@ class CreateSceneScreensTest {
     }
 
     @Test
-    fun aPickedPictureIsCroppedAndStoredWithItsThumbnail() {
+    fun aPickedPictureIsCroppedColoursTheWheelAndIsStoredWithItsThumbnail() {
         val (_, editor) = openEditor()
         val binding = editor.requireBinding() as CreateSceneBinding
         await { editor.viewModel.allLights.takeIf { it.size == 2 } }
@@ -178,14 +176,13 @@ class CreateSceneScreensTest {
         editor.observableImagePicker.bitmap.value = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         assertEquals(View.VISIBLE, binding.bodyLayout.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        // The crop button's worker writes its result to a file, which this JVM's module rules refuse
-        // (java.io not opened); the same crop is handed to the editor's listener here (its constructor is internal).
-        val crop = binding.cropView
-        val result = CropImageView.CropResult::class.java.constructors.single { it.parameterCount == 10 }
-            .newInstance(null, null, crop.getCroppedImage(), null, null, FloatArray(8), crop.cropRect, crop.wholeImageRect, 0, 1)
-        CropCompleteListener(editor).onCropImageComplete(crop, result as CropImageView.CropResult)
+        // The crop button: its worker writes the crop to a file, then hands it to the editor.
+        val colourWheel = shadowOf(binding.colorWheel.palette.bitmap).description.substringBefore(" scaled")
+        binding.imageDelete.performClick()
         await { editor.viewModel.thumbnail }
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
+        // The crop puts the editor in the picture mode: the wheel is redrawn from the picture's colours, not the colour wheel.
+        await { binding.colorWheel.palette.bitmap?.takeIf { !shadowOf(it).description.startsWith(colourWheel) } }
 
         editor.viewModel.setName("Sunset")
         binding.saveButton.performClick()
