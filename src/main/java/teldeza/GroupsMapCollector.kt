@@ -56,6 +56,7 @@ class GroupsMapCollector(
             if (changed) {
                 // Existing models are kept and only their lights refreshed; a model with no
                 // matching light keeps its old state.
+                // They are posted again, so the cards show the names and states changed in them.
                 existingGroups!!.forEach { groupItemModel ->
                     val groupedlights = lights.filter {
                         it.id in groupItemModel.lightIds
@@ -65,7 +66,7 @@ class GroupsMapCollector(
                     }
                 }
                 GroupsViewModel.CombinedResult(
-                    false,
+                    true,
                     existingGroups
                 )
             } else {

@@ -44,14 +44,21 @@ class NotificationAppFixture {
         db.getBridgeAuthDao().insert(BridgeAuth(0, bridgeId, "standin0123456789abcdef0123456789abcdef", false))
     }
 
-    /** Adds a room with the kitchen's light to the stand-in (it has two); call before [pairAndChoose]. */
-    fun addRoom(name: String) {
-        val c = java.net.URL("http://${bridge.address()}/api/standin0123456789abcdef0123456789abcdef/groups").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
+    /** Adds a room with [lights] (hue ids; by default the kitchen's light) to the stand-in; call before [pairAndChoose]. */
+    fun addRoom(name: String, lights: List<String> = listOf("3")) =
+        callStandIn("POST", "groups", """{"name":"$name","lights":${lights.map { "\"$it\"" }},"type":"Room","class":"Bedroom"}""")
+
+    /** Sends [body] to the stand-in as a REST call of the bridge, e.g. ("PUT", "groups/2", a new name). */
+    fun callStandIn(method: String, path: String, body: String) {
+        val c = java.net.URL("http://${bridge.address()}/api/standin0123456789abcdef0123456789abcdef/$path").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
         c.doOutput = true
-        c.outputStream.use { it.write("""{"name":"$name","lights":["3"],"type":"Room","class":"Bedroom"}""".toByteArray()) }
+        c.outputStream.use { it.write(body.toByteArray()) }
         check(c.responseCode == 200)
     }
+
+    /** Runs the light and group sync that the app repeats at its refresh interval. */
+    fun sync() = runBlocking { SyncGroupsAndLightsJob((connections.loadEntry(bridgeId) as BridgeService).syncManager).run() }
 
     /** Shows [fragment] in a plain host activity, injected by the app, with a controller that records where it navigates. */
     fun show(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavHostController {

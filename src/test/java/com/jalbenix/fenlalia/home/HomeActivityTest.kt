@@ -2,6 +2,8 @@ package com.jalbenix.fenlalia.home
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.groups.GroupsFragment
@@ -48,5 +50,37 @@ class HomeActivityTest {
         val settings = home.supportFragmentManager.findFragmentById(R.id.section_settings)!!.childFragmentManager.primaryNavigationFragment
         assertTrue(settings is PreferencesFragment)
         assertEquals(6, settings!!.requireView().findViewById<RecyclerView>(R.id.preference_list)!!.adapter!!.itemCount)
+    }
+
+    private fun RecyclerView.card(name: String) = children.firstOrNull { it.findViewById<TextView>(R.id.name)!!.text.toString() == name }
+
+    /** The rooms list of the home screen once the paired stand-in's rooms are on it. */
+    private fun roomsOfThePairedBridge(): () -> RecyclerView? {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val rooms = { home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as? GroupsFragment }
+        f.await { rooms()?.view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
+        f.pair()
+        val list = { rooms()?.view?.findViewById<RecyclerView>(R.id.groups_list) }
+        f.await { list()?.card("Kitchen") }
+        return list
+    }
+
+    @Test
+    fun aRoomSwitchedOnFromItsCardShowsItsSlider() {
+        f.addRoom("Study", listOf("2"))
+        val list = roomsOfThePairedBridge()
+        val study = { f.await { list()?.card("Study") } }
+        assertEquals(View.GONE, study().findViewById<View>(R.id.sb_group_brightness)!!.visibility)
+        study().findViewById<View>(R.id.animation_view)!!.performClick()
+        f.await { f.bridgeLightState("2").on?.takeIf { it } }
+        f.await { study().findViewById<View>(R.id.sb_group_brightness)!!.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun aRoomRenamedOnTheBridgeIsShownByItsNewNameAfterTheNextSync() {
+        val list = roomsOfThePairedBridge()
+        f.callStandIn("PUT", "groups/2", """{"name":"Galley"}""")
+        f.sync()
+        f.await { list()?.card("Galley") }
     }
 }
