@@ -286,7 +286,10 @@ fun RecyclerView.setupGridLayout(context: Context, availableWidth: Int, itemWidt
 }
 
 fun setSwitcherText(switcher: TextSwitcher, text: String?) {
-    switcher.setText(text ?: "")
+    // The first text goes into the shown view; a new one slides in, and the same one again stays.
+    val shown = (switcher.currentView as TextView).text
+    if (shown.isEmpty()) switcher.setCurrentText(text)
+    else if (shown.toString() != text) switcher.setText(text ?: "")
 }
 
 /**

@@ -49,9 +49,9 @@ public final class LightItemAdapter extends BaseListAdapter {
                 LightItemModel newItem = (LightItemModel) o2;
                 RuntimeChecks.checkParameter(oldItem, "oldItem");
                 RuntimeChecks.checkParameter(newItem, "newItem");
-                // Contents are compared by timestamp alone. A changed model with the same
-                // timestamp is not rebound.
-                return oldItem.getTimestamp() == newItem.getTimestamp();
+                // Contents are the same only for the same model: a row is bound again to each new
+                // model of its light, the one that later changes reach.
+                return oldItem == newItem;
             }
         });
         RuntimeChecks.checkParameter(appExecutors, "appExecutors");
