@@ -192,8 +192,8 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Removing first lets a selector be added again without its container becoming a child of
         // this view twice.
         removeView(selector.container)
-        // Stays hidden here; this method never makes it visible.
-        selector.container.visibility = View.INVISIBLE
+        // Shown at once: PositionSelectorRunnable only runs for a selector that has to move.
+        selector.container.visibility = View.VISIBLE
         addView(selector.container, params)
         selector.isAdded = true
         selector.thumbnail.setOnTouchListener(SelectorTouchListener(selector, this))

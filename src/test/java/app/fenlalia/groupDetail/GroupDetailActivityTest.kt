@@ -1,9 +1,12 @@
 package app.fenlalia.groupDetail
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.fenlalia.colorpicker.ColorWheelView
 import app.fenlalia.groupDetail.lights.GroupLightsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalbenix.fenlalia.R
@@ -55,5 +58,32 @@ class GroupDetailActivityTest {
         sofa().findViewById<View>(R.id.animationView)!!.performClick()
         f.await { f.bridgeLightState("1").on?.takeIf { it } }
         f.await { sofa().findViewById<View>(R.id.brightnessSeekBar)!!.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    /** Drags a selector by its balloon, as a finger does, to the right of the wheel's middle. */
+    private fun ColorWheelView.drag(selector: View) {
+        val (x, y) = selector.x + selector.width / 2f to selector.y + selector.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to (x to y), MotionEvent.ACTION_MOVE to (x + 15 to y + 15),
+            MotionEvent.ACTION_MOVE to (width / 2f + 20 to height / 2f), MotionEvent.ACTION_UP to (width / 2f + 20 to height / 2f))
+            .forEach { (action, at) -> dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.first, at.second, 0)) }
+    }
+
+    @Test
+    fun theColourWheelsSelectorOfAColourLampIsDraggedInTheWhiteAndTheColourMode() {
+        f.addRoom("Lounge", listOf("1"))
+        val detail = openRoom("Lounge")
+        val wheel = detail.findViewById<ColorWheelView>(R.id.color_wheel)!!
+        val selector = { f.await { wheel.selectors.firstOrNull()?.container?.takeIf { it.visibility == View.VISIBLE && it.width > 0 } } }
+        val xy = f.bridgeLightState("1").xy
+        detail.findViewById<View>(R.id.save_button)!!.performClick()
+        wheel.drag(selector())
+        f.await { f.bridgeLightState("1").xy?.takeIf { it != xy } }
+
+        // The lamp is set back on the stand-in, so that the colour mode's drag shows there again.
+        f.callStandIn("PUT", "lights/1/state", """{"xy":$xy}""")
+        detail.findViewById<View>(R.id.close_button)!!.performClick()
+        wheel.drag(selector())
+        f.await { f.bridgeLightState("1").xy?.takeIf { it != xy } }
     }
 }
