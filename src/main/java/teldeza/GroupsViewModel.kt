@@ -142,17 +142,19 @@ class GroupsViewModel(
     }
 
     override fun onItemMove(from: Int, to: Int) {
-        viewModelScope.launch(
-            context = dispatchers.io
-        ) {
+        // The list is swapped here, on the main thread, one move after the other; only the stored
+        // positions are written in the background.
+        // set returns the element it replaces, so the two items swap: [A, B, C] with from 0
+        // and to 2 becomes [C, B, A].
+        groups.value?.let { groups ->
 
-            val groupControl = groupActionHandler.get()
-            // set returns the element it replaces, so the two items swap: [A, B, C] with from 0
-            // and to 2 becomes [C, B, A].
-            groups.value?.let { groups ->
+            groups[from] = groups.set(to, groups[from])
 
-                groups[from] = groups.set(to, groups[from])
+            viewModelScope.launch(
+                context = dispatchers.io
+            ) {
 
+                val groupControl = groupActionHandler.get()
                 val update: suspend () -> Unit = {
                     groupControl.reorderLights(groups)
                 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.groups.GroupsFragment
 import com.jalbenix.fenlalia.home.preferences.PreferencesFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import teldeza.BridgeDiscoveryApi
+import teldeza.GroupAdapter
 
 /** The home screen as the intro opens it: its sections, and the rooms that the sync stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +84,18 @@ class HomeActivityTest {
         f.callStandIn("PUT", "groups/2", """{"name":"Galley"}""")
         f.sync()
         f.await { list()?.card("Galley") }
+    }
+
+    @Test
+    fun theFourthRoomDraggedToTheTopIsStoredAndShownThere() {
+        f.addRoom("Attic")
+        f.addRoom("Veranda")
+        val list = roomsOfThePairedBridge()
+        val adapter = f.await { list()?.adapter?.takeIf { it.itemCount == 4 } } as GroupAdapter
+        // The moves that the list's ItemTouchHelper reports while the card is dragged up.
+        listOf(3 to 2, 2 to 1, 1 to 0).forEach { (from, to) -> adapter.onItemMove(from, to) }
+        val order = listOf("Veranda", "Living room", "Kitchen", "Attic")
+        f.await { runBlocking { f.db.getGroupDao().getGroups(f.bridgeId) }.sortedBy { it.position }.map { it.name }.takeIf { it == order } }
+        f.await { list()?.children?.sortedBy { it.top }?.map { it.findViewById<TextView>(R.id.name)!!.text.toString() }?.toList()?.takeIf { it == order } }
     }
 }
