@@ -1,15 +1,17 @@
 package app.fenlalia.groupDetail
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.fenlalia.colorpicker.ColorWheelView
 import app.fenlalia.groupDetail.lights.GroupLightsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.HomeActivity
 import com.jalbenix.fenlalia.home.groups.GroupsFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import teldeza.BridgeDiscoveryApi
-import teldeza.BridgeService
 
 /** A room opened from its card on the home list, through the app's own injection. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,22 +32,58 @@ class GroupDetailActivityTest {
         (row.findViewById<TextView>(R.id.name) ?: row.findViewById(R.id.titleText))?.text?.toString() == text
     }
 
-    @Test
-    fun theLightsSectionOfAnOpenedRoomSwitchesALight() {
+    /** Pairs the stand-in from the home screen's empty rooms list and taps the card of [room]. */
+    private fun openRoom(room: String): GroupDetailActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val rooms = { home.supportFragmentManager.findFragmentById(R.id.section_home)!!.childFragmentManager.primaryNavigationFragment as? GroupsFragment }
         f.await { rooms()?.view?.findViewById<View>(R.id.empty_view)?.takeIf { it.visibility == View.VISIBLE } }
         f.pair()
-        val bridgeId = f.bridgeId
-        f.await { rooms()?.view?.findViewById<RecyclerView>(R.id.groups_list)?.row("Living room") }.performClick()
-        val opened = f.await { shadowOf(home).nextStartedActivity }
+        f.await { rooms()?.view?.findViewById<RecyclerView>(R.id.groups_list)?.row(room) }.performClick()
+        return Robolectric.buildActivity(GroupDetailActivity::class.java, f.await { shadowOf(home).nextStartedActivity }).setup().get()
+    }
 
-        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
+    @Test
+    fun anOpenedRoomIsTitledAndALightSwitchedOffAndOnAgainShowsItsSlider() {
+        val detail = openRoom("Living room")
+        f.await { detail.findViewById<TextView>(R.id.titleView)!!.takeIf { it.text.toString() == "Living room" && it.visibility == View.VISIBLE } }
         detail.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.nav_lights
         val lights = { detail.supportFragmentManager.findFragmentById(R.id.section_group_lights)!!.childFragmentManager.primaryNavigationFragment as GroupLightsFragment }
-        f.await { lights().view?.findViewById<RecyclerView>(R.id.lights_list)?.row("Reading lamp") }.findViewById<View>(R.id.animationView)!!.performClick()
+        val sofa = { f.await { lights().view?.findViewById<RecyclerView>(R.id.lights_list)?.row("Sofa lamp") } }
+        val switch = sofa().findViewById<View>(R.id.animationView)!!
+        val shown = detail.viewModel.groupDetailState.value
+        switch.performClick()
+        f.await { f.bridgeLightState("1").on?.takeIf { !it } }
+        // Switched on again once the room shows the stored change.
+        f.await { detail.viewModel.groupDetailState.value?.takeIf { it !== shown && it.lights.none { light -> light.isOn } } }
+        sofa().findViewById<View>(R.id.animationView)!!.performClick()
+        f.await { f.bridgeLightState("1").on?.takeIf { it } }
+        f.await { sofa().findViewById<View>(R.id.brightnessSeekBar)!!.takeIf { it.visibility == View.VISIBLE } }
+    }
 
-        val service = runBlocking { detail.connectionManager.loadEntry(bridgeId) } as BridgeService
-        f.await { service.getStatus().getLights().execute().body()!!.getValue("2").state!!.on?.takeIf { it } }
+    /** Drags a selector by its balloon, as a finger does, to the right of the wheel's middle. */
+    private fun ColorWheelView.drag(selector: View) {
+        val (x, y) = selector.x + selector.width / 2f to selector.y + selector.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to (x to y), MotionEvent.ACTION_MOVE to (x + 15 to y + 15),
+            MotionEvent.ACTION_MOVE to (width / 2f + 20 to height / 2f), MotionEvent.ACTION_UP to (width / 2f + 20 to height / 2f))
+            .forEach { (action, at) -> dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.first, at.second, 0)) }
+    }
+
+    @Test
+    fun theColourWheelsSelectorOfAColourLampIsDraggedInTheWhiteAndTheColourMode() {
+        f.addRoom("Lounge", listOf("1"))
+        val detail = openRoom("Lounge")
+        val wheel = detail.findViewById<ColorWheelView>(R.id.color_wheel)!!
+        val selector = { f.await { wheel.selectors.firstOrNull()?.container?.takeIf { it.visibility == View.VISIBLE && it.width > 0 } } }
+        val xy = f.bridgeLightState("1").xy
+        detail.findViewById<View>(R.id.save_button)!!.performClick()
+        wheel.drag(selector())
+        f.await { f.bridgeLightState("1").xy?.takeIf { it != xy } }
+
+        // The lamp is set back on the stand-in, so that the colour mode's drag shows there again.
+        f.callStandIn("PUT", "lights/1/state", """{"xy":$xy}""")
+        detail.findViewById<View>(R.id.close_button)!!.performClick()
+        wheel.drag(selector())
+        f.await { f.bridgeLightState("1").xy?.takeIf { it != xy } }
     }
 }
