@@ -1,6 +1,5 @@
 package teldeza
 
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
@@ -47,8 +46,7 @@ class BillingTest {
     fun theProductsScreenShowsTheSubscriptionAndItsButtonStartsThePurchaseFlowButStaysUnpaid() {
         val list = showProducts().requireView().findViewById<RecyclerView>(R.id.products_recycler)!!
         val row = await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            list.layOutAsOnAPhone()
             list.findViewHolderForAdapterPosition(0)?.itemView
         }
         assertEquals("Notification Pro ", row.findViewById<TextView>(R.id.title)!!.text.toString())

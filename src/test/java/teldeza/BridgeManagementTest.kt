@@ -51,8 +51,7 @@ class BridgeManagementTest {
         home.refreshBridgeState()
         val list = await { (page(home) as? BridgesFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.adapter?.itemCount == 1 } }
         // Laid out as on a phone's screen, so that the card is there to be tapped.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOutAsOnAPhone()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return await { (page(home) as? BridgeFragment)?.takeIf { it.view != null } }
     }

@@ -1,6 +1,8 @@
 package teldeza
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.fenlalia.services.notification.NotificationService
 import com.jalbenix.fenlalia.FenlaLiaApplication
 import com.jalbenix.fenlalia.stubs.BridgeStandIn
@@ -101,4 +103,10 @@ fun <T : Any> awaitOnMainLooper(timeoutMs: Long = 15_000, check: () -> T?): T {
         if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
         Thread.sleep(20)
     }
+}
+
+/** Lays the list out as on a phone's screen, so that its rows are there to be read and tapped. */
+fun RecyclerView.layOutAsOnAPhone() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
 }

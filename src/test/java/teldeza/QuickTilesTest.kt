@@ -2,7 +2,6 @@ package teldeza
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -179,8 +178,7 @@ class QuickTilesTest {
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         f.await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            list.layOutAsOnAPhone()
             list.findViewHolderForAdapterPosition(2)
         }.itemView.performClick()
         assertEquals(R.id.navigation_products, navController.currentDestination?.id)

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import teldeza.NotificationActionType
 import teldeza.NotificationAppFixture
 import teldeza.NotificationScenesFragmentBinding
+import teldeza.layOutAsOnAPhone
 
 /** The notification's panel on its scenes screen, as the app injects it, against the bridge stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +39,7 @@ class NotificationScenesFragmentTest {
         val scenes = f.await { host.childFragmentManager.primaryNavigationFragment as? NotificationScenesFragment }
         val list = (scenes.requireBinding() as NotificationScenesFragmentBinding).scenesList
         val scene = f.await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            list.layOutAsOnAPhone()
             list.findViewHolderForAdapterPosition(0)?.itemView
         }
         // The card shows the scene's name and its thumbnail.

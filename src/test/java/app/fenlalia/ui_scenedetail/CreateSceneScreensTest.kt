@@ -44,6 +44,7 @@ import teldeza.Success
 import teldeza.SyncGroupsAndLightsJob
 import teldeza.awaitOnMainLooper
 import teldeza.UpdateColorContinuation
+import teldeza.layOutAsOnAPhone
 
 /** The scene creation screens as the app injects them, against the bridge stand-in stored as a paired bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,8 +98,7 @@ class CreateSceneScreensTest {
         val list = chooser.findViewById<RecyclerView>(R.id.scene_list)!!
         for (label in labels) {
             val row = await {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
+                list.layOutAsOnAPhone()
                 list.children.firstOrNull { it.findViewById<TextView>(R.id.label)!!.text.toString() == label }
             }
             row.performClick()

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import teldeza.BridgeDiscoveryApi
 import teldeza.IntroViewModel
 import teldeza.awaitOnMainLooper
+import teldeza.layOutAsOnAPhone
 
 /** The app's start from its manifest's launcher: the intro on a first start, the home screen once it was done. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +82,7 @@ class IntroActivityTest {
     /** The first bridge card as the page's list lays it out on a phone's screen, once check passes on it. */
     private fun card(page: IntroBridgesFragment, check: (View) -> Boolean) = awaitOnMainLooper {
         val list = page.binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOutAsOnAPhone()
         list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf(check)
     }
 

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import teldeza.NotificationAppFixture
+import teldeza.layOutAsOnAPhone
 
 /** Choosing the notification's rooms, as the app injects the screen, for a user who has not bought the subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +29,7 @@ class NotificationGroupsFragmentTest {
         val list = fragment.binding.groupsList
         fun tap(name: String) {
             val position = f.await { fragment.adapter.currentList.indexOfFirst { it.label == name }.takeIf { it >= 0 } }
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 1920)
+            list.layOutAsOnAPhone()
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
 
