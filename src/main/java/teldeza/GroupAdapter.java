@@ -53,6 +53,12 @@ public final class GroupAdapter extends BaseListAdapter implements DraggableAdap
 				return false;
 			}
 
+			// A changed card is rebound in its own view holder, so a card being dragged stays held.
+			@Override
+			public Object getChangePayload(Object oldItem, Object newItem) {
+				return Unit.INSTANCE;
+			}
+
 			@Override
 			public boolean areItemsTheSame(Object obj, Object obj2) {
 				GroupItemModel groupItemModel = (GroupItemModel) obj;

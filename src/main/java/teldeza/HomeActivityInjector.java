@@ -47,10 +47,11 @@ public final class HomeActivityInjector implements AndroidInjector {
         Lazy<LightRepository> lights = DoubleCheck.lazy((Provider) root.hueLightRepositoryProvider);
         pushLinkBridgeUseCaseProvider = () -> new PushLinkBridgeUseCase(bridgeRepository, dispatchers);
         groupRepositoryProvider = () -> new GroupRepository(root.transactionRunnerProvider.get(), root.roomDatabase.get().getBridgeElementFilterDao(), root.databaseAccessorProvider.get());
-        lightPositionCoordinatorProvider = () -> new LightPositionCoordinator(new GroupEntryDao(root.groupDaoProvider.get(), root.appContextProvider.get(), root.transactionRunnerProvider.get()),
+        // One coordinator and one room brightness call for the screen, so the throttles merge the steps of a drag.
+        lightPositionCoordinatorProvider = DoubleCheck.provider(() -> new LightPositionCoordinator(new GroupEntryDao(root.groupDaoProvider.get(), root.appContextProvider.get(), root.transactionRunnerProvider.get()),
                 root.toggleGroupForIdOnlyProvider, () -> new SetLightsUseCase(lights, dispatchers),
-                () -> new SetGroupBrightness((Provider) root.hueGroupRepositoryProvider, root.loggerProvider, dispatchers),
-                () -> new SetLightsBrightnessParams(lights, dispatchers), root.localDataStoreProvider.get(), root.loggerProvider.get(), dispatchers);
+                DoubleCheck.provider(() -> new SetGroupBrightness((Provider) root.hueGroupRepositoryProvider, root.loggerProvider, dispatchers)),
+                () -> new SetLightsBrightnessParams(lights, dispatchers), root.localDataStoreProvider.get(), root.loggerProvider.get(), dispatchers));
         groupsViewModelProvider = () -> new GroupsViewModel(root.loggerProvider.get(), dispatchers, lightPositionCoordinatorProvider,
                 new GroupLightUseCase(root.groupLightJoinRepositoryProvider.get(), groupRepositoryProvider.get(), lights.get(), new EmptyHolder2(), dispatchers),
                 new GroupWithLightsFactory(root.localDataStoreProvider.get()), new ObserveBridgeElementFilters(groupRepositoryProvider.get(), dispatchers),

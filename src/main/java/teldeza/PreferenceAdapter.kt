@@ -1,5 +1,7 @@
 package teldeza
 
+import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
@@ -29,7 +31,7 @@ class PreferenceAdapter(appExecutors: AppExecutors, private val onClick: (Settin
 
 /**
  * Opens the page of a settings entry in the settings section: 0 bridges, 1 notification settings,
- * 2 quick tiles, 3 products, 4 advanced settings. The translation entry (5) has no page here.
+ * 2 quick tiles, 3 products, 4 advanced settings; the translation entry (5) opens its page in the browser.
  */
 class PreferenceItemClickListener(private val fragment: PreferencesFragment) : (SettingsItem) -> Unit {
     override fun invoke(item: SettingsItem) {
@@ -39,6 +41,7 @@ class PreferenceItemClickListener(private val fragment: PreferencesFragment) : (
             2 -> R.id.navigation_quick_tiles
             3 -> R.id.navigation_products
             4 -> R.id.navigation_advanced_settings
+            5 -> return fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.translate_url))))
             else -> return
         }
         fragment.findNavController().navigate(destination)

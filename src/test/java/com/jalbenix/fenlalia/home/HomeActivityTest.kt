@@ -1,6 +1,10 @@
 package com.jalbenix.fenlalia.home
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.SeekBar
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -17,8 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import teldeza.BridgeDiscoveryApi
-import teldeza.GroupAdapter
 
 /** The home screen as the intro opens it: its sections, and the rooms that the sync stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,16 +90,50 @@ class HomeActivityTest {
         f.await { list()?.card("Galley") }
     }
 
+    private fun View.touch(action: Int, x: Float, y: Float) =
+        dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+
+    /** A user's pause: the app's throttles count real time, its views the looper's. */
+    private fun idle(ms: Long) = Thread.sleep(ms).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
+
+    @Test
+    fun aCardsSliderLetGoLandsItsLastValueOnTheBridgeAndTheCard() {
+        val list = roomsOfThePairedBridge()
+        val bar = { f.await { list()?.card("Kitchen") }.findViewById<SeekBar>(R.id.sb_group_brightness)!! }
+        val y = bar().height / 2f
+        bar().touch(MotionEvent.ACTION_DOWN, bar().width * 0.9f, y)
+        (8 downTo 3).forEach { idle(20); bar().touch(MotionEvent.ACTION_MOVE, bar().width * it / 10f, y) }
+        val last = bar().progress
+        bar().touch(MotionEvent.ACTION_UP, bar().width * 0.3f, y)
+        assertTrue(last < 100)
+        // The steps before it, landing later, would move the card back and the bridge and the stored light with it.
+        f.await { assertEquals(last, bar().progress); f.bridgeLightState("3").bri?.takeIf { it == last } }
+        Thread.sleep(1000)
+        val stored = { runBlocking { f.db.getLightDao().getAllByParentId(f.bridgeId) }.first { it.hueId == "3" }.brightness }
+        f.await { listOf(f.bridgeLightState("3").bri, stored(), bar().progress).takeIf { it == listOf(last, last, last) } }
+    }
+
     @Test
     fun theFourthRoomDraggedToTheTopIsStoredAndShownThere() {
         f.addRoom("Attic")
         f.addRoom("Veranda")
         val list = roomsOfThePairedBridge()
-        val adapter = f.await { list()?.adapter?.takeIf { it.itemCount == 4 } } as GroupAdapter
-        // The moves that the list's ItemTouchHelper reports while the card is dragged up.
-        listOf(3 to 2, 2 to 1, 1 to 0).forEach { (from, to) -> adapter.onItemMove(from, to) }
+        f.await { list()?.children?.count()?.takeIf { it == 4 } }
+        val names = { list()!!.children.sortedBy { it.top }.map { it.findViewById<TextView>(R.id.name)!!.text.toString() }.toList() }
+        val stored = { runBlocking { f.db.getGroupDao().getGroups(f.bridgeId) }.sortedBy { it.position }.map { it.name } }
+        val step = list()!!.card("Veranda")!!.top - list()!!.card("Attic")!!.top
+        val x = list()!!.width / 2f
+        var y = list()!!.card("Veranda")!!.let { it.top + it.height / 2f }
+        // Long pressed, the card is dragged up one room; once that move is stored, on over the other two.
+        list()!!.touch(MotionEvent.ACTION_DOWN, x, y)
+        idle(ViewConfiguration.getLongPressTimeout() + 100L)
+        fun dragUp(rooms: Int) = repeat(rooms * 10) { y -= step / 10f; list()!!.touch(MotionEvent.ACTION_MOVE, x, y); idle(20) }
+        dragUp(1)
+        f.await { stored().takeIf { it == listOf("Living room", "Kitchen", "Veranda", "Attic") } }
+        dragUp(2)
+        list()!!.touch(MotionEvent.ACTION_UP, x, y)
         val order = listOf("Veranda", "Living room", "Kitchen", "Attic")
-        f.await { runBlocking { f.db.getGroupDao().getGroups(f.bridgeId) }.sortedBy { it.position }.map { it.name }.takeIf { it == order } }
-        f.await { list()?.children?.sortedBy { it.top }?.map { it.findViewById<TextView>(R.id.name)!!.text.toString() }?.toList()?.takeIf { it == order } }
+        f.await { stored().takeIf { it == order } }
+        f.await { names().takeIf { it == order } }
     }
 }

@@ -50,15 +50,16 @@ class PreferencesFragmentTest {
             f.await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
             return f.await { host.navController.currentDestination }.id.also { if (back) host.navController.popBackStack() }
         }
-        // The translation entry (5) has no page: the list stays.
+        // The translation entry (5) opens its page in the browser: the list stays.
         assertEquals(listOf(R.id.navigation_bridges, R.id.navigation_notification_settings, R.id.navigation_quick_tiles, R.id.navigation_products,
             R.id.navigation_settings, R.id.navigation_advanced_settings), listOf(0, 1, 2, 3, 5).map { open(it) } + open(4, false))
+        fun page() = shadowOf(f.app).nextStartedActivity.let { listOf(it.action, it.dataString) }
+        assertEquals(listOf(Intent.ACTION_VIEW, f.app.getString(R.string.translate_url)), page())
         val advanced = f.await { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.findFragmentById(R.id.settings_container) as SettingsPreferenceFragment? }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         fun click(key: String) = advanced.findPreference<Preference>(key)!!.performClick()
         click("privacy_policy")
-        val page = shadowOf(f.app).nextStartedActivity
-        assertEquals(listOf(Intent.ACTION_VIEW, f.app.getString(R.string.privacy_policy_url)), listOf(page.action, page.dataString))
+        assertEquals(listOf(Intent.ACTION_VIEW, f.app.getString(R.string.privacy_policy_url)), page())
         assertEquals(f.app.getString(R.string.settings_app_version_summary, "1.3.9", 139), advanced.findPreference<Preference>("version")!!.summary)
 
         click(f.app.getString(R.string.sync_delay_key))
