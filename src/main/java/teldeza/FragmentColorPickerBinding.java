@@ -225,8 +225,8 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
             }
         }
         if ((dirtyFlags & 82002L) != 0L) {
-            BindingAdapters.setVisible(imagePreview, noScene);
-            BindingAdapters.setVisible(clNoScene, isTitleVisible);
+            BindingAdapters.setVisible(imagePreview, isTitleVisible);
+            BindingAdapters.setVisible(clNoScene, noScene);
         }
         if ((dirtyFlags & 65604L) != 0L) {
             ExtendedFloatingActionButton button = saveButton;

@@ -35,6 +35,7 @@ import teldeza.BridgeResourceRepository
 import teldeza.BridgeService
 import teldeza.CreateSceneBinding
 import teldeza.DaggerApplicationInjectorComponent
+import teldeza.FragmentColorPickerBinding
 import teldeza.ImageStore
 import teldeza.Logger3
 import teldeza.imageKey
@@ -170,11 +171,16 @@ class CreateSceneScreensTest {
     fun aPickedPictureIsCroppedColoursTheWheelAndIsStoredWithItsThumbnail() {
         val (_, editor) = openEditor()
         val binding = editor.requireBinding() as CreateSceneBinding
-        await { editor.viewModel.allLights.takeIf { it.size == 2 } }
+        await { editor.viewModel.sceneData.value?.lights?.takeIf { it.size == 2 } }
 
+        // The scene has lights: the footer shows the picture's preview, not the empty state; a tap on it opens the picture panel.
+        binding.executePendingBindings()
+        assertEquals(View.GONE, (binding as FragmentColorPickerBinding).clNoScene.visibility)
+        assertTrue(binding.imagePreview.isShown)
+        binding.imagePreview.performClick()
+        assertTrue(binding.bodyLayout.isShown)
         // The picker hands the picture over; the crop panel shows it, and its crop gives the thumbnail.
         editor.observableImagePicker.bitmap.value = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        assertEquals(View.VISIBLE, binding.bodyLayout.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         // The crop button: its worker writes the crop to a file, then hands it to the editor.
         val colourWheel = shadowOf(binding.colorWheel.palette.bitmap).description.substringBefore(" scaled")
