@@ -31,5 +31,6 @@ suspend fun saveBitmaps(
         controller.sceneDao.update(updated)
     } else {
         controller.saveImages(request, images)
+        controller.sceneDao.update(request.copy(sceneImageVersion = request.sceneImageVersion + 1))
     }
 }

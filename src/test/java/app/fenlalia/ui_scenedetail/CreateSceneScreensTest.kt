@@ -2,10 +2,14 @@ package app.fenlalia.ui_scenedetail
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalbenix.fenlalia.home.HomeActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -141,6 +145,28 @@ class CreateSceneScreensTest {
         val stored = await { runBlocking { db.getSceneDao().getScenesOfBridge(bridgeId).firstOrNull { it.name == "Evening" } } }
         assertTrue(stored.hueId.isNotEmpty())
         await { runBlocking { db.getSceneLightStateDao().getStatesForScene(stored.id) }.takeIf { it.size == 2 } }
+    }
+
+    @Test
+    fun aSceneSavedWithoutAPictureShowsItsDefaultPictureOnItsCardOnHome() {
+        val (_, editor) = openEditor()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.navigation_scenes
+        val scenes = { home.supportFragmentManager.findFragmentById(R.id.section_scenes)!!.childFragmentManager.primaryNavigationFragment?.view }
+        val list = await { scenes()?.findViewById<RecyclerView>(R.id.scenes_list) }
+        await { editor.viewModel.allLights.takeIf { it.size == 2 } }
+        editor.viewModel.setName("Evening")
+        (editor.requireBinding() as CreateSceneBinding).saveButton.performClick()
+        // The Scenes tab shows the new scene's card with its thumbnail, the picture drawn from its lights. The list is
+        // laid out after each task of the main thread, as a phone draws it at each frame.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        while ((list.children.firstOrNull { it.findViewById<TextView>(R.id.name)!!.text.toString() == "Evening" }
+                ?.findViewById<ImageView>(R.id.thumbnail)?.drawable as? BitmapDrawable)?.bitmap == null) {
+            assertTrue("the card shows no thumbnail", System.currentTimeMillis() < end)
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            list.layOutAsOnAPhone()
+        }
     }
 
     @Test
