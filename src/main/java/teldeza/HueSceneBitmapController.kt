@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Stores the pictures of scenes. A scene with no picture of its own gets a default one drawn from
- * its light colours: one vertical band per light, in the light's colour, black for a light that is
- * off.
+ * its light colours: one vertical band per light, in the light's colour, white for a light that is
+ * on with no colour (a white light), black for a light that is off.
  */
 class HueSceneBitmapController(
     val imageStore: ImageStore,
@@ -16,7 +16,7 @@ class HueSceneBitmapController(
 ) : HueTargetCommands {
 
     fun renderBitmap(lightStates: List<SceneLightState>): Bitmap {
-        val colors = lightStates.map { if (it.isOn) it.color or BLACK else BLACK }.ifEmpty { listOf(BLACK) }
+        val colors = lightStates.map { if (!it.isOn) BLACK else if (it.color == 0) WHITE else it.color or BLACK }.ifEmpty { listOf(BLACK) }
         val pixels = IntArray(SIZE * SIZE) { colors[(it % SIZE) * colors.size / SIZE] }
         return Bitmap.createBitmap(pixels, SIZE, SIZE, Bitmap.Config.ARGB_8888)
     }
@@ -47,5 +47,6 @@ class HueSceneBitmapController(
     private companion object {
         const val SIZE = 100
         const val BLACK = 0xFF000000.toInt()
+        const val WHITE = 0xFFFFFFFF.toInt()
     }
 }
