@@ -2,10 +2,14 @@ package app.fenlalia.ui_scenedetail
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalbenix.fenlalia.home.HomeActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -35,6 +39,7 @@ import teldeza.BridgeResourceRepository
 import teldeza.BridgeService
 import teldeza.CreateSceneBinding
 import teldeza.DaggerApplicationInjectorComponent
+import teldeza.FragmentColorPickerBinding
 import teldeza.ImageStore
 import teldeza.Logger3
 import teldeza.imageKey
@@ -143,6 +148,28 @@ class CreateSceneScreensTest {
     }
 
     @Test
+    fun aSceneSavedWithoutAPictureShowsItsDefaultPictureOnItsCardOnHome() {
+        val (_, editor) = openEditor()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.navigation_scenes
+        val scenes = { home.supportFragmentManager.findFragmentById(R.id.section_scenes)!!.childFragmentManager.primaryNavigationFragment?.view }
+        val list = await { scenes()?.findViewById<RecyclerView>(R.id.scenes_list) }
+        await { editor.viewModel.allLights.takeIf { it.size == 2 } }
+        editor.viewModel.setName("Evening")
+        (editor.requireBinding() as CreateSceneBinding).saveButton.performClick()
+        // The Scenes tab shows the new scene's card with its thumbnail, the picture drawn from its lights. The list is
+        // laid out after each task of the main thread, as a phone draws it at each frame.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        while ((list.children.firstOrNull { it.findViewById<TextView>(R.id.name)!!.text.toString() == "Evening" }
+                ?.findViewById<ImageView>(R.id.thumbnail)?.drawable as? BitmapDrawable)?.bitmap == null) {
+            assertTrue("the card shows no thumbnail", System.currentTimeMillis() < end)
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            list.layOutAsOnAPhone()
+        }
+    }
+
+    @Test
     fun aRoomTickedOnTheRoomsListOpensTheEditorWithItsLights() {
         val (_, editor) = openEditor(R.id.action_button, "Living room")
         assertEquals(listOf("1", "2"), await { editor.viewModel.allLights.takeIf { it.size == 2 } }.map { it.hueId }.sorted())
@@ -170,11 +197,16 @@ class CreateSceneScreensTest {
     fun aPickedPictureIsCroppedColoursTheWheelAndIsStoredWithItsThumbnail() {
         val (_, editor) = openEditor()
         val binding = editor.requireBinding() as CreateSceneBinding
-        await { editor.viewModel.allLights.takeIf { it.size == 2 } }
+        await { editor.viewModel.sceneData.value?.lights?.takeIf { it.size == 2 } }
 
+        // The scene has lights: the footer shows the picture's preview, not the empty state; a tap on it opens the picture panel.
+        binding.executePendingBindings()
+        assertEquals(View.GONE, (binding as FragmentColorPickerBinding).clNoScene.visibility)
+        assertTrue(binding.imagePreview.isShown)
+        binding.imagePreview.performClick()
+        assertTrue(binding.bodyLayout.isShown)
         // The picker hands the picture over; the crop panel shows it, and its crop gives the thumbnail.
         editor.observableImagePicker.bitmap.value = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        assertEquals(View.VISIBLE, binding.bodyLayout.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         // The crop button: its worker writes the crop to a file, then hands it to the editor.
         val colourWheel = shadowOf(binding.colorWheel.palette.bitmap).description.substringBefore(" scaled")
