@@ -25,12 +25,12 @@ suspend fun saveBitmaps(
             ?: controller.renderBitmap(images)
         controller.imageStore.key = thumbnailKey
         controller.imageStore.bitmap = thumbnailBitmap
-        updated = request.copy(
-            sceneImageVersion = request.sceneImageVersion + 1,
-        )
-        controller.sceneDao.update(updated)
     } else {
         controller.saveImages(request, images)
-        controller.sceneDao.update(request.copy(sceneImageVersion = request.sceneImageVersion + 1))
     }
+    // Either way the row gets a new image version, so the lists draw the scene's card from its new picture.
+    updated = request.copy(
+        sceneImageVersion = request.sceneImageVersion + 1,
+    )
+    controller.sceneDao.update(updated)
 }
