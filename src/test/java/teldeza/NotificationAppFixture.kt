@@ -3,6 +3,7 @@ package teldeza
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.jalbenix.fenlalia.R
 import app.fenlalia.services.notification.NotificationService
 import com.jalbenix.fenlalia.FenlaLiaApplication
 import com.jalbenix.fenlalia.stubs.BridgeStandIn
@@ -103,6 +104,12 @@ fun <T : Any> awaitOnMainLooper(timeoutMs: Long = 15_000, check: () -> T?): T {
         if (System.currentTimeMillis() > end) throw AssertionError("Timed out")
         Thread.sleep(20)
     }
+}
+
+/** Chooses home's Scenes tab on its bottom navigation; gives its list of scene cards, looked up each time (the tab builds it later). */
+fun com.jalbenix.fenlalia.home.HomeActivity.openScenesTab(): () -> RecyclerView? {
+    findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.navigation_scenes
+    return { supportFragmentManager.findFragmentById(R.id.section_scenes)!!.childFragmentManager.primaryNavigationFragment?.view?.findViewById(R.id.scenes_list) }
 }
 
 /** Lays the list out as on a phone's screen, so that its rows are there to be read and tapped. */

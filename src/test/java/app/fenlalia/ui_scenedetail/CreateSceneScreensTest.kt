@@ -8,7 +8,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalbenix.fenlalia.home.HomeActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
@@ -50,6 +49,7 @@ import teldeza.SyncGroupsAndLightsJob
 import teldeza.awaitOnMainLooper
 import teldeza.UpdateColorContinuation
 import teldeza.layOutAsOnAPhone
+import teldeza.openScenesTab
 
 /** The scene creation screens as the app injects them, against the bridge stand-in stored as a paired bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,10 +150,7 @@ class CreateSceneScreensTest {
     @Test
     fun aSceneSavedWithoutAPictureShowsItsDefaultPictureOnItsCardOnHome() {
         val (_, editor) = openEditor()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.navigation_scenes
-        val scenes = { home.supportFragmentManager.findFragmentById(R.id.section_scenes)!!.childFragmentManager.primaryNavigationFragment?.view }
-        val list = await { scenes()?.findViewById<RecyclerView>(R.id.scenes_list) }
+        val list = await(Robolectric.buildActivity(HomeActivity::class.java).setup().get().openScenesTab())
         await { editor.viewModel.allLights.takeIf { it.size == 2 } }
         editor.viewModel.setName("Evening")
         (editor.requireBinding() as CreateSceneBinding).saveButton.performClick()

@@ -7,9 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import app.fenlalia.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalbenix.fenlalia.home.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import teldeza.NotificationAppFixture
 import teldeza.ScenesViewModel
 import teldeza.layOutAsOnAPhone
+import teldeza.openScenesTab
 
 /** The scene screens as the app injects them: the home's scenes section. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +50,7 @@ class SceneScreensTest {
     fun aSceneOfAWhiteLampThatIsOnShowsItLitOnItsCard() {
         f.pair()
         runBlocking { f.root.scenesSyncerFactoryProvider.get().create(f.bridgeId, false).sync() }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.navigation_scenes
-        val list = { home.supportFragmentManager.findFragmentById(R.id.section_scenes)!!.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.scenes_list) }
+        val list = Robolectric.buildActivity(HomeActivity::class.java).setup().get().openScenesTab()
         val thumbnail = f.await { list()?.run { layOutAsOnAPhone(); (children.firstOrNull()?.findViewById<ImageView>(R.id.thumbnail)?.drawable as? BitmapDrawable)?.bitmap } }
         // Relax: the colour lamp and the reading lamp, a white lamp on in the scene; each has its band, neither is black.
         assertTrue(listOf(25, 75).none { thumbnail.getPixel(it, 50) == Color.BLACK })
