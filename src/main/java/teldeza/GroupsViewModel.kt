@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import javax.inject.Provider
 import androidx.lifecycle.MutableLiveData
@@ -223,8 +224,9 @@ class GroupsViewModel(
         // Brightness implies power, so matching groups show as on before the I/O work starts.
         setLightsPower(lightIds, on = true)
 
+        // Started here, each step reaches the throttle in the order the steps were made.
         viewModelScope.launch(
-            context = dispatchers.io
+            context = dispatchers.io, start = CoroutineStart.UNDISPATCHED
         ) {
             val currentGroups = groups.value
 

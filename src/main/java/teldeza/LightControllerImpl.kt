@@ -1,5 +1,7 @@
 package teldeza
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class LightControllerImpl<T : LightItemModel>(
@@ -14,12 +16,15 @@ class LightControllerImpl<T : LightItemModel>(
      */
     lateinit var lightContainer: SelectionSource<T>
 
+    /** The steps of a drag wait their turn, so that they reach the bridge in the order they were made. */
+    private val steps = Mutex()
+
     override suspend fun changeBrightness(
         brightness: Int,
         lightIds: List<Long>,
         lightsState: LightsState,
         on: Boolean
-    ) {
+    ): Unit = steps.withLock {
         withContext(updateLightBrightness.dispatcher) {
             val lights = lightContainer.getSelectedLights()
             // Ids not present in the container are skipped without error.
@@ -57,7 +62,7 @@ class LightControllerImpl<T : LightItemModel>(
         }
     }
 
-    override suspend fun changeColor(color: Int, lightIds: List<Long>, lightsState: LightsState) {
+    override suspend fun changeColor(color: Int, lightIds: List<Long>, lightsState: LightsState): Unit = steps.withLock {
         withContext(updateLightColor.dispatcher) {
             val lights = lightContainer.getSelectedLights()
             var isTurningOn = false

@@ -3,6 +3,7 @@ package app.fenlalia.groupDetail
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.HomeActivity
 import com.jalbenix.fenlalia.home.groups.GroupsFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +87,22 @@ class GroupDetailActivityTest {
         detail.findViewById<View>(R.id.close_button)!!.performClick()
         wheel.drag(selector())
         f.await { f.bridgeLightState("1").xy?.takeIf { it != xy } }
+    }
+
+    @Test
+    fun theHeadersSliderLetGoLandsItsLastValueOnTheBridgeTheStoredLightsAndTheHeader() {
+        val detail = openRoom("Kitchen")
+        val bar = f.await { detail.findViewById<SeekBar>(R.id.brightnessSeekBar)!!.takeIf { it.progress > 0 && it.isEnabled && it.width > 0 } }
+        val time = SystemClock.uptimeMillis()
+        val touch = { action: Int, x: Float -> bar.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, bar.height / 2f, 0)) }
+        touch(MotionEvent.ACTION_DOWN, bar.width * 0.9f)
+        (18 downTo 4).forEach { touch(MotionEvent.ACTION_MOVE, bar.width * it / 20f) }
+        val last = bar.progress
+        touch(MotionEvent.ACTION_UP, bar.width * 0.2f)
+        // Steps that reach the bridge after the last one would leave an earlier value there, in the store and the header.
+        val stored = { runBlocking { f.db.getLightDao().getAllByParentId(f.bridgeId) }.first { it.hueId == "3" }.brightness }
+        f.await { f.bridgeLightState("3").bri?.takeIf { it == last } }
+        Thread.sleep(1000)
+        f.await { listOf(f.bridgeLightState("3").bri, stored(), bar.progress).takeIf { it == listOf(last, last, last) } }
     }
 }
