@@ -19,6 +19,7 @@ import javax.inject.Provider;
 /**
  * Injector scoped to one CreateSceneActivity and the four fragments of the scene creation (the
  * CreateSceneActivityComponent of OwnerHolder.7). The shared providers come from the root holder.
+ * GroupDetailActivity's injector takes its fragment injector (with no activity) for the editor of a room's scenes.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CreateSceneActivityInjector implements AndroidInjector {

@@ -77,10 +77,10 @@ class SceneNameSaveHandler(private val fragment: CreateSceneFragment, private va
     }
 }
 
-/** The fragment's follow-ups: 0 saves again (after a name was given), 1 closes the editor (after the save). */
+/** The fragment's follow-ups: 0 saves again (after a name was given), 1 leaves the editor as back does (after the save). */
 class FragmentCallback(private val action: Int, private val fragment: CreateSceneFragment) : () -> Unit {
     override fun invoke() {
-        if (action == 0) fragment.handleCreateClick() else fragment.activity?.finish()
+        if (action == 0) fragment.handleCreateClick() else fragment.activity?.onBackPressed()
     }
 }
 

@@ -3,8 +3,6 @@ package teldeza;
 import app.fenlalia.groupDetail.GroupDetailActivity;
 import dagger.Lazy;
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import java.util.Collections;
 import javax.inject.Provider;
@@ -12,7 +10,8 @@ import javax.inject.Provider;
 /**
  * Injector scoped to one GroupDetailActivity (the GroupDetailActivityInjector of OwnerHolder.5): the
  * room's view model over the shared providers of the root holder. Its sections' fragments are
- * injected through the root holder's map.
+ * injected through the root holder's map; the scene editor that its Scenes section opens, through
+ * CreateSceneActivityInjector's fragment injector and view models.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class GroupDetailActivityInjector implements AndroidInjector {
@@ -36,7 +35,7 @@ public final class GroupDetailActivityInjector implements AndroidInjector {
     public void inject(Object instance) {
         GroupDetailActivity activity = (GroupDetailActivity) instance;
         activity.viewModelFactory = new ViewModelFactory(Collections.singletonMap(GroupDetailViewModel.class, groupDetailViewModelProvider));
-        activity.fragmentInjector = (DispatchingAndroidInjector) DispatchingAndroidInjector_Factory.newInstance(root.getInjectorsByClass(), root.getInjectorFactories());
+        activity.fragmentInjector = new CreateSceneActivityInjector(root, null).activityInjector();
         activity.connectionTriggers = root.hueConnectionTriggersProvider.get();
         activity.dispatchers = root.coroutineDispatchersProvider.get();
         activity.connectionManager = root.localDataStoreProvider.get();

@@ -175,7 +175,8 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         // Load either by scene id or from light ids
         if (sceneId != null && sceneId != 0L) {
             viewModel.observeSceneWithLights.execute(SceneObserver.Load(sceneId))
-        } else if (lightIds != null && lightIds.isNotEmpty()) {
+        } else if (lightIds != null) {
+            // No ids (a room with no lights) load a scene with no lights: the editor shows its empty state.
             // Runs in the fragment's scope, not the view's, so loading continues across view
             // recreation until the fragment is destroyed.
             lifecycleScope.launch { viewModel.loadLights(lightIds) }

@@ -8,17 +8,24 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.fenlalia.colorpicker.ColorWheelView
 import app.fenlalia.groupDetail.lights.GroupLightsFragment
+import app.fenlalia.groupDetail.scenes.GroupScenesFragment
+import app.fenlalia.ui.EnterTextDialogFragment
+import app.fenlalia.ui_scenedetail.CreateSceneFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalbenix.fenlalia.R
 import com.jalbenix.fenlalia.home.HomeActivity
 import com.jalbenix.fenlalia.home.groups.GroupsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import teldeza.BridgeDiscoveryApi
+import teldeza.CreateSceneBinding
+import teldeza.layOutAsOnAPhone
 
 /** A room opened from its card on the home list, through the app's own injection. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +92,23 @@ class GroupDetailActivityTest {
         detail.findViewById<View>(R.id.close_button)!!.performClick()
         wheel.drag(selector())
         f.await { f.bridgeLightState("1").xy?.takeIf { it != xy } }
+    }
+
+    @Test
+    fun theScenesSectionsAddButtonOpensTheEditorWithTheRoomsLightsAndTheSceneSavedThereShowsInTheSection() {
+        val detail = openRoom("Living room")
+        detail.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.nav_scenes
+        val section = detail.supportFragmentManager.findFragmentById(R.id.section_group_scenes)!!.childFragmentManager
+        f.await { section.primaryNavigationFragment?.view?.findViewById<View>(R.id.fab_add_scene)?.takeIf { it.isShown } }.performClick()
+        val editor = f.await { section.primaryNavigationFragment as? CreateSceneFragment }
+        assertEquals(listOf("1", "2"), f.await { editor.viewModel.allLights.takeIf { it.size == 2 } }.map { it.hueId }.sorted())
+
+        // Save asks for a name; the saved snackbar's Done leaves the editor for the room's Scenes section.
+        (editor.requireBinding() as CreateSceneBinding).saveButton.performClick()
+        f.await { detail.supportFragmentManager.findFragmentByTag("fragment_enter_text") as? EnterTextDialogFragment }.onSave!!.invoke("Evening")
+        f.await { detail.findViewById<TextView>(R.id.snackbar_action)?.takeIf { it.isShown } }.performClick()
+        assertTrue(java.net.URL("http://${f.bridge.address()}/api/standin0123456789abcdef0123456789abcdef/scenes").readText().contains("\"Evening\""))
+        val list = f.await { (section.primaryNavigationFragment as? GroupScenesFragment)?.view?.findViewById<RecyclerView>(R.id.groups_list) }
+        f.await { list.layOutAsOnAPhone(); list.row("Evening") }
     }
 }
