@@ -42,9 +42,10 @@ class FilterButtonListener(private val fragment: GroupsFragment) : View.OnClickL
     override fun onClick(v: View) = fragment.filterManager.show()
 }
 
-/** The rooms keep the order they are dragged into; the sort button has nothing else to apply. */
+/** Sorts the rooms by name and stores that order, as a drag stores its moves; then hides the button row. */
 class SortButtonListener(private val fragment: GroupsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
+        fragment.viewModel.sortByName()
         fragment.binding.buttonContainer.visibility = View.GONE
     }
 }

@@ -164,6 +164,13 @@ class GroupsViewModel(
         }
     }
 
+    /** Shows the rooms in name order (as GroupNameComparator orders them) and stores it as their positions. */
+    fun sortByName() {
+        val sorted = groups.value?.sortedWith(compareBy { it.groupName })?.toMutableList() ?: return
+        groups.value = sorted
+        viewModelScope.launch(dispatchers.io) { groupActionHandler.get().reorderLights(sorted) }
+    }
+
     override fun setLightsPower(lightIds: List<Long>, on: Boolean) {
 
         val transitioningIds = arrayListOf<Long>()

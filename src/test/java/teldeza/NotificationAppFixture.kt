@@ -89,6 +89,9 @@ class NotificationAppFixture {
         (connections.loadEntry(bridgeId) as BridgeService).getStatus().getLights().execute().body()!!.getValue(hueId).state!!
     }
 
+    /** The groups of the stand-in as it answers a GET, by hue id. */
+    fun bridgeGroups() = runBlocking { (connections.loadEntry(bridgeId) as BridgeService).getSession().getGroups().execute().body()!! }
+
     /** Runs the main looper until check gives a value, or fails after the timeout (the machine may be busy). */
     fun <T : Any> await(timeoutMs: Long = 15000, check: () -> T?): T = awaitOnMainLooper(timeoutMs, check)
 

@@ -136,4 +136,16 @@ class HomeActivityTest {
         f.await { stored().takeIf { it == order } }
         f.await { names().takeIf { it == order } }
     }
+
+    @Test
+    fun theSortButtonPutsTheRoomsInNameOrderAndStoresIt() {
+        f.addRoom("Attic")
+        val list = roomsOfThePairedBridge()
+        f.await { list()?.card("Attic") }
+        list()!!.rootView.findViewById<View>(R.id.expand_dialog)!!.performClick()
+        list()!!.rootView.findViewById<View>(R.id.sort_button)!!.performClick()
+        val order = listOf("Attic", "Kitchen", "Living room")
+        f.await { list()!!.children.sortedBy { it.top }.map { it.findViewById<TextView>(R.id.name)!!.text.toString() }.toList().takeIf { it == order } }
+        f.await { runBlocking { f.db.getGroupDao().getGroups(f.bridgeId) }.sortedBy { it.position }.map { it.name }.takeIf { it == order } }
+    }
 }
