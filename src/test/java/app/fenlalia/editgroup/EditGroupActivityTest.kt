@@ -63,7 +63,8 @@ class EditGroupActivityTest {
     fun afterSaveTheEditorIsClosedAndHomeShowsTheNewRoom() {
         val editor = newStudy()
         editor.save()
-        f.await { editor.takeIf { it.isFinishing } }
+        // The editor leaves half a second after the save, on the main looper's clock.
+        f.await { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); editor.takeIf { it.isFinishing } }
         home.resume()
         f.await { rooms()?.view?.findViewById<RecyclerView>(R.id.groups_list)?.children?.firstOrNull { it.findViewById<TextView>(R.id.name)!!.text.toString() == "Study" } }
     }
