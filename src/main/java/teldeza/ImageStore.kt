@@ -23,7 +23,10 @@ class ImageStore(private val context: Context, private val logger: Logger3) {
                 return
             }
             try {
-                file.outputStream().use { value.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                // Written aside and then moved over the picture, so that a list reading it meanwhile finds a whole file.
+                val part = File.createTempFile(key, ".part", file.parentFile)
+                part.outputStream().use { value.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                part.renameTo(file)
             } catch (e: IOException) {
                 logger.error(e, "Could not store the picture $key")
             }
