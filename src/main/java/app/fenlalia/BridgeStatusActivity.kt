@@ -54,7 +54,7 @@ abstract class BridgeStatusActivity(
     @OptIn(InternalCoroutinesApi::class)
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
+        scopeJob = lifecycleScope.launch {
             connectionManager.observeSnapshots().collect(object : FlowCollector<ConnectionState3> {
                 override suspend fun emit(value: ConnectionState3) {
                     logger.debug("Collected new state $value")
@@ -98,6 +98,11 @@ abstract class BridgeStatusActivity(
                 }
             })
         }
+    }
+
+    override fun onPause() {
+        if (::scopeJob.isInitialized) scopeJob.cancel()
+        super.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
