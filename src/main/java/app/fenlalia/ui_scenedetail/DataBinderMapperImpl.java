@@ -112,4 +112,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_create_scene_0".equals(tag)) {
+      return R.layout.activity_create_scene;
+    }
+    if ("layout/choose_groups_fragment_0".equals(tag)) {
+      return R.layout.choose_groups_fragment;
+    }
+    if ("layout/choose_lights_fragment_0".equals(tag)) {
+      return R.layout.choose_lights_fragment;
+    }
+    if ("layout/choose_scene_type_0".equals(tag)) {
+      return R.layout.choose_scene_type;
+    }
+    if ("layout/create_scene_fragment_0".equals(tag)) {
+      return R.layout.create_scene_fragment;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

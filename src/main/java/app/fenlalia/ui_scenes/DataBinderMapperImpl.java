@@ -80,4 +80,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/scene_item_0".equals(tag)) {
+      return R.layout.scene_item;
+    }
+    if ("layout/scenes_fragment_0".equals(tag)) {
+      return R.layout.scenes_fragment;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

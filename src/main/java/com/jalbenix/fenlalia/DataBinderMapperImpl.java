@@ -196,4 +196,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_intro_0".equals(tag)) {
+      return R.layout.activity_intro;
+    }
+    if ("layout/activity_main_0".equals(tag)) {
+      return R.layout.activity_main;
+    }
+    if ("layout/bridge_fragment_0".equals(tag)) {
+      return R.layout.bridge_fragment;
+    }
+    if ("layout/bridge_item_0".equals(tag)) {
+      return R.layout.bridge_item;
+    }
+    if ("layout/bridges_fragment_0".equals(tag)) {
+      return R.layout.bridges_fragment;
+    }
+    if ("layout/group_item_0".equals(tag)) {
+      return R.layout.group_item;
+    }
+    if ("layout/groups_fragment_0".equals(tag)) {
+      return R.layout.groups_fragment;
+    }
+    if ("layout/intro_screen_bridge_results_0".equals(tag)) {
+      return R.layout.intro_screen_bridge_results;
+    }
+    if ("layout/inventory_item_0".equals(tag)) {
+      return R.layout.inventory_item;
+    }
+    if ("layout/notification_groups_fragment_0".equals(tag)) {
+      return R.layout.notification_groups_fragment;
+    }
+    if ("layout/notification_settings_fragment_0".equals(tag)) {
+      return R.layout.notification_settings_fragment;
+    }
+    if ("layout/preference_item_0".equals(tag)) {
+      return R.layout.preference_item;
+    }
+    if ("layout/product_overview_fragment_0".equals(tag)) {
+      return R.layout.product_overview_fragment;
+    }
+    if ("layout/settings_fragment_0".equals(tag)) {
+      return R.layout.settings_fragment;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
