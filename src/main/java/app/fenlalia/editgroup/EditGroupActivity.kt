@@ -69,7 +69,8 @@ class EditGroupActivity : FenlaLiaActivity(), Injectable {
 
         // With no extras neither branch runs and the view model is left as it is.
         val args = intent.extras
-        args?.let {
+        // A view model kept across recreation holds the group and its edits already.
+        if (viewModel.changed.value == null) args?.let {
             // A missing key also reads as 0, so it is treated as a new group.
             val groupId = args.getLong("group_id")
 
@@ -78,7 +79,7 @@ class EditGroupActivity : FenlaLiaActivity(), Injectable {
             if (groupId != 0L) {
                 viewModel.changed.value = false
                 viewModel.observeGroupDetail.run(GroupLoadRequest.ById(groupId))
-                navController.navigate(R.id.navigation_edit_group)
+                if (savedInstanceState == null) navController.navigate(R.id.navigation_edit_group)
             } else {
                 viewModel.changed.value = true
                 viewModel.groupDetail.value = viewModel.groupClassFactory.create(GroupClass.LIVING_ROOM)
