@@ -90,10 +90,10 @@ class GroupScenesFragment : FenlaLiaFragmentWithBinding<GroupScenesBinding>(), P
 
         fab.setOnClickListener(CreateSceneClickListener(this@GroupScenesFragment))
 
-        // Both use case flows run in lifecycleScope, which follows the fragment rather than its
-        // view.
-        lifecycleScope.launchInteractor(viewModel.applySceneUseCase) { showOutcome(it.returnCode, R.string.apply_scene) }
-        lifecycleScope.launchInteractor(viewModel.deleteSceneUseCase) { showOutcome(it.returnCode, R.string.ok) }
+        // Both use case flows run in the view's lifecycleScope, which follows the view rather than
+        // the fragment.
+        viewLifecycleOwner.lifecycleScope.launchInteractor(viewModel.applySceneUseCase) { showOutcome(it.returnCode, R.string.apply_scene) }
+        viewLifecycleOwner.lifecycleScope.launchInteractor(viewModel.deleteSceneUseCase) { showOutcome(it.returnCode, R.string.ok) }
 
     }
 
