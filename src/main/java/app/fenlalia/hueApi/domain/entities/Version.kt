@@ -24,7 +24,7 @@ class Version(val version: String) : Comparable<Version> {
     }
 
     override fun hashCode(): Int {
-        return version.hashCode()
+        return version.split("\\.".toRegex()).map { Integer.parseInt(it) }.dropLastWhile { it == 0 }.hashCode()
     }
 
     override fun compareTo(other: Version): Int {
