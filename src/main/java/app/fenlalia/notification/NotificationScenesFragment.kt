@@ -79,9 +79,9 @@ class NotificationScenesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(
             ScenesListObserver(this)
         )
 
-        // Collection runs on the fragment's lifecycleScope, not the view's, so it continues across
-        // view recreation until the fragment is destroyed.
-        lifecycleScope.launchInteractor(viewModel.applySceneUseCase, ObserveActionsFlashBarCollector(this, null))
+        // Collection runs on the view's lifecycleScope, so it stops when the view is destroyed and
+        // starts again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launchInteractor(viewModel.applySceneUseCase, ObserveActionsFlashBarCollector(this, null))
     }
 
     override fun onDestroyView() {
