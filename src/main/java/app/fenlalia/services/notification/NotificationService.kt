@@ -252,7 +252,7 @@ class NotificationService : FenlaLiaService() {
                         setLightsBrightnessEvent(SetLightsBrightnessParams.Params(
                             value!!.mutableLights.map { it.light.toLight() },
                             newBrightness,
-                            EventSource.APP,
+                            EventSource.NOTIFICATION,
                             true
                         ))
                     }
