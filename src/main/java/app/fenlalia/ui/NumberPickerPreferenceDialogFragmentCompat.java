@@ -102,6 +102,9 @@ public class NumberPickerPreferenceDialogFragmentCompat extends PreferenceDialog
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (picker != null) {
+            this.value = picker.getValue();
+        }
         outState.putInt(KEY_VALUE, this.value);
     }
 }
