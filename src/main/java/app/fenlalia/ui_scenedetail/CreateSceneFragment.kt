@@ -172,8 +172,11 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(SceneDetailViewModel::class.java)
 
-        // Load either by scene id or from light ids
-        if (sceneId != null && sceneId != 0L) {
+        // Load either by scene id or from light ids, unless the view model kept across view
+        // recreation holds the scene already
+        if (viewModel.sceneData.value != null) {
+            // the scene being edited and its selection stay
+        } else if (sceneId != null && sceneId != 0L) {
             viewModel.observeSceneWithLights.execute(SceneObserver.Load(sceneId))
         } else if (lightIds != null) {
             // No ids (a room with no lights) load a scene with no lights: the editor shows its empty state.
@@ -268,9 +271,6 @@ class CreateSceneFragment  : FenlaLiaFragmentWithBinding<ViewDataBinding>() {
 
     public override fun onDestroyView() {
         super.onDestroyView()
-        // Clears this fragment's view models, so the next setupBinding gets a fresh
-        // SceneDetailViewModel and the current selection is lost.
-        viewModelStore.clear()
     }
 
 
