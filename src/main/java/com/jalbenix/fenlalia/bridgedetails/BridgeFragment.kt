@@ -65,9 +65,9 @@ class BridgeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), AnchorVie
         val ab = binding.abLayout
         val toolbar = binding.toolbar
         setupToolbar(ab, toolbar)
-        // Created directly by the factory rather than through ViewModelProvider, so each
-        // setupBinding gets a new instance that is not retained.
-        viewModel = viewModelFactory.create(BridgeDetailViewModel::class.java)
+        // Obtained through ViewModelProvider, so the instance is retained across
+        // view recreation.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(BridgeDetailViewModel::class.java)
         val bridge = args.bridgeId
 
         // Set before the observers below attach; LiveData delivers the latest value on observe.
@@ -77,7 +77,7 @@ class BridgeFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), AnchorVie
         // this@BridgeFragment.
         binding.run {
             // Lets LiveData used in binding expressions update the layout.
-            lifecycleOwner = this@BridgeFragment
+            lifecycleOwner = this@BridgeFragment.viewLifecycleOwner
             setArgs(this@BridgeFragment.args)
             toolbar.setNavigationOnClickListener(NavigateUpListener(this@BridgeFragment))
             val listener = BridgeFragmentListener(this@BridgeFragment)
