@@ -181,6 +181,15 @@ class BridgesFragment : FenlaLiaFragmentWithBinding<ViewDataBinding>(), Pausable
         super.onDestroyView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Sends the true state again after onPause while the fragment counts as visible.
+        if (isFragmentVisible(this@BridgesFragment)) {
+            notifyHostVisibility(true)
+            notifyParentVisibility(true)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // The false state is sent only if the fragment counts as visible, mirroring the true sent
