@@ -220,10 +220,6 @@ class NotificationPreferencesFragment :
 
         val onOpenSettings = findPreference<Preference>(getString(R.string.navigateToNotificationSettings))
         onOpenSettings?.onPreferenceClickListener = NotificationSettingsClickListener(this)
-
-        lifecycleScope.launchWhenStarted {
-            viewModel.events.observe(viewLifecycleOwner, PreferencesEventObserver(this@NotificationPreferencesFragment))
-        }
     }
 
     fun openNotificationGroups() {
@@ -297,6 +293,10 @@ class NotificationPreferencesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.events.observe(viewLifecycleOwner, PreferencesEventObserver(this@NotificationPreferencesFragment))
+        }
 
         val shouldShowTapTarget = prefManager.getBoolean("should_show_taptarget_notification_sync", false)
 
