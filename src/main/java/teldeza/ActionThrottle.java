@@ -20,7 +20,7 @@ public final class ActionThrottle {
 
     public ActionThrottle(Logger3 logger, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        this.logger = null;
+        this.logger = logger;
         this.scope = scope;
         // Starting at 0 makes the first remainingDelay return 0, because the time elapsed since
         // the epoch is far larger than the interval.
