@@ -106,11 +106,11 @@ public final class Bridge implements Identifiable, HueBridgeInfo {
      * and ignores the argument.
      */
     public static Bridge copy(Bridge bridge, long id, String hueId, String ip, String name, String mac, String modelVersion, String zigbeeChannel, boolean dhcp, String netmask, String gateway, String proxyAddress, int proxyPort, String utc, String localTime, String timeZone, String modelId, String dataStoreVersion, String softwareVersion, String apiVersion, ConfigSoftwareUpdate softwareUpdate, ConfigSoftwareUpdate2 softwareUpdate2, boolean linkButton, boolean portalServices, String portalConnection, PortalState portalState, InternetServices internetServices, boolean factoryNew, String replacesBridgeId, ConfigBackup backup, String starterKitId, Map whiteList, int mask) {
-        // A clear bit on id, ip, name, dhcp, proxyPort, linkButton, portalServices or factoryNew
+        // A clear bit on id, hueId, ip, name, dhcp, proxyPort, linkButton, portalServices or factoryNew
         // takes the argument instead. Example: mask 2147483643 (all 31 bits except 4) copies
         // bridge unchanged except ip, which comes from the argument.
         long newId = (mask & 1) != 0 ? bridge.id : id;
-        String newHueId = (mask & 2) != 0 ? bridge.hueId : null;
+        String newHueId = (mask & 2) != 0 ? bridge.hueId : hueId;
         String newIp = (mask & 4) != 0 ? bridge.ip : ip;
         String newName = (mask & 8) != 0 ? bridge.name : name;
         String newMac = (mask & 16) != 0 ? bridge.mac : null;
