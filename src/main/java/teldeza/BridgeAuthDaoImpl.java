@@ -302,7 +302,7 @@ public final class BridgeAuthDaoImpl extends BridgeAuthDao {
         final String _sql = "\n"
                 + "        SELECT *\n"
                 + "        FROM bridge_auth\n"
-                + "        WHERE (NOT ? || `key` != ?)\n"
+                + "        WHERE useHttps = ? AND `key` = ?\n"
                 + "    ";
         // Both arguments are bound before the callable is handed to execute; the callable itself
         // only reads.
