@@ -44,7 +44,7 @@ public interface ClassFinder {
             // argument was passed.
             KotlinClassFile resolvedOuterClass = (defaultsMask & 4) != 0 ? null : outerClass;
             this.classId = classId;
-            this.previouslyFoundClassFileContent = null;
+            this.previouslyFoundClassFileContent = contentDefaultBit != 0 ? null : previouslyFoundClassFileContent;
             this.outerClass = resolvedOuterClass;
         }
 
