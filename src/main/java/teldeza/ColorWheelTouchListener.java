@@ -87,7 +87,9 @@ public final class ColorWheelTouchListener implements View.OnTouchListener {
                                     }
                                 }
                                 for (MediaSurface selector : arrayList) {
-                                    BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectorOutOfCircle(lightDrawable, selector, null));
+                                    if (arrayList.size() <= 1 || selector != CollectionsKt.first(arrayList)) {
+                                        BuildersKt.launch(colorWheelView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectorOutOfCircle(lightDrawable, selector, null));
+                                    }
                                 }
                                 // This runs only when more than one other member selector was
                                 // found; the first of them acts as the anchor for the rest.
