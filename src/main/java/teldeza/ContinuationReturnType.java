@@ -18,6 +18,10 @@ public final class ContinuationReturnType extends Lambda implements Function0 {
     }
 
     @Override
+    public Object invoke() {
+        return getReturnType();
+    }
+
     public Object getReturnType() {
         CallableImpl callable = this.owner.outer;
         CallableDescriptor descriptor = callable.getDescriptor();
