@@ -176,7 +176,7 @@ public final class DemoBridgeData {
             "",
             LightType.COLOR.getValue(),
             128, true, -155822, true, LightMode.HOME_AUTOMATION, LightType2.CANDLE_BULB.toString());
-    public final GroupLightEntity diningLight2Link = new GroupLightEntity(4L, 2L, diningLight1Id);
+    public final GroupLightEntity diningLight2Link = new GroupLightEntity(4L, 2L, diningLight2Id);
 
     /**
      * From here on, the same constant supplies both the numeric id and its string form, so
