@@ -60,7 +60,7 @@ public class DescriptorSerializerVisitor implements KotlinMetadataVisitor {
         int i = (((PropertyImpl) descriptor).getter != null ? 1 : 0) + (((PropertyImpl) descriptor).setter != null ? 1 : 0);
         // The casts require the descriptor to implement both PropertyImpl and PropertyFlags. isVar
         // picks the family of classes, and the accessor count from 0 to 2 picks the class.
-        if (((PropertyFlags) descriptor).isVar) {
+        if (!((PropertyFlags) descriptor).isVar) {
             if (i == 0) {
                 return new ValNoAccessors<>(this.container, descriptor);
             }
