@@ -95,6 +95,7 @@ class EditQuickTileViewModel internal constructor(
 
                         if (it.icon != tile.icon) {
                             it.icon = tile.icon
+                            it.notifyPropertyChanged(32)
                         }
 
                         if (it.name != tile.name) {
