@@ -27,7 +27,7 @@ public final class FilteredAnnotations implements Annotations {
     public Describable findAnnotation(FqName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Names rejected by the filter are reported as absent without asking delegate.
-        if (this.fqNameFilter.p(fqName).booleanValue()) {
+        if (this.fqNameFilter.invoke(fqName).booleanValue()) {
             return this.delegate.findAnnotation(fqName);
         }
         return null;
@@ -36,7 +36,7 @@ public final class FilteredAnnotations implements Annotations {
     @Override
     public boolean hasAnnotation(FqName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
-        if (this.fqNameFilter.p(fqName).booleanValue()) {
+        if (this.fqNameFilter.invoke(fqName).booleanValue()) {
             return this.delegate.hasAnnotation(fqName);
         }
         return false;
@@ -78,6 +78,6 @@ public final class FilteredAnnotations implements Annotations {
      */
     public final boolean matchesFilter(Describable annotation) {
         FqName fqName = annotation.getVisibility();
-        return fqName != null && this.fqNameFilter.p(fqName).booleanValue();
+        return fqName != null && this.fqNameFilter.invoke(fqName).booleanValue();
     }
 }
