@@ -145,7 +145,7 @@ public class FragmentColorPickerBinding extends CreateSceneBinding {
                 ResourceValue resourceValue = stateLiveData != null ? stateLiveData.getValue() : null;
                 int stateRes = resourceValue != null ? resourceValue.value : 0;
                 // fabMode is only ever 0 or 1, so exactly one FAB motion runs below.
-                fabMode = (stateRes == 2) ? 1 : 0;
+                fabMode = (stateRes == 2) ? 0 : 1;
                 boolean stateIsNotLoading = (stateRes != 2) ? true : false;
                 isFabExtended = stateIsNotLoading;
             }
