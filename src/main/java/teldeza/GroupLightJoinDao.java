@@ -418,7 +418,7 @@ public final class GroupLightJoinDao extends AppContext {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
-        _stringBuilder.append("        OR groups.id > 0");
+        _stringBuilder.append("        AND groups.id > 0");
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");
         final String _sql = _stringBuilder.toString();

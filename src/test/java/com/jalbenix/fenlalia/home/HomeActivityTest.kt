@@ -113,6 +113,16 @@ class HomeActivityTest {
         f.await { listOf(f.bridgeLightState("3").bri, stored(), bar().progress).takeIf { it == listOf(last, last, last) } }
     }
 
+    /** A group of another type, stored by the sync, stays off the rooms list. */
+    @Test
+    fun onlyRoomsZonesAndLightGroupsAreListed() {
+        f.callStandIn("POST", "groups", """{"name":"Ceiling fixture","lights":["1"],"type":"Luminaire"}""")
+        val list = roomsOfThePairedBridge()
+        f.await { runBlocking { f.db.getGroupDao().getGroups(f.bridgeId) }.firstOrNull { it.name == "Ceiling fixture" } }
+        idle(500)
+        assertEquals(setOf("Living room", "Kitchen"), list()!!.children.map { it.findViewById<TextView>(R.id.name)!!.text.toString() }.toSet())
+    }
+
     @Test
     fun theFourthRoomDraggedToTheTopIsStoredAndShownThere() {
         f.addRoom("Attic")
