@@ -119,6 +119,7 @@ public abstract class HueBridgeClient {
                 retrofitBuilder = builder;
             } catch (Exception e) {
                 logger.error(e);
+                throw new IllegalStateException(e);
             }
         }
 
