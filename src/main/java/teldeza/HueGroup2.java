@@ -78,8 +78,8 @@ public final class HueGroup2 implements Identifiable, HueBridgeInfo {
         long newGroupId = (mask & 1) != 0 ? group.groupId : groupId;
         String newHueId = (mask & 2) != 0 ? group.hueId : hueId;
         long newBridgeId = (mask & 4) != 0 ? group.bridgeId : bridgeId;
-        // the name argument is never used: bit 8 keeps the current name, otherwise it becomes null
-        String newName = (mask & 8) != 0 ? group.name : null;
+        // bit 8 keeps the current name, otherwise the name argument is taken
+        String newName = (mask & 8) != 0 ? group.name : name;
         ResourceType newGroupType = (mask & 16) != 0 ? group.groupType : groupType;
         GroupClass newGroupClass = (mask & 32) != 0 ? group.groupClass : groupClass;
         int newPosition = (mask & 64) != 0 ? group.position : position;
