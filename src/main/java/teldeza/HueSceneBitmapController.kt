@@ -24,24 +24,30 @@ class HueSceneBitmapController(
     suspend fun saveImages(scene: SceneEntity, lightStates: List<SceneLightState>) = withContext(dispatchers.io) {
         logger.log("Drawing the default picture of scene ${scene.id}")
         val bitmap = renderBitmap(lightStates)
-        imageStore.key = scene.imageKey()
-        imageStore.bitmap = bitmap
-        imageStore.key = scene.thumbnailKey()
-        imageStore.bitmap = bitmap
+        synchronized(imageStore) {
+            imageStore.key = scene.imageKey()
+            imageStore.bitmap = bitmap
+            imageStore.key = scene.thumbnailKey()
+            imageStore.bitmap = bitmap
+        }
     }
 
     override suspend fun applyCommands(hueTarget: SceneEntity, hueCommands: List<SceneLightState>) = saveImages(hueTarget, hueCommands)
 
     override fun clear(hueTarget: SceneEntity) {
-        imageStore.key = hueTarget.imageKey()
-        imageStore.bitmap = null
-        imageStore.key = hueTarget.thumbnailKey()
-        imageStore.bitmap = null
+        synchronized(imageStore) {
+            imageStore.key = hueTarget.imageKey()
+            imageStore.bitmap = null
+            imageStore.key = hueTarget.thumbnailKey()
+            imageStore.bitmap = null
+        }
     }
 
     override fun contains(hueTarget: SceneEntity): Boolean {
-        imageStore.key = hueTarget.thumbnailKey()
-        return imageStore.contains()
+        return synchronized(imageStore) {
+            imageStore.key = hueTarget.thumbnailKey()
+            imageStore.contains()
+        }
     }
 
     private companion object {
