@@ -1,7 +1,6 @@
 package teldeza
 
 import kotlinx.coroutines.delay
-import kotlin.math.abs
 import dagger.Lazy
 
 class HueSceneWithLightsRepository(
@@ -30,9 +29,9 @@ class HueSceneWithLightsRepository(
             }
             val duration = System.currentTimeMillis() - startTime
 
-            // Keeps requests about 200 ms apart: a 50 ms request waits 150 ms. The absolute value
-            // keeps the delay non-negative when a request takes longer than 200 ms.
-            val delayTime = abs(200 - duration)
+            // Keeps requests about 200 ms apart: a 50 ms request waits 150 ms. A request that
+            // takes longer than 200 ms waits no further.
+            val delayTime = (200 - duration).coerceAtLeast(0)
             logger.log("Delaying for $delayTime to get the next scene")
             delay(delayTime)
         }
