@@ -38,7 +38,10 @@ public class ItemCardBinding extends ItemCardBindingBase {
 
    public ItemCardBinding(DataBindingComponent bindingComponent, View view) {
       // An array of size 7 covers indexes 0 to 6, which are used below.
-      Object[] arr = ViewDataBinding.j(bindingComponent, view, 7, idMap);
+      this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, idMap));
+   }
+
+   private ItemCardBinding(DataBindingComponent bindingComponent, View view, Object[] arr) {
       super(
          bindingComponent,
          view,
