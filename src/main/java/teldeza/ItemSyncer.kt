@@ -62,7 +62,7 @@ class ItemSyncer<ET : Identifiable, NT, NID>(
         }
 
         for (deletedItem in unsynced) {
-            logger.log("Deleted entry: ", deletedItem)
+            logger.log("Deleted entry: %s", deletedItem)
             entryDeleteFunc(deletedItem)
             deleted.add(deletedItem)
         }
@@ -105,7 +105,7 @@ class ItemSyncer<ET : Identifiable, NT, NID>(
         }
 
         for (deletedItem in unsynced) {
-            logger.log("Deleted entry: ", deletedItem)
+            logger.log("Deleted entry: %s", deletedItem)
             entryDeleteFunc(deletedItem)
             deleted.add(deletedItem)
         }
