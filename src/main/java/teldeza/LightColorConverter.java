@@ -193,6 +193,7 @@ public final class LightColorConverter {
                 double t = (v - (1 - fraction) * s) * scale;
                 switch (sectorIndex) {
                     case 0:
+                    case 6:
                         red = v;
                         green = t;
                         blue = p;

@@ -111,4 +111,11 @@ class GroupDetailViewModelTest {
             }
         }
     }
+
+    /** A lamp in hs mode with a hue just below the wrap shows red, as at hue 0. */
+    @Test
+    fun aHueJustBelowTheWrapIsRed() {
+        val red = LightColorConverter.toColorInt(HueLightState(hue = 0, sat = 254, colormode = "hs"), "")
+        assertEquals(red, LightColorConverter.toColorInt(HueLightState(hue = 65533, sat = 254, colormode = "hs"), ""))
+    }
 }
