@@ -27,13 +27,14 @@ class LightPositionCoordinator @Inject constructor(
         // at 5 and B at 2, the list [A, B] gives A 2 and B 5.
         val listPositions = groupsList.map { it.position }.sortedBy { it }
         val updateGroups = mutableListOf<HueGroup2>()
-        list.forEachIndexed { i, group ->
+        list.filter { m -> groups.any { it.groupId == m.id } }.forEachIndexed { i, group ->
             val dbGroup = groups.first { it.groupId == group.id }
             // A duplicated id in the list leaves fewer positions than entries.
             val dbGroupPosition = listPositions[i]
             if (dbGroup.position != dbGroupPosition) {
                 Timber.d(
-                    "Updated position for ${dbGroup.name} %s",
+                    "Updated position for %s %s",
+                    dbGroup.name,
                     "from ${dbGroup.position} to $dbGroupPosition"
                 )
                 dbGroup.position = dbGroupPosition
