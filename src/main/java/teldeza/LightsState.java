@@ -350,6 +350,6 @@ public abstract class LightsState extends BaseObservable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(brightness, lightIds, lightCount, on, colorKey());
+        return Objects.hash(brightness, Arrays.hashCode(lightIds), lightCount, on, colorKey());
     }
 }
