@@ -8,17 +8,17 @@ class LocalSceneLightStore(
 ) {
 
     init {
-        // States are matched by their scene and light. The id, bridgeId and sceneId always
-        // come from the stored row, never from the incoming entity.
+        // States are matched by their scene and light. The id, bridgeId and sceneId come
+        // from the stored row when one exists.
         localSyncHandler(
             sceneLightStateDao,
             { Pair(it.sceneId, it.lightId) },
             { entity, existing ->
-                // takes the ids of the stored row over, or 0 when there is none
+                // takes the ids of the stored row over; with none, a new id and the entity's own bridge and scene
                 entity.copy(
                     id = existing?.id ?: 0L,
-                    bridgeId = existing?.bridgeId ?: 0L,
-                    sceneId = existing?.sceneId ?: 0L,
+                    bridgeId = existing?.bridgeId ?: entity.bridgeId,
+                    sceneId = existing?.sceneId ?: entity.sceneId,
                 )
             },
             logger
