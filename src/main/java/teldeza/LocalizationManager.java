@@ -65,6 +65,8 @@ public class LocalizationManager
 
     public static boolean locked = false;
 
+    private static volatile Thread pollThread = null;
+
     /**
      * Lookup order: the loaded localized state, then the wrapped Resources behind an overlay, then
      * the context's own Resources. A null from the state falls through to the platform string.
@@ -168,14 +170,14 @@ public class LocalizationManager
                         serviceMessenger = new Messenger(binder);
                         replyMessenger = new Messenger(new ReplyMessageHandler(LocalizationManager.localazy, LocalizationManager.localazy.logger));
                         LocalizationManager.localazy.logger.info("Developer app found, connection successful.");
-                        new Thread(new Runnable() {
+                        pollThread = new Thread(new Runnable() {
                             @Override
                             public void run()
                             {
-                                // Loops for the life of the process, posting one request every 500
-                                // ms with this package name and replyMessenger for answers. A
-                                // failed send is dropped and the next tick tries again.
-                                while (true)
+                                // Loops until the service disconnects or reconnects, posting one
+                                // request every 500 ms with this package name and replyMessenger
+                                // for answers. A failed send is dropped and the next tick tries again.
+                                while (pollThread == Thread.currentThread())
                                 {
                                     handler.post(new Runnable()
                                     {
@@ -203,13 +205,15 @@ public class LocalizationManager
                                     }
                                 }
                             }
-                        }).start();
+                        });
+                        pollThread.start();
                     }
 
                     @Override
                     public void onServiceDisconnected(ComponentName className)
                     {
                         Context devAppContext = appContext;
+                        pollThread = null;
                     }
                 };
                 Intent bindIntent = new Intent();
