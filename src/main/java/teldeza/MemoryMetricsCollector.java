@@ -58,6 +58,9 @@ public class MemoryMetricsCollector {
    * collectionTask. The first sample runs at once because the delay is 0.
    */
   public final synchronized void startCollecting(long intervalMillis, Timer timer) {
+    if (this.collectionTask != null) {
+      this.collectionTask.cancel(false);
+    }
     this.intervalMillis = intervalMillis;
     try {
       // intervalMillis must be positive. Otherwise scheduleAtFixedRate throws
