@@ -66,7 +66,15 @@ class MulticastDnsBridgeDiscoverer(
             // Discovery starts only when the returned flow is collected. Found bridges are emitted
             // later from the resolve callbacks.
             nsdManager?.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, discoveryListener)
-            awaitClose()
+            val listener = discoveryListener
+            val manager = nsdManager
+            awaitClose {
+                try {
+                    listener?.let { manager?.stopServiceDiscovery(it) }
+                } catch (e: Exception) {
+                    logger.warn(e, "Catched exception")
+                }
+            }
         }
     }
 
