@@ -22,7 +22,7 @@ public class NotRoamingConstraintController extends ConstraintController {
         NetworkState state = (NetworkState) o;
         if (Build.VERSION.SDK_INT >= 24) {
             // Constrained unless the network is both connected and not roaming.
-            return !state.isConnected || !state.isRoaming;
+            return !state.isConnected || state.isRoaming;
         } else {
             // Before API 24 roaming is ignored, so a connected roaming network counts as met.
             Logger.get().warning(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
