@@ -14,6 +14,10 @@ public final class ResolverContextProvider extends Lambda implements Function0 {
    public final ClassDescriptor containingOwner;
 
    @Override
+   public Object invoke() {
+      return c();
+   }
+
    public Object c() {
       ResolverContext2 outerContext = this.outerContext;
       ResolverEmptyHolder emptyHolder = ResolverEmptyHolder.a;
