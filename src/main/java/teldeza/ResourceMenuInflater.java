@@ -39,8 +39,9 @@ public final class ResourceMenuInflater extends MenuInflater {
     public static void applyMenuTitles(Context applicationContext, int menuRes, Menu menu, LocalazyLogger logger) {
         // Any parse error outside the per-item block ends the walk silently. Titles set before the
         // error stay in place.
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = applicationContext.getResources().getXml(menuRes);
+            parser = applicationContext.getResources().getXml(menuRes);
 
             // lvl[d] is the index of the current item inside the menu open at depth d. Nesting
             // deeper than 500 menus overflows the array, and the outer catch ends the walk.
@@ -150,6 +151,10 @@ public final class ResourceMenuInflater extends MenuInflater {
             }
             return;
         } catch(Exception e) {
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 }
