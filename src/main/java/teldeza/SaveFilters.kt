@@ -18,10 +18,12 @@ class SaveFilters(
          * Existing filters for this location are deleted first, so the saved list replaces the old
          * set instead of adding to it.
          */
-        bridgeElementFilterRepository.get().filterDao.deleteByLocation(params.location)
-        // Stores the new filters inside a single transaction
+        // Deletes the old filters and stores the new ones inside a single transaction
         with(bridgeElementFilterRepository.get()) {
-            database.runInTransaction { filterDao.insertAll(params.filters) }
+            database.runInTransaction {
+                filterDao.deleteByLocation(params.location)
+                filterDao.insertAll(params.filters)
+            }
         }
     }
 
