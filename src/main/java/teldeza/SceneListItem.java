@@ -39,10 +39,10 @@ public final class SceneListItem extends ObservableModel {
         this.background = background;
         this.colorState = colorState;
 
-        // A null scene name becomes an empty string, so name is never null.
+        // A null scene name becomes the fallback name, so name is never null.
         String sceneName = scene.name;
         if (sceneName == null) {
-            sceneName = "";
+            sceneName = fallbackName;
         }
 
         this.name = sceneName;
