@@ -42,11 +42,11 @@ public final class SceneStateFactory {
             lightIds.add(Long.valueOf(((LightItem) lightIterator.next()).getId()));
         }
         Iterator idIterator = CollectionsKt.toSet(lightIds).iterator();
-        // Ends up holding the result for the last distinct light id; false when there are none
-        boolean areLightsReachable = false;
+        // True only when every distinct light id has an entry; false when there are none
+        boolean areLightsReachable = !lightIds.isEmpty();
         while(idIterator.hasNext()) {
             Long id = (Long) idIterator.next();
-            areLightsReachable = connectionManager.hasEntry(id);
+            areLightsReachable = areLightsReachable && connectionManager.hasEntry(id);
         }
         ColorState colorState = null;
         LightControlState controlState = new LightControlState(areLightsReachable, lightStates);
