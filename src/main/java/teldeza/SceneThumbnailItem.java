@@ -54,6 +54,6 @@ public final class SceneThumbnailItem extends BaseObservable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(this.rowId, this.sceneName, this.thumbnail, this.flags, this.cachedThumbnail, this.sceneId);
+		return Objects.hash(this.rowId, this.sceneName, this.flags, this.sceneId);
 	}
 }
