@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 
@@ -80,16 +81,18 @@ class ServiceManager(
 
     fun startNotificationService() {
         logger.info("StartNotificationService called")
-        // we cancel the job if is running
-        this.cancelNotificationJob()
-        this.notificationStartedAt.set(System.currentTimeMillis())
-        val notificationService = Intent(context, NotificationService::class.java)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.startForegroundService(notificationService);
-        } else {
-            context.startService(notificationService);
+        synchronized(this) {
+            // we cancel the job if is running
+            this.cancelNotificationJob()
+            this.notificationStartedAt.set(System.currentTimeMillis())
+            val notificationService = Intent(context, NotificationService::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(notificationService);
+            } else {
+                context.startService(notificationService);
+            }
+            notificationServiceRunning.set(true)
         }
-        notificationServiceRunning.set(true)
         logger.info("Started NotificationService")
     }
 
@@ -109,10 +112,14 @@ class ServiceManager(
                 val started = notificationStartedAt.get()
                 // A cancel during this wait ends the job here, before the service is stopped.
                 awaitNotificationDelay(started)
-                val notificationService = Intent(context, NotificationService::class.java)
-                context.stopService(notificationService)
-                // we set this to false
-                notificationServiceRunning.set(false)
+                synchronized(this@ServiceManager) {
+                    // a start after the wait has cancelled this job, so the service stays up
+                    if (!isActive) return@launch
+                    val notificationService = Intent(context, NotificationService::class.java)
+                    context.stopService(notificationService)
+                    // we set this to false
+                    notificationServiceRunning.set(false)
+                }
                 // re-apply the automation mode from the settings
                 setAutomationMode()
                 logger.info("Stopped NotificationService")
