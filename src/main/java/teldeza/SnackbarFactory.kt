@@ -223,6 +223,6 @@ object SnackbarFactory {
 		builder.message = title
 		builder.duration = duration
 
-		return show(builder, animated, null, null)
+		return show(builder, animated, actionText, action)
 	}
 }
