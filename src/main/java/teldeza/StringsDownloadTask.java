@@ -272,26 +272,6 @@ public final class StringsDownloadTask extends AsyncTask {
                     }
                 }
 
-                // Close and disconnect failures are ignored. The update has already been stored or
-                // skipped by this point.
-                try {
-                    if (inputStream != null) {
-                        inputStream.close();
-                    }
-                } catch (Exception dontCare) {
-                }
-
-                try {
-                    httpURLConnection1.disconnect();
-                } catch (Exception dontCare) {
-                }
-
-                try {
-                    if (httpURLConnection2 != null) {
-                        httpURLConnection2.disconnect();
-                    }
-                } catch (Exception dontCare) {
-                }
             } catch (Throwable error) {
                 localizedDataLoader.getClass();
                 // Every failure, including HTTP errors, schedules the retry interval instead of
@@ -321,6 +301,27 @@ public final class StringsDownloadTask extends AsyncTask {
                 // The callback hears only about failures. Outcomes of a completed check go through
                 // sendUpdatedMessage.
                 callback.onError(errorCode);
+            } finally {
+                // Close and disconnect failures are ignored. The update has already been stored,
+                // skipped or reported as failed by this point.
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (Exception dontCare) {
+                }
+
+                try {
+                    httpURLConnection1.disconnect();
+                } catch (Exception dontCare) {
+                }
+
+                try {
+                    if (httpURLConnection2 != null) {
+                        httpURLConnection2.disconnect();
+                    }
+                } catch (Exception dontCare) {
+                }
             }
         }
         // Always returns null. Results are delivered through the callback and sendUpdatedMessage,
