@@ -26,7 +26,7 @@ public final class Timeouts {
                 // The block is checked as a two-argument function and run directly in this frame.
                 // Any throw becomes a failed state instead of escaping.
                 TypeIntrinsics.b(block, 2);
-                state = ((InteractorInvokeInnerContinuation) block).invoke(coroutine, coroutine);
+                state = ((Function2) block).invoke(coroutine, coroutine);
             } catch (Throwable e) {
                 state = new CompletedFailure(e, false, 2);
             }
