@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,7 +90,7 @@ class UPnPBridgeDiscoverer(
 		pollTask?.also { executor?.shutdown() }
 		// Cancelling the scope stops the sending coroutine and any pending receive before the
 		// socket is closed.
-		runningScope.cancel()
+		if (::runningScope.isInitialized) runningScope.cancel()
 		multicastSocket?.close()
 	}
 
@@ -104,6 +105,7 @@ class UPnPBridgeDiscoverer(
 			multicastAddress = InetAddress.getByName(ssdpAddress)
 		} catch (ex: Exception) {
 			logger.error(ex)
+			return@withContext emptyFlow<String>()
 		}
 		val discoveryMsg = StringBuilder()
 		discoveryMsg.append("M-SEARCH * HTTP/1.1\r\n")
@@ -126,14 +128,19 @@ class UPnPBridgeDiscoverer(
 		runningScope = CoroutineScope(dispatchers.io + Job())
 		stopped = false
 		flow {
+			var sender: Job? = null
 			try {
-				runningScope.launch {
+				sender = runningScope.launch {
 					// Sends the discovery packet a fixed number of times
 					repeat(retryCount) {
 						// The first send happens after 950 ms, and five sends span about 4.75 s. A
 						// send is skipped while the socket is still null.
 						delay(timeoutMillis)
-						discoveryPacket?.let { multicastSocket?.send(it) }
+						try {
+							discoveryPacket?.let { multicastSocket?.send(it) }
+						} catch (ex: IOException) {
+							logger.error(ex)
+						}
 					}
 				}
 				withContext(dispatchers.io) {
@@ -161,6 +168,9 @@ class UPnPBridgeDiscoverer(
 				}
 			} catch (ex: Exception) {
 				logger.error(ex)
+			} finally {
+				sender?.cancel()
+				multicastSocket?.close()
 			}
 		}
 	}
