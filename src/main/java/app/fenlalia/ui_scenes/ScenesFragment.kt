@@ -99,9 +99,9 @@ class ScenesFragment : FenlaLiaFragmentWithBinding<ScenesBinding>(), AdapterHost
                 viewModel.lightItems.observe(viewLifecycleOwner) { filterManager.setItems(it) }
             }
 
-            lifecycleScope.launchInteractor(viewModel.applyScene) { showOutcome(it.returnCode, R.string.apply_scene) }
+            viewLifecycleOwner.lifecycleScope.launchInteractor(viewModel.applyScene) { showOutcome(it.returnCode, R.string.apply_scene) }
 
-            lifecycleScope.launchInteractor(viewModel.deleteScene) { showOutcome(it.returnCode, R.string.ok) }
+            viewLifecycleOwner.lifecycleScope.launchInteractor(viewModel.deleteScene) { showOutcome(it.returnCode, R.string.ok) }
         }
     }
 
