@@ -76,7 +76,8 @@ class NotificationActionsActivity : FenlaLiaActivity() {
             val groupId = get("group_id") as Long
             viewModel.observeGroupDetail(groupId)
             val action = get("action") as NotificationActionType
-            when (action) {
+            // A recreated activity has its destination back from the saved navigation state.
+            if (savedInstanceState == null) when (action) {
                 NotificationActionType.Scenes -> navHostFragment.navController.navigate(R.id.navigation_notification_scenes)
                 NotificationActionType.Colors -> navHostFragment.navController.navigate(R.id.navigation_notification_colors)
                 NotificationActionType.Lights -> navHostFragment.navController.navigate(R.id.navigation_notification_lights)
