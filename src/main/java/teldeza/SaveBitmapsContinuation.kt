@@ -18,13 +18,17 @@ suspend fun saveBitmaps(
         // before its bitmap.
         val imageBitmap = bitmap
             ?: controller.renderBitmap(images)
-        controller.imageStore.key = key
-        controller.imageStore.bitmap = imageBitmap
+        synchronized(controller.imageStore) {
+            controller.imageStore.key = key
+            controller.imageStore.bitmap = imageBitmap
+        }
         val thumbnailKey = request.thumbnailKey()
         val thumbnailBitmap = thumbnail
             ?: controller.renderBitmap(images)
-        controller.imageStore.key = thumbnailKey
-        controller.imageStore.bitmap = thumbnailBitmap
+        synchronized(controller.imageStore) {
+            controller.imageStore.key = thumbnailKey
+            controller.imageStore.bitmap = thumbnailBitmap
+        }
     } else {
         controller.saveImages(request, images)
     }
