@@ -1,16 +1,8 @@
 package teldeza
 
-import androidx.core.graphics.ColorUtils
 import androidx.databinding.ViewDataBinding
 import androidx.palette.graphics.Palette
 import app.fenlalia.colorpicker.ColorWheelView
-
-/** A picture's colours: the palette library's Palette, whose swatches are its entries. */
-typealias ColorSet = Palette
-
-val ColorSet.entries: List<Palette.Swatch> get() = swatches
-
-fun Palette.Swatch.hsl(): FloatArray = hsl
 
 /** The wheel's modes (ColorWheelView.setBitmap). */
 typealias BitmapMode = ColorMode
@@ -19,11 +11,6 @@ typealias BitmapMode = ColorMode
 class ColorComparator(private val order: Int) : Comparator<Palette.Swatch> {
     override fun compare(a: Palette.Swatch, b: Palette.Swatch) =
         if (order == 1) b.population.compareTo(a.population) else a.hsl[0].compareTo(b.hsl[0])
-}
-
-/** Hue (0..360), saturation and lightness (0..1) to a colour, by the core library's conversion. */
-object ColorMath {
-    fun hslToRgb(hue: Float, saturation: Float, lightness: Float) = ColorUtils.HSLToColor(floatArrayOf(hue, saturation, lightness))
 }
 
 /** The scene editor's wheel (the editor holds its CreateSceneBinding as a ViewDataBinding). */

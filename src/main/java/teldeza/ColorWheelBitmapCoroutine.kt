@@ -9,6 +9,8 @@ import android.graphics.PorterDuff
 import android.graphics.RadialGradient
 import android.graphics.Shader
 import android.graphics.SweepGradient
+import androidx.core.graphics.ColorUtils
+import androidx.palette.graphics.Palette
 import app.fenlalia.ui_scenedetail.CreateSceneFragment
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -18,14 +20,14 @@ import java.util.ArrayList
  * colorWheel view. Returns without drawing when no colors remain after filtering.
  */
 suspend fun colorWheelBitmapCoroutine(
-    colorSet: ColorSet,
+    colorSet: Palette,
     fragment: CreateSceneFragment
 ) {
 
     val rgbSet = ArrayList<Int>()
 
     // Sort the colors
-    val sortedColors = colorSet.entries.toMutableList().apply { sortWith(ColorComparator(1)) }
+    val sortedColors = colorSet.swatches.toMutableList().apply { sortWith(ColorComparator(1)) }
 
     // Keep the first 10 colors
     val orderedColorSet = sortedColors.take(10)
@@ -34,7 +36,7 @@ suspend fun colorWheelBitmapCoroutine(
     orderedColorSet.filterNotNull().sortedWith(ColorComparator(0)).forEach { value ->
 
         // Get hsl value
-        val hsl = value.hsl()
+        val hsl = value.hsl
 
         // Correct the saturation to be in a more pleasing range and use a fixed lightness
         hsl[1] =
@@ -50,11 +52,11 @@ suspend fun colorWheelBitmapCoroutine(
         hsl[2] = 0.5f
 
         rgbSet.add(
-            ColorMath.hslToRgb(
+            ColorUtils.HSLToColor(floatArrayOf(
                 hsl[0],
                 hsl[1],
                 hsl[2]
-            )
+            ))
         )
     }
 

@@ -8,12 +8,12 @@ import android.view.animation.Interpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import teldeza.SmoothInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class FabBehavior(context: Context?, attrs: AttributeSet?) : FloatingActionButton.Behavior(context, attrs) {
 
     companion object {
-        @JvmField val interpolator: Interpolator = SmoothInterpolator()
+        @JvmField val interpolator: Interpolator = FastOutSlowInInterpolator()
     }
 
     /**
