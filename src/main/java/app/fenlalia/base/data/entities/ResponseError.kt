@@ -1,7 +1,7 @@
 package app.fenlalia.base.data.entities
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any subset may be absent.

@@ -1,6 +1,6 @@
 package app.fenlalia.base.data.entities
 
-import teldeza.JsonClass
+import com.squareup.moshi.JsonClass
 import retrofit2.Response
 
 /**

@@ -1,12 +1,12 @@
 package app.fenlalia.base.data.entities
 
-import teldeza.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
-import teldeza.JsonWriter
-import teldeza.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import retrofit2.Response
-import teldeza.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type

@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a JSON object missing any key still decodes, and absent keys

@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Has no constructor parameters, so the adapter assigns each property only when its key appears.

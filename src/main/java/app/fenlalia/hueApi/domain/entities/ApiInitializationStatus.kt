@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are nullable, so an object with only one of them, or neither, still decodes.

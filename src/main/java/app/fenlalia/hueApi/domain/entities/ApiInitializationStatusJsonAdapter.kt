@@ -1,9 +1,9 @@
 package app.fenlalia.hueApi.domain.entities
 
-import teldeza.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import teldeza.JsonWriter
-import teldeza.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ApiInitializationStatusJsonAdapter(
   moshi: Moshi

@@ -1,10 +1,10 @@
 package app.fenlalia.hueApi.domain.entities
 
 import com.squareup.moshi.JsonReader
-import teldeza.JsonWriter
-import teldeza.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter as TypeToken
-import teldeza.Util
+import com.squareup.moshi.internal.Util
 
 class StopStreamingActionJsonAdapter(
     moshi: Moshi,

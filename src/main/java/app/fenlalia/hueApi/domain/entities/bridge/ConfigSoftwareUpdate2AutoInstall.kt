@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent fields take these defaults. The JSON keys are all lowercase, unlike the property names.

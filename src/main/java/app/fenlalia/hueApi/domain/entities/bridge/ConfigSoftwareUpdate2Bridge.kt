@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object decodes without error.

@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.bridge
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any of the four keys may be absent.

@@ -2,12 +2,12 @@ package app.fenlalia.hueApi.domain.entities.group
 
 import app.fenlalia.hueApi.domain.entities.Action
 import app.fenlalia.hueApi.domain.entities.EntertainmentStream
-import teldeza.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import teldeza.JsonWriter
-import teldeza.Moshi
-import teldeza.Types
-import teldeza.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.light
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a missing key and an explicit JSON null decode to equal

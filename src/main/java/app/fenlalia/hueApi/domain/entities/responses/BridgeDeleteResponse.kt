@@ -1,8 +1,8 @@
 package app.fenlalia.hueApi.domain.entities.responses
 
 import app.fenlalia.base.data.entities.ResponseError
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either key may be missing from the reply; each then stays null.

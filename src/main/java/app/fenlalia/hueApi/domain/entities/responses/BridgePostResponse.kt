@@ -1,8 +1,8 @@
 package app.fenlalia.hueApi.domain.entities.responses
 
 import app.fenlalia.base.data.entities.ResponseError
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A reply carries success, error, or both; each is null when absent.

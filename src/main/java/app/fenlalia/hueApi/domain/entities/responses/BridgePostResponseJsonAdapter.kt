@@ -1,11 +1,11 @@
 package app.fenlalia.hueApi.domain.entities.responses
 
 import app.fenlalia.base.data.entities.ResponseError
-import teldeza.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import teldeza.JsonWriter
-import teldeza.Moshi
-import teldeza.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BridgePostResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BridgePostResponse>() {

@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.responses
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "address" is exposed as id, and both properties default to null.

@@ -1,7 +1,7 @@
 package app.fenlalia.hueApi.domain.entities.scene
 
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional, so an empty object gives version and data as null.

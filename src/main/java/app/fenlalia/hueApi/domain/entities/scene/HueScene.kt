@@ -1,8 +1,8 @@
 package app.fenlalia.hueApi.domain.entities.scene
 
 import app.fenlalia.hueApi.domain.entities.light.HueLightState
-import teldeza.Json
-import teldeza.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so any subset of keys deserializes. lastupdated
