@@ -28,11 +28,11 @@ public final class ConnectionTriggers {
 
     public final CoroutineScope scope;
 
-    public final MutableStateFlow<Boolean> isEnabledFlow = StateFlowKt.MutableStateFlow(true);
+    public final MutableStateFlow<Boolean> screenOnFlow = StateFlowKt.MutableStateFlow(true);
     public final MutableStateFlow<Boolean> wifiConnectedFlow = StateFlowKt.MutableStateFlow(true);
     public final AtomicInteger pendingCount = new AtomicInteger(0);
 
-    public final MutableStateFlow<Boolean> screenOnFlow = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> aTileIsActiveFlow = StateFlowKt.MutableStateFlow(false);
     public final MutableStateFlow<Boolean> notificationFlow = StateFlowKt.MutableStateFlow(false);
 
     public final AtomicInteger activitiesActive = new AtomicInteger(0);
@@ -197,9 +197,9 @@ public final class ConnectionTriggers {
         this.logger = logger;
         this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(dispatchers.io));
         // Stages run inside out. Stage 1 builds Triggers from wifi and activity. Stage 2 writes
-        // screenOnFlow into aTileIsActive. Stage 3 writes notificationFlow into aTileIsEnabled.
-        // Stage 4 writes isEnabledFlow into screenOn. Stage 5 stores the result.
-        this.allowedToConnectFlow = FlowKt.onEach(FlowKt.combine(FlowKt.combine(FlowKt.combine(FlowKt.combine(wifiConnectedFlow, activityActiveFlow, new AllowedToConnectFlow1(null)), screenOnFlow, new AllowedToConnectFlow2(null)), notificationFlow, new AllowedToConnectFlow3(null)), isEnabledFlow, new AllowedToConnectFlow4(null)), new AllowedToConnectFlow5(null));
+        // aTileIsActiveFlow into aTileIsActive. Stage 3 writes notificationFlow into aTileIsEnabled.
+        // Stage 4 writes screenOnFlow into screenOn. Stage 5 stores the result.
+        this.allowedToConnectFlow = FlowKt.onEach(FlowKt.combine(FlowKt.combine(FlowKt.combine(FlowKt.combine(wifiConnectedFlow, activityActiveFlow, new AllowedToConnectFlow1(null)), aTileIsActiveFlow, new AllowedToConnectFlow2(null)), notificationFlow, new AllowedToConnectFlow3(null)), screenOnFlow, new AllowedToConnectFlow4(null)), new AllowedToConnectFlow5(null));
     }
 
     /**
@@ -223,7 +223,7 @@ public final class ConnectionTriggers {
                 completion.getContext();
             }
             ResultKt.throwOnFailure(Unit.INSTANCE);
-            // The Boolean from isEnabledFlow lands in screenOn. notificationEnabled is read from
+            // The Boolean from screenOnFlow lands in screenOn. notificationEnabled is read from
             // settingsManager again on every call, not taken from a flow.
             return Triggers.copy(state, false, false, isScreenOn, settingsManager.isNotificationEnabled(), false, false, 51);
         }

@@ -82,9 +82,9 @@ public final class SyncStateManager implements SyncTriggers {
         // Connecting needs Wi-Fi (trigger or current state), the screen on or the enabled flag,
         // and at least one consumer among notification, tile and activity. After a timeout, only
         // an active activity allows it.
-        boolean canStartConnect = ((triggers.wifiConnected || manager.connectionTriggers.isWifiConnected()) && (triggers.screenOn || manager.connectionTriggers.isEnabledFlow.getValue().booleanValue()) && (triggers.notificationEnabled || triggers.aTileIsActive || triggers.activityActive) && (!timeout || triggers.activityActive)) ? true : false;
+        boolean canStartConnect = ((triggers.wifiConnected || manager.connectionTriggers.isWifiConnected()) && (triggers.screenOn || manager.connectionTriggers.screenOnFlow.getValue().booleanValue()) && (triggers.notificationEnabled || triggers.aTileIsActive || triggers.activityActive) && (!timeout || triggers.activityActive)) ? true : false;
         // Pausing needs Wi-Fi with the screen off and the enabled flag false.
-        boolean canStartPause = (triggers.wifiConnected || manager.connectionTriggers.isWifiConnected()) && !triggers.screenOn && !manager.connectionTriggers.isEnabledFlow.getValue().booleanValue();
+        boolean canStartPause = (triggers.wifiConnected || manager.connectionTriggers.isWifiConnected()) && !triggers.screenOn && !manager.connectionTriggers.screenOnFlow.getValue().booleanValue();
         // A single sync is enough when only the notification needs fresh state.
         if (!canStartConnect || triggers.activityActive || manager.prefManager.isNotificationSyncGroupsLights() || !triggers.notificationEnabled || triggers.aTileIsActive) {
             z = false;

@@ -53,7 +53,7 @@ class ApplicationStartTest {
         receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
 
         assertSame(receiver.connectionTriggers, ScreenReceiver().also { it.onReceive(app, Intent("other")) }.connectionTriggers)
-        assertFalse(receiver.connectionTriggers.isEnabledFlow.value)
+        assertFalse(receiver.connectionTriggers.screenOnFlow.value)
         waitFor { shadowOf(connectivity).networkCallbacks.isEmpty() }
         assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
     }

@@ -27,9 +27,9 @@ class ScreenReceiver : BroadcastReceiver() {
         // Screen off disables the connection triggers and screen on enables them again. Any other
         // action leaves them unchanged.
         if (intent.action == Intent.ACTION_SCREEN_OFF) {
-            connectionTriggers.isEnabledFlow.value = false
+            connectionTriggers.screenOnFlow.value = false
         } else  if (intent.action == Intent.ACTION_SCREEN_ON) {
-            connectionTriggers.isEnabledFlow.value = true
+            connectionTriggers.screenOnFlow.value = true
         }
     }
 }

@@ -34,7 +34,7 @@ class MonitorServiceTest {
         val receiver = f.root.screenStateReceiverRegistrarProvider.get().screenReceiver
         assertTrue(shadowOf(f.app).registeredReceivers.any { it.broadcastReceiver === receiver })
 
-        val enabled = f.root.hueConnectionTriggersProvider.get().isEnabledFlow
+        val enabled = f.root.hueConnectionTriggersProvider.get().screenOnFlow
         f.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         f.await { enabled.value.takeIf { !it } }
         f.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
