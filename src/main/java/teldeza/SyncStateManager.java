@@ -79,11 +79,11 @@ public final class SyncStateManager implements SyncTriggers {
     public static final SyncAction computeAction(SyncStateManager manager, ConnectionTriggers.Triggers triggers, boolean timeout) {
         Objects.requireNonNull(manager);
         boolean z = true;
-        // Connecting needs Wi-Fi (trigger or current state), the screen on or the enabled flag,
+        // Connecting needs Wi-Fi and the screen on (each by trigger or current state),
         // and at least one consumer among notification, tile and activity. After a timeout, only
         // an active activity allows it.
         boolean canStartConnect = ((triggers.wifiConnected || manager.connectionTriggers.isWifiConnected()) && (triggers.screenOn || manager.connectionTriggers.screenOnFlow.getValue().booleanValue()) && (triggers.notificationEnabled || triggers.aTileIsActive || triggers.activityActive) && (!timeout || triggers.activityActive)) ? true : false;
-        // Pausing needs Wi-Fi with the screen off and the enabled flag false.
+        // Pausing needs Wi-Fi with the screen off, by trigger and by current state.
         boolean canStartPause = (triggers.wifiConnected || manager.connectionTriggers.isWifiConnected()) && !triggers.screenOn && !manager.connectionTriggers.screenOnFlow.getValue().booleanValue();
         // A single sync is enough when only the notification needs fresh state.
         if (!canStartConnect || triggers.activityActive || manager.prefManager.isNotificationSyncGroupsLights() || !triggers.notificationEnabled || triggers.aTileIsActive) {
