@@ -17,10 +17,11 @@ class ToggleGroupForIdOnly(
     data class Result(val setOn: Boolean, val returnCodes: List<ReturnCode?>)
 
     /**
-     * An empty group makes turnOn true, then first() throws NoSuchElementException.
+     * A group with no lights has no bridge to send to: nothing is sent and no return codes come back.
      */
     suspend operator fun invoke(params: Params): Result {
         val lightList = groupLightJoinRepository.get().groupLightJoinDao.getLightsByGroupId(params.groupId)
+        if (lightList.isEmpty()) return Result(false, emptyList())
         /**
          * turnOn is true only when every light is off; a single lit light makes the whole group
          * turn off.

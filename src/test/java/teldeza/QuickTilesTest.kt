@@ -13,6 +13,7 @@ import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.fenlalia.R
+import app.fenlalia.hueApi.domain.entities.group.HueGroup
 import app.fenlalia.dataAndroid.LocalBillingDb
 import com.jalbenix.fenlalia.stubs.BillingStandIn
 import com.jalbenix.quicktiles.QuickTilesFragment
@@ -124,6 +125,17 @@ class QuickTilesTest {
         assertEquals(false, f.bridgeLightState("2").on)
         assertEquals(true, f.bridgeLightState("3").on)
         service.onStopListening()
+    }
+
+    @Test
+    fun aToggleOnARoomWhoseLightsWereAllTakenOutSendsNothing() {
+        f.pairAndSync()
+        val bridge = runBlocking { f.connections.loadEntry(f.bridgeId) as BridgeService }
+        bridge.getSession().updateGroup("2", HueGroup(lights = emptyList())).execute()
+        f.sync()
+        val executor = TileActionExecutor(f.app, ToggleGroupForIdOnly({ f.groups }, { f.joins }, d))
+        runBlocking { executor.execute(ActionType.TOGGLE, f.group("2").groupId) }
+        assertEquals(true, f.bridgeLightState("3").on)
     }
 
     @Test
