@@ -8,12 +8,14 @@ import androidx.core.content.ContextCompat
 import app.fenlalia.R
 import app.fenlalia.services.notification.NotificationService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlin.math.round
 
 /**
- * The brightness bars are filled in a concurrent async on defaultAsync; the await at the end makes
- * this return only once every bar is set.
+ * The brightness bars are filled in an async on defaultAsync that starts at the await at the end,
+ * once the other actions are on the view, so the two never add to the view at once; this returns
+ * only once every bar is set.
  */
 suspend fun HueNotificationFactory.createCollapsedView(
     defaultAsync: CoroutineScope,
@@ -35,7 +37,7 @@ suspend fun HueNotificationFactory.createCollapsedView(
     hueNotificationFactory.collapsedView!!.setImageViewResource(R.id.btnPower, powerDrawable)
 
     // Update brightness bar async
-    val brightness = defaultAsync.async {
+    val brightness = defaultAsync.async(start = CoroutineStart.LAZY) {
         var red = Color.GRAY
         var detected = 0.03
         if (data.isOn) {
