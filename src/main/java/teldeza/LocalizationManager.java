@@ -17,7 +17,7 @@ import android.view.MenuInflater;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.List;
 
 /**
@@ -29,7 +29,7 @@ public class LocalizationManager
     public static Context appContext;
     public static UiState config = new UiState();
     public static LocalazyBase localazy;
-    public static HashMap<Context, Method> annotatedMethods = new HashMap<>();
+    public static WeakHashMap<Context, Method> annotatedMethods = new WeakHashMap<>();
 
     //Developer App
     public static Handler handler = null;
