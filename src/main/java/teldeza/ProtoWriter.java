@@ -51,8 +51,8 @@ public final class ProtoWriter implements ProtoSink {
   }
 
   public void writeInt32(int fieldNum, int val) throws CodedWriter.WriteException {
-    // The value is encoded before it is written as a varint
-    writer.writeInt32Field(fieldNum, CodedWriter.encodeZigZag32(val));
+    // The value is written as a plain varint; only sint32 fields take the zigzag encoding
+    writer.writeInt32Field(fieldNum, val);
   }
 
   public void writeMessage(int fieldNum, Object val, ProtoSchema schema) throws CodedWriter.WriteException {
@@ -73,7 +73,7 @@ public final class ProtoWriter implements ProtoSink {
   }
 
   public void writeInt64(int fieldNum, long val) throws CodedWriter.WriteException {
-    // The value is encoded before it is written as a varint
-    writer.writeInt64Field(fieldNum, CodedWriter.encodeZigZag64(val));
+    // The value is written as a plain varint; only sint64 fields take the zigzag encoding
+    writer.writeInt64Field(fieldNum, val);
   }
 }
