@@ -19,11 +19,11 @@ public final class ClassLoaderClassFinder implements KotlinClassFinder {
     public KotlinClassFinder.FindResult findByRequest(KotlinClassFile javaClass) {
         String str;
         Intrinsics.checkNotNullParameter(javaClass, "javaClass");
-        FqName packageFqName = javaClass.getPackageFqName();
-        if (packageFqName == null) {
+        FqName fqName = javaClass.getFqName();
+        if (fqName == null) {
             str = null;
         } else {
-            str = packageFqName.asString();
+            str = fqName.asString();
         }
         if (str == null) {
             return null;
